@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; concrete subclasses must implement Serializer's methods.
+ */
+public abstract class AbstractPayloadBase implements Serializer {
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+
+public final class ActionFunction implements UnaryFunction {
+    public final byte kind;
+    public final int count;
+    public final Object target;
+
+    public ActionFunction(int count, StringBuilder builder) {
+        this.kind = 1;
+        this.count = count;
+        this.target = builder;
+    }
+
+    public ActionFunction(Object handler, int countState, final byte kind) {
+        this.kind = kind;
+        this.target = handler;
+        this.count = countState;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        // Kind 0 runs after a successful diagnostics sync. It resets the failure counter and
+        // clears the synced lines, and clears syncInProgress last so no new sync starts before the
+        // lines are gone.
+        switch (this.kind) {
+            case 0: {
+                final JSONObject jsonObject = (JSONObject)o;
+                final DiagnosticsSynchronizer synchronizer = (DiagnosticsSynchronizer)this.target;
+                jsonObject.getClass();
+                final LogLevel verbose = LogLevel.VERBOSE;
+                final Logger logger = LogHolder.logger;
+                if (LogConfig.level.compareTo(verbose) <= 0) {
+                    logger.log("[Purchases]" + " - " + verbose.name(), "Synced diagnostics file successfully.");
+                }
+                ((SharedPreferences)((LazyValue)((TaggedWrapper)synchronizer.preferencesHolder).secondary).getValue()).edit().remove("consecutive_failures_count").apply();
+                ((DiagnosticsFileHelper)synchronizer.fileHelper).clearSyncedLines(this.count);
+                ((AtomicBoolean)synchronizer.syncInProgress).set(false);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final StringBuilder sb = (StringBuilder)this.target;
+                ItemSequence items = (ItemSequence)o;
+                items.getClass();
+                final int n = this.count;
+                // A negative count is rejected. Zero means no limit, so every item is appended.
+                if (n < 0) {
+                    ArgumentErrors.fail(StringJoins.concat("Requested element count ", n, " is less than zero."));
+                    return null;
+                }
+                // With count 3, at most three items are appended, each followed by a newline.
+                if (n != 0) {
+                    if (items instanceof LimitableSequence) {
+                        items = ((LimitableSequence)items).limit(n);
+                    }
+                    else {
+                        items = new LimitedSequence(items, n);
+                    }
+                }
+                for (Iterator iterator = items.iterator(); iterator.hasNext();) {
+                    sb.append((String)iterator.next());
+                    sb.append("\n");
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                final PositionSet positions = (PositionSet)this.target;
+                final CallbackTarget callbackTarget = (CallbackTarget)o;
+                callbackTarget.getClass();
+                // The target is processed only when count is one of the stored positions.
+                if (positions.contains(this.count)) {
+                    EntryOps.process(callbackTarget);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

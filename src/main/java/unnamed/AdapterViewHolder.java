@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class AdapterViewHolder extends BaseViewHolder {
+    /**
+     * overlayState starts null; this constructor does not set it.
+     */
+    public OverlayState overlayState;
+
+    public AdapterViewHolder(ContextHost contextHost) {
+        super(contextHost);
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Handles one of the camera API messages; {@link #kind} selects which one.
+ */
+public final class ApiMessageHandler implements MessageHandler {
+  public final byte kind;
+  public final CameraApiWrapper api;
+
+  public ApiMessageHandler(CameraApiWrapper api, byte kind) {
+    this.kind = kind;
+    this.api = api;
+  }
+
+  /**
+   * Every branch replies exactly once. Kind 2 hands the reply to a ReplyAdapter and never calls
+   * reply itself.
+   */
+  @Override
+  public final void onMessage(Object message, SharedHolder reply) {
+    switch (kind) {
+      case 0:
+        {
+          // Arguments are read by position. The casts run before the try, so a malformed list
+          // throws to the caller instead of producing an error reply.
+          List<Object> args = (List<Object>) message;
+          // This is an unboxing cast, so a null at index 0 throws NullPointerException.
+          long processId = (long) args.get(0);
+          DeviceRotation deviceRotation = (DeviceRotation) args.get(1);
+          Long zoomLevel = (Long) args.get(2);
+          CaptureOptions point = (CaptureOptions) args.get(3);
+          Long flPixelX = (Long) args.get(4);
+          Boolean profileBlacklisted = (Boolean) args.get(5);
+          List wrapped;
+          try {
+            ((ConfigConsumer) api.state.handler)
+                .accept(
+                    processId,
+                    CameraApiWrapper.createCaptureConfig(
+                        deviceRotation, zoomLevel, point, flPixelX, profileBlacklisted));
+            // A one-element list holding null tells the caller the call succeeded.
+            wrapped = MiscUtils.listOf(null);
+          } catch (Throwable exception) {
+            // An ApiException keeps its own code, message and details. Any other throwable becomes
+            // its simple class name, its toString, and the cause followed by the stack trace.
+            if (exception instanceof ApiException) {
+              ApiException flutterError = (ApiException) exception;
+              wrapped =
+                  Strings.asList(
+                      new Object[] {flutterError.code, flutterError.message, flutterError.details});
+            } else {
+              wrapped =
+                  Strings.asList(
+                      new String[] {
+                        exception.getClass().getSimpleName(),
+                        exception.toString(),
+                        StringHelpers.concat(
+                            "Cause: ",
+                            ", Stacktrace: ",
+                            Log.getStackTraceString(exception),
+                            exception.getCause())
+                      });
+            }
+          }
+          reply.reply(wrapped);
+          return;
+        }
+      case 1:
+        {
+          List<Object> args = (List<Object>) message;
+          ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) args.get(0);
+          CaptureOptions options = (CaptureOptions) args.get(1);
+          List wrapped;
+          try {
+            CameraApiWrapper.applyOptions(imageCapture, options);
+            wrapped = MiscUtils.listOf(null);
+          } catch (Throwable exception) {
+            if (exception instanceof ApiException) {
+              ApiException flutterError = (ApiException) exception;
+              wrapped =
+                  Strings.asList(
+                      new Object[] {flutterError.code, flutterError.message, flutterError.details});
+            } else {
+              wrapped =
+                  Strings.asList(
+                      new String[] {
+                        exception.getClass().getSimpleName(),
+                        exception.toString(),
+                        StringHelpers.concat(
+                            "Cause: ",
+                            ", Stacktrace: ",
+                            Log.getStackTraceString(exception),
+                            exception.getCause())
+                      });
+            }
+          }
+          reply.reply(wrapped);
+          return;
+        }
+      case 2:
+        {
+          List<Object> args = (List<Object>) message;
+          ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) args.get(0);
+          ImageSavedListener listener = (ImageSavedListener) args.get(1);
+          ReplyAdapter callback = new ReplyAdapter(reply, (byte) 8);
+          PluginState state = api.state;
+          File cacheDir = ((Context) state.context).getCacheDir();
+          File file;
+          try {
+            // Each capture gets a new file in the cache directory. createTempFile puts a unique
+            // part between the CAP prefix and the .jpg suffix.
+            file = File.createTempFile("CAP", ".jpg", cacheDir);
+          } catch (IOException | SecurityException e) {
+            // If the file cannot be created, the failure goes through the callback and no picture
+            // is taken.
+            Failures.deliver(e, callback);
+            return;
+          }
+          OutputFileSpec output = new OutputFileSpec(file);
+          // The holder carries the wrapper, the target file, the reply adapter and the listener
+          // for use when the capture finishes.
+          ValueHolder holder = new ValueHolder();
+          holder.fourth = api;
+          holder.first = file;
+          holder.second = callback;
+          holder.third = listener;
+          // Capture callbacks run on the context's main executor.
+          imageCapture.takePicture(
+              output, ContextHelper.getMainExecutor((Context) state.context), holder);
+          return;
+        }
+      // Any kind other than 0, 1 or 2 sets the flash mode.
+      default:
+        {
+          List<Object> args = (List<Object>) message;
+          ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) args.get(0);
+          long flashMode = (long) args.get(1);
+          List wrapped;
+          try {
+            // Narrowing long to int keeps only the low 32 bits.
+            imageCapture.setFlashMode((int) flashMode);
+            wrapped = MiscUtils.listOf(null);
+          } catch (Throwable exception) {
+            if (exception instanceof ApiException) {
+              ApiException flutterError = (ApiException) exception;
+              wrapped =
+                  Strings.asList(
+                      new Object[] {flutterError.code, flutterError.message, flutterError.details});
+            } else {
+              wrapped =
+                  Strings.asList(
+                      new String[] {
+                        exception.getClass().getSimpleName(),
+                        exception.toString(),
+                        StringHelpers.concat(
+                            "Cause: ",
+                            ", Stacktrace: ",
+                            Log.getStackTraceString(exception),
+                            exception.getCause())
+                      });
+            }
+          }
+          reply.reply(wrapped);
+          return;
+        }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+suspend fun batchRequest(
+    service: RequestService,
+    first: List<Any?>,
+    second: List<Any?>,
+    third: List<Any?>,
+    options: BatchOptions,
+    settings: BatchSettings,
+    timeout: Long,
+): Any? {
+    val r = service.requests()
+
+    // Suspends until the batch result is ready and returns it unchanged.
+    return r.send(
+        first,
+        second,
+        third,
+        options,
+        settings,
+        timeout,
+    ).await()
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class BundleReceiverProxy extends BinderProxyBase implements BundleReceiver {
+    public BundleReceiverProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.measurement.api.internal.IBundleReceiver", (byte) 6);
+    }
+
+    @Override
+    public final void send(Bundle bundle) {
+        Parcel parcel = obtainData();
+        ParcelUtils.writeParcelable(parcel, bundle);
+        // Sends the bundle as transaction code 1 on the IBundleReceiver interface.
+        transact(parcel, 1);
+    }
+}

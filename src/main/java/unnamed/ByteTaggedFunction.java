@@ -1,0 +1,367 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+/* One of several small functions, selected by the tag given at construction. */
+public final class ByteTaggedFunction implements f62 {
+
+    /**
+     * Tag fixed at construction; it picks the branch of invoke. Tags outside 0 to 28, negatives
+     * included, reach the default branch, which returns whether the argument is null.
+     */
+    public final byte tag;
+
+    public ByteTaggedFunction(byte tag) {
+        this.tag = tag;
+    }
+
+    /**
+     * The argument must be the type the tag's branch casts to, or a ClassCastException is thrown.
+     * Depending on the tag the result is Unit, null, a String, a built value or a Boolean.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // Assigned only by tag 25, the one branch that leaves the switch with break and reaches
+        // the Boolean return at the end.
+        boolean data;
+        switch (this.tag) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                // Logs only while debug logging for "CXCP" is enabled.
+                if (CameraDebugLog.isEnabled("CXCP")) Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
+                return Unit.INSTANCE;
+            case 1:
+                return obj;
+            case 2:
+                TextFontStyle fontStyle = (TextFontStyle) obj;
+                // getClass() serves as a null check: a null argument throws NullPointerException
+                // before the switch.
+                fontStyle.getClass();
+                switch (fontStyle) {
+                    case NORMAL:
+                        return "normal";
+                    case ITALIC:
+                        return "italic";
+                    // Constants not listed reach kj2.h(); null is returned only if that call
+                    // returns.
+                    default:
+                        kj2.h();
+                        return null;
+                }
+            case 3:
+                TextFontWeight fontWeight = (TextFontWeight) obj;
+                fontWeight.getClass();
+                switch (fontWeight) {
+                    case EXTRA_LIGHT:
+                        return "extra_light";
+                    case THIN:
+                        return "thin";
+                    case LIGHT:
+                        return "light";
+                    case REGULAR:
+                        return "regular";
+                    case MEDIUM:
+                        return "medium";
+                    // Spelled "semibold" with no underscore, unlike "extra_light" and
+                    // "extra_bold"; stored strings must keep these exact spellings.
+                    case SEMI_BOLD:
+                        return "semibold";
+                    case BOLD:
+                        return "bold";
+                    case EXTRA_BOLD:
+                        return "extra_bold";
+                    case BLACK:
+                        return "black";
+                    default:
+                        kj2.h();
+                        return null;
+                }
+            case 4:
+                CredentialPayload credential = (CredentialPayload) obj;
+                credential.getClass();
+                Bundle bundle = credential.data;
+                // This check is outside the try, so a null bundle throws a plain
+                // NullPointerException, not IdTokenParsingException.
+                bundle.getClass();
+                try {
+                    String string = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
+                    String string2 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
+                    String string3 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME");
+                    String string4 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME");
+                    String string5 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME");
+                    // From API 33 the picture URI is read through the helper; older releases use
+                    // the untyped getParcelable.
+                    Uri uri = Build.VERSION.SDK_INT >= 33 ? (Uri) getBundleParcelable.readProfilePictureUri(bundle) : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
+                    // ID and ID token are required, and a missing one throws NullPointerException.
+                    // Name fields, picture URI and phone number may be null.
+                    return new IdTokenCredential(Objects.requireNonNull(string), Objects.requireNonNull(string2), string3, string4, string5, uri, bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
+                } catch (Exception e) {
+                    // Any failure above, including a missing ID or token, is wrapped. The throw
+                    // keyword only satisfies flow analysis, since rethrowUnchecked never returns.
+                    throw rethrowUnchecked(new IdTokenParsingException(e));
+                }
+            case 5:
+                EventSink eventSink = (EventSink) obj;
+                long count = 0;
+                for (Map.Entry entry : (Set<Map.Entry>) eventSink.entries().entrySet()) {
+                    // Only entries holding a Set are trimmed; other values are left untouched.
+                    if (entry.getValue() instanceof Set) {
+                        FieldKey key = (FieldKey) entry.getKey();
+                        Set set = (Set) entry.getValue();
+                        String today = TimeKeys.dayKey(System.currentTimeMillis());
+                        // A set without today's day key drops the whole key. Otherwise the set is
+                        // replaced by an unmodifiable set holding only today's key.
+                        if (!set.contains(today)) {
+                            eventSink.removeKey(key);
+                        } else {
+                            Object[] values = {today};
+                            HashSet hashSet = new HashSet(1);
+                            Object element = values[0];
+                            Objects.requireNonNull(element);
+                            if (hashSet.add(element)) {
+                                eventSink.putValue(key, Collections.unmodifiableSet(hashSet));
+                                count++;
+                            } else {
+                                ArgumentChecks.fail(element, "duplicate element: ");
+                                return null;
+                            }
+                        }
+                    }
+                }
+                // count is the number of keys kept. Example: three set entries, two containing
+                // today, stores 2; none containing today removes the count key.
+                FieldKey countKey = TimeKeys.dailyCountKey;
+                if (count == 0) {
+                    eventSink.removeKey(countKey);
+                } else {
+                    eventSink.putValue(countKey, Long.valueOf(count));
+                }
+                return null;
+            case 6:
+                Result result = (Result) obj;
+                return null;
+            case 7:
+                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
+                descriptorBuilder.getClass();
+                TaggedLambda serializer = new TaggedLambda((byte) 13);
+                // Insertion order fixes element indices 0 to 4; each element's serializer comes
+                // from a TaggedLambda with tags 13 to 17.
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(serializer), 12);
+                TaggedLambda serializer2 = new TaggedLambda((byte) 14);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(serializer2), 12);
+                TaggedLambda serializer3 = new TaggedLambda((byte) 15);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(serializer3), 12);
+                TaggedLambda serializer4 = new TaggedLambda((byte) 16);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(serializer4), 12);
+                TaggedLambda serializer5 = new TaggedLambda((byte) 17);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(serializer5), 12);
+                return Unit.INSTANCE;
+            case 8:
+                Map.Entry entry2 = (Map.Entry) obj;
+                entry2.getClass();
+                String str = (String) entry2.getKey();
+                JsonValue jsonValue = (JsonValue) entry2.getValue();
+                StringBuilder keyBuilder = new StringBuilder();
+                JsonQuoting.appendQuoted(str, keyBuilder);
+                // Key through JsonQuoting.appendQuoted, then ':' and the value's toString(), with
+                // no spaces.
+                return keyBuilder.append(':').append(jsonValue).toString();
+            case 9:
+                JsonSettings settings = (JsonSettings) obj;
+                settings.getClass();
+                ErrorReporter errorReporter = new ErrorReporter();
+                ClassRef baseClass = ClassRefs.of(BaseVariant.class);
+                SubclassRegistry registry = new SubclassRegistry(baseClass);
+                registry.enqueue(ClassRefs.of(AlphaVariant.class), AlphaVariant.Companion.serializer());
+                registry.enqueue(ClassRefs.of(BetaVariant.class), BetaVariant.Companion.serializer());
+                registry.enqueue(ClassRefs.of(GammaVariant.class), GammaVariant.Companion.serializer());
+                registry.enqueue(ClassRefs.of(DeltaVariant.class), DeltaVariant.Companion.serializer());
+                // Subclasses must be enqueued before this call, because the module below is built
+                // from the maps it fills.
+                registry.dispatchPending(errorReporter);
+                settings.module = new ErrorReporter((HashMap) errorReporter.classSerializers, (HashMap) errorReporter.polymorphicSerializers, (HashMap) errorReporter.polymorphicDefaults, (HashMap) errorReporter.namedSerializers, (HashMap) errorReporter.deserializerDefaults, (byte) 14);
+                settings.discriminatorName = "discriminator";
+                // Payloads carry the type under "discriminator"; unknown keys are skipped rather
+                // than failing decoding.
+                settings.ignoreUnknown = true;
+                return Unit.INSTANCE;
+            case 10:
+                JsonSettings settings2 = (JsonSettings) obj;
+                settings2.getClass();
+                settings2.ignoreUnknown = true;
+                settings2.explicitNullsEnabled = false;
+                return Unit.INSTANCE;
+            case 11:
+                ((String) obj).getClass();
+                // The string is only null-checked; every call returns a new TextState.
+                return new TextState();
+            case 12:
+                Map.Entry entry3 = (Map.Entry) obj;
+                entry3.getClass();
+                Object value = entry3.getValue();
+                // Byte arrays are listed element by element, joined with ", ". Output looks like "
+                // name = 1, 2", with two leading spaces.
+                String text = value instanceof byte[] ? ByteArrays.joinToText((byte[]) value, ", ", null, 56) : String.valueOf(entry3.getValue());
+                return TextConcat.concat(new StringBuilder("  "), ((FieldKey) entry3.getKey()).name, " = ", text);
+            case 13:
+                ObserverState state = (ObserverState) obj;
+                // Only failed states are reported; a failed state with a null error throws
+                // NullPointerException.
+                if (state.failed) {
+                    Throwable error = state.error;
+                    Objects.requireNonNull(error);
+                    ErrorReports.record("Observer.onChanged", error);
+                }
+                return null;
+            case 14:
+                Object[] args = new Object[1];
+                (args[0] = (h34) obj).getClass();
+                // The value is formatted with %s, so its toString() appears in the message.
+                LogHolder.logger.log(String.format("Error updating product entitlement mappings. Error: %s.", Arrays.copyOf(args, 1)), null);
+                return Unit.INSTANCE;
+            case 15:
+                DescriptorBuilder eventBuilder = (DescriptorBuilder) obj;
+                eventBuilder.getClass();
+                // Order fixes element indices. offeringIdentifier, displayMode and
+                // localeIdentifier use TextValueSerializer.descriptor directly; the other text
+                // fields use NullableSerializers.text.
+                bv2 textSerializer = NullableSerializers.text;
+                DescriptorBuilder.addElement(eventBuilder, "paywallIdentifier", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "presentedOfferingContext", OfferingContextSerializer.descriptor, 12);
+                DescriptorBuilder.addElement(eventBuilder, "paywallRevision", IntValueSerializer.descriptor, 12);
+                DescriptorBuilder.addElement(eventBuilder, "sessionIdentifier", SessionIdSerializer.descriptor, 12);
+                PrimitiveTypeDescriptor textDescriptor = TextValueSerializer.descriptor;
+                DescriptorBuilder.addElement(eventBuilder, "displayMode", textDescriptor, 12);
+                DescriptorBuilder.addElement(eventBuilder, "localeIdentifier", textDescriptor, 12);
+                DescriptorBuilder.addElement(eventBuilder, "darkMode", BooleanValueSerializer.descriptor, 12);
+                DescriptorBuilder.addElement(eventBuilder, "exitOfferType", NullableSerializers.exitOffer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "exitOfferingIdentifier", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "packageIdentifier", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "productIdentifier", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "errorCode", NullableSerializers.number.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "errorMessage", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "offeringIdentifier", textDescriptor, 12);
+                DescriptorBuilder.addElement(eventBuilder, "workflowId", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "stepId", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "traceId", textSerializer.d(), 12);
+                return Unit.INSTANCE;
+            case 16:
+                String str2 = (String) obj;
+                str2.getClass();
+                // Drops the last character and parses the rest. Example: "15s" gives 15. An empty
+                // string takes zero characters, and a null parse gives 0.
+                Integer parsed = NumberParsing.parseIntOrNull(TextSlicing.takeFirst(str2.length() - 1 < 0 ? 0 : str2.length() - 1, str2));
+                if (parsed != null) {
+                    return Integer.valueOf(parsed.intValue());
+                }
+                return 0;
+            case 17:
+                ((Context) obj).getClass();
+                return ContextDefaults.DEFAULT;
+            case 18:
+                DescriptorBuilder contextBuilder = (DescriptorBuilder) obj;
+                contextBuilder.getClass();
+                PrimitiveTypeDescriptor offeringDescriptor = TextValueSerializer.descriptor;
+                DescriptorBuilder.addElement(contextBuilder, "offeringIdentifier", offeringDescriptor, 12);
+                bv2 placementSerializer = OfferingContextSerializer.optionalText;
+                DescriptorBuilder.addElement(contextBuilder, "placementIdentifier", placementSerializer.d(), 12);
+                DescriptorBuilder.addElement(contextBuilder, "targetingContext", OfferingContextSerializer.targeting.d(), 12);
+                // The last five elements pass 4 instead of 12; keep each value with its element
+                // when reordering.
+                DescriptorBuilder.addElement(contextBuilder, "checkpointIdentifier", placementSerializer.d(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "traceId", placementSerializer.d(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "workflowId", placementSerializer.d(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "stepId", placementSerializer.d(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "blobRef", placementSerializer.d(), 4);
+                return Unit.INSTANCE;
+            case 19:
+                DescriptorBuilder phaseBuilder = (DescriptorBuilder) obj;
+                phaseBuilder.getClass();
+                // Order must match indices 0 to 3 used by PricingPhaseSerializer's c and e.
+                DescriptorBuilder.addElement(phaseBuilder, "billing_period", PeriodSerializer.descriptor, 12);
+                DescriptorBuilder.addElement(phaseBuilder, "recurrence_mode", RecurrenceModeSerializer.descriptor, 12);
+                DescriptorBuilder.addElement(phaseBuilder, "billing_cycle_count", PricingPhaseSerializer.integerSerializer.d(), 12);
+                DescriptorBuilder.addElement(phaseBuilder, "price", PriceSerializer.descriptor, 12);
+                return Unit.INSTANCE;
+            case 20:
+                Void nothing = (Void) obj;
+                return VoidDefaults.DEFAULT;
+            case 21:
+                ((List) obj).getClass();
+                return Unit.INSTANCE;
+            case 22:
+                ((String) obj).getClass();
+                return IdleMarker.INSTANCE;
+            case 23:
+                h34 reportedError = (h34) obj;
+                reportedError.getClass();
+                ErrorHandling.handle(reportedError);
+                return Unit.INSTANCE;
+            case 24:
+                ChangeEvent changeEvent = (ChangeEvent) obj;
+                changeEvent.getClass();
+                return Unit.INSTANCE;
+            case 25:
+                File file = (File) obj;
+                if (file.isFile()) {
+                    NamePattern pattern = ValidationPatterns.ID_PATTERN;
+                    String name = file.getName();
+                    name.getClass();
+                    // True only for regular files whose name matches ID_PATTERN; directories and
+                    // non-matching names give false.
+                    if (ValidationPatterns.ID_PATTERN.matches(name)) {
+                        data = true;
+                        break;
+                    }
+                }
+                data = false;
+                break;
+            case 26:
+                Map.Entry entry4 = (Map.Entry) obj;
+                entry4.getClass();
+                // Example: "groupA -> items=[x, y]".
+                return ((String) entry4.getKey()) + " -> items=" + ((ItemGroup) entry4.getValue()).items.keySet();
+            case 27:
+                // Only failures are logged, and only their message; success is ignored.
+                Throwable launchError = Result.exceptionOrNull_impl(((Result) obj).unbox_impl());
+                if (launchError != null) {
+                    Log.e("QuickActionsAndroid", "Failed to handle launch action: " + launchError.getMessage());
+                }
+                return Unit.INSTANCE;
+            case 28:
+                ((Unit) obj).getClass();
+                return Boolean.TRUE;
+            default:
+                return obj == null;
+        }
+        return Boolean.valueOf(data);
+    }
+
+    public ByteTaggedFunction(Object owner, byte tag) {
+        this.tag = tag;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased and checks nothing at runtime, so the original throwable
+        // propagates unchanged.
+        throw (T) thrown;
+    }
+}

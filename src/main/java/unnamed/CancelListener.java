@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+
+public final class CancelListener implements OnCanceledListener {
+    public final TaskEventStreamHandler handler;
+    public final EventSinkWrapper reply;
+
+    public CancelListener(TaskEventStreamHandler handler, EventSinkWrapper reply) {
+        this.handler = handler;
+        this.reply = reply;
+    }
+
+    @Override
+    public final void onCanceled() {
+        final TaskEventStreamHandler handler = this.handler;
+        final EventSinkWrapper reply = this.reply;
+        // A destroyed task sends no event and is not destroyed twice.
+        if (handler.flutterTask.destroyed) {
+            return;
+        }
+        final HashMap event = handler.taskEventMap(null, null);
+        // The event carries taskState 4 and a "canceled" error map.
+        event.put("taskState", 4);
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("code", "canceled");
+        hashMap.put("message", "User cancelled the operation.");
+        event.put("error", hashMap);
+        reply.success(event);
+        final StorageTask task = handler.flutterTask;
+        synchronized (task.cancelLock) {
+            // Threads waiting on cancelLock are woken before the task is destroyed.
+            task.cancelLock.notifyAll();
+            final Unit instance = Unit.INSTANCE;
+        }
+        handler.flutterTask.destroy();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+public final class EventForwarder implements Invokable {
+   public final byte kind;
+   public final ForwarderOwner owner;
+
+   public EventForwarder(ForwarderOwner owner, byte kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      ForwarderOwner owner = this.owner;
+      Map map = (Map)argument;
+      switch(this.kind) {
+      case 0: {
+         String tag = ForwarderOwner.TAG;
+         LogEvent event = new LogEvent(owner, "Purchases-LogHandlerEvent", map);
+         owner.handler.post(event);
+         return null;
+      }
+      default: {
+         String tag = ForwarderOwner.TAG;
+         LogEvent event = new LogEvent(owner, "Purchases-CustomerInfoUpdated", map);
+         owner.handler.post(event);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

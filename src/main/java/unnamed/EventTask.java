@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * kind fixes how payload is read. 0 means a Bundle, 1 means an oq6 listener and 2 means an at6.
+ * Each constructor sets kind and payload together.
+ */
+public final class EventTask extends pu6 {
+
+    public final byte kind;
+    public final Object payload;
+    public final String eventName;
+    public final String origin;
+    public final fv6 owner;
+
+    public EventTask(fv6 owner, String eventName, String origin, Bundle params) {
+        super(owner, true);
+        this.kind = 0;
+        this.eventName = eventName;
+        this.origin = origin;
+        this.payload = params;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        switch(this.kind) {
+            case 0: {
+                xq6 service = this.owner.f;
+                t97.j(service);
+                service.clearConditionalUserProperty(this.eventName, this.origin, ((Bundle)this.payload));
+                return;
+            }
+            case 1: {
+                xq6 service = this.owner.f;
+                t97.j(service);
+                service.getConditionalUserProperties(this.eventName, this.origin, ((oq6)this.payload));
+                return;
+            }
+            default: {
+                xq6 service = this.owner.f;
+                t97.j(service);
+                // a is a member inherited from pu6.
+                service.setCurrentScreenByScionActivityInfo(((at6)this.payload), this.eventName, this.origin, a);
+            }
+        }
+    }
+
+    @Override
+    public final void b() {
+        // Only kind 1 holds a listener. It is called with null here, and the other kinds do
+        // nothing.
+        switch(this.kind) {
+            case 1: {
+                ((oq6)this.payload).A(null);
+            }
+        }
+    }
+
+    /**
+     * The listener is stored as payload and receives results in a(), or null in b().
+     */
+    public EventTask(fv6 owner, String eventName, String origin, oq6 listener) {
+        super(owner, true);
+        this.kind = 1;
+        this.eventName = eventName;
+        this.origin = origin;
+        this.payload = listener;
+        this.owner = owner;
+    }
+
+    public EventTask(fv6 owner, at6 activityInfo, String eventName, String origin) {
+        super(owner, true);
+        this.kind = 2;
+        this.payload = activityInfo;
+        this.eventName = eventName;
+        this.origin = origin;
+        this.owner = owner;
+    }
+}

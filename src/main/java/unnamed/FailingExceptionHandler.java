@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FailingExceptionHandler extends FutureBase {
+    @Override
+    public final boolean handleError(Throwable th) {
+        throw null;
+    }
+}

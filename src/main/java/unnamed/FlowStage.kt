@@ -1,0 +1,99 @@
+package unnamed
+
+/**
+ * The tag picks one of three behaviours and fixes how emit casts target, state and handler.
+ */
+class FlowStage private constructor(
+    val tag: Byte,
+    val target: Any?,
+    val state: Any?,
+    val handler: Any?,
+) : ValueCollector {
+    /**
+     * Drops values while [codecs] returns true, then passes every value on to [optimize].
+     */
+    constructor(
+        flags: FlagHolder,
+        optimize: ValueCollector,
+        codecs: suspend (Any?) -> Boolean,
+    ) : this(
+        tag = 0,
+        target = optimize,
+        state = flags,
+        handler = codecs,
+    )
+
+    /**
+     * Passes on the value stored under [key] in each received snapshot.
+     */
+    constructor(
+        downstream: ValueCollector,
+        key: StoreKey,
+        api: StorageApi,
+    ) : this(
+        tag = 1,
+        target = downstream,
+        state = key,
+        handler = api,
+    )
+
+    /**
+     * Passes values on to [downstream] within the context [purge].
+     */
+    constructor(
+        downstream: ValueCollector,
+        purge: ExecutionContext,
+    ) : this(
+        tag = 2,
+        target = ThreadContexts.count(purge),
+        state = purge,
+        handler = emitInto(downstream),
+    )
+
+    override suspend fun emit(value: Any?) {
+        when (tag) {
+            0.toByte() -> {
+                val l = state as FlagHolder
+                if (l.value) return@emit (target as ValueCollector).emit(value = value)
+
+                @Suppress("UNCHECKED_CAST")
+                val suspender = handler as suspend (Any?) -> Any?
+
+                val cidToRemove = suspender.invoke(value) as Boolean
+                // While the predicate returns true, the value is dropped and the flag stays false.
+                if (cidToRemove) return@emit
+
+                // Once set, the flag makes later values skip the predicate, so it is never called
+                // again for this holder.
+                l.value = true
+                (target as ValueCollector).emit(value = value)
+            }
+
+            // A missing key passes null on. A stored value that is not a Double fails the cast.
+            1.toByte() -> (target as ValueCollector).emit(
+                value = StoreAccess.decode(
+                    (value as StoreSnapshot).get(state as StoreKey),
+                    (handler as StorageApi).codec,
+                ) as Double?
+            )
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val block = handler as suspend (Any?) -> Unit
+                ContextSwitch.runIn(
+                    state as ExecutionContext,
+                    value,
+                    target,
+                    block,
+                )
+            }
+        }
+    }
+
+    private companion object {
+        /**
+         * Block that emits each value into [downstream].
+         */
+        fun emitInto(downstream: ValueCollector): suspend (Any?) -> Unit = { downstream.emit(it) }
+    }
+}

@@ -1,0 +1,781 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraAccessException;
+import android.media.ImageReader;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Trace;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+
+/**
+ * Device checks match on manufacturer or brand, so a device reporting the vendor in only one of
+ * them still qualifies.
+ */
+public abstract class MiscUtils implements vh1 {
+    /**
+     * The four bytes an ELF file starts with: 0x7F followed by the ASCII letters E, L, F.
+     */
+    public static final byte[] elfMagic = {0x7F, 0x45, 0x4C, 0x46};
+    public static final Object lock = new Object();
+    public static String cachedValue;
+    public static final dt2 defaultSerializer = new dt2((byte) 2);
+    public static volatile boolean initialized;
+    public static volatile ud2 mainScheduler;
+    public static final wf7 kmsAeadFormatSerializer;
+    public static final tf7 kmsAeadKeyFormatParser;
+    public static final qe7 kmsAeadKeySerializer;
+    public static final me7 kmsAeadKeyParser;
+
+    static {
+        // The format and key parsers share one type URL; both serializer/parser pairs must keep
+        // using it to round-trip.
+        kmsAeadFormatSerializer = new wf7(zy6.class, new dv6((byte) 25));
+        kmsAeadKeyFormatParser = new tf7("type.googleapis.com/google.crypto.tink.KmsAeadKey", new ev6((byte) 25));
+        kmsAeadKeySerializer = new qe7(ty6.class, new dv6((byte) 26));
+        kmsAeadKeyParser = new me7("type.googleapis.com/google.crypto.tink.KmsAeadKey", new ev6((byte) 26));
+    }
+
+    /**
+     * Writes one length-delimited field: a tag byte, the payload length as a varint, then the
+     * payload bytes.
+     */
+    public static ByteBuffer encodeLengthDelimited(bh3 field) {
+        ByteBuffer data = field.b;
+        // One tag byte plus at most 8 varint bytes bounds the header at 9 bytes.
+        ByteBuffer dataBuffer = ByteBuffer.allocate(9 + data.remaining());
+
+        // The tag is one byte (field number << 3 | wire type 2), so only field numbers 1 to 15
+        // encode correctly.
+        dataBuffer.put((byte) (field.a << 3 | 2));
+
+        /* Writing in varint form */
+        int dataLength = data.remaining();
+        ba7.i(dataLength > 0);
+        // Counts 7-bit groups: a length of 300 needs 2 bytes, a length of 127 needs 1.
+        int byteCount = 0;
+        int rest = dataLength;
+        do {
+            byteCount += 1;
+            rest >>= 7;
+        } while (rest != 0);
+
+        ByteBuffer lengthBuffer = ByteBuffer.allocate(byteCount);
+        ba7.v(byteCount < 8);
+
+        int dataLength2 = dataLength;
+        // Low group first, high bit set while more groups follow: 300 becomes 0xAC 0x02.
+        for (int i = 0; i < byteCount; i++) {
+            dataLength2 >>= 7;
+            lengthBuffer.put((byte) (0x7F & dataLength | (dataLength2 == 0 ? 0 : 0x80)));
+            dataLength = dataLength2;
+        }
+        lengthBuffer.flip();
+
+        dataBuffer.put(lengthBuffer);
+        // duplicate() reads the payload without moving the caller's buffer position.
+        dataBuffer.put(data.duplicate());
+        // The result is flipped so it reads from the tag byte onward.
+        dataBuffer.flip();
+
+        return dataBuffer;
+    }
+
+    /**
+     * Uses only the first track whose MIME type starts with "image/"; later image tracks are
+     * ignored.
+     */
+    public static void readImageTrackMetadata(ja3 metadata, MediaExtractor mediaExtractor) {
+        try {
+            int trackCount = mediaExtractor.getTrackCount();
+
+            // A missing "rotation-degrees" key counts as no rotation.
+            int rotationDegrees = 0;
+            for (int i = 0; i < trackCount; i++) {
+                MediaFormat format = mediaExtractor.getTrackFormat(i);
+                String mime = format.getString("mime");
+                if ((mime != null) && mime.startsWith("image/")) {
+                    if (format.containsKey("rotation-degrees")) {
+                        rotationDegrees = format.getInteger("rotation-degrees");
+                    }
+
+                    int width = metadata.f;
+                    int height = metadata.g;
+
+                    int finalWidth = width;
+                    int finalHeight = height;
+                    // A quarter turn swaps the sides: a 4000x3000 frame at 90 degrees is stored as
+                    // width 3000, height 4000.
+                    if ((rotationDegrees == 90) || (rotationDegrees == 270)) {
+                        finalWidth = height;
+                        finalHeight = width;
+                    }
+
+                    int resolvedWidth = finalWidth;
+                    metadata.b = resolvedWidth;
+                    metadata.a = finalHeight;
+                    metadata.c = rotationDegrees;
+                    return;
+                }
+            }
+        } catch (Exception exc) {
+            Log.e("MediaMetadataReader", "Failed to decode HEIF image using MediaExtractor", exc);
+        }
+    }
+
+    /**
+     * Registers the three VideoCapture channels; a null api registers null handlers on the same
+     * channel names.
+     */
+    public static void registerVideoCaptureHandlers(oy binaryMessenger, f40 api) {
+        // Fails fast with a NullPointerException on a null messenger.
+        binaryMessenger.getClass();
+        l93 codec;
+        if (api != null) {
+            codec = api.a.b();
+        } else {
+            codec = new v93((byte) 2);
+        }
+        in4 shareStateHolder;
+        shareStateHolder = new in4(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.withOutput");
+        if (api != null) {
+            shareStateHolder.U(new pr3(api, (byte) 0));
+        } else {
+            shareStateHolder.U(null);
+        }
+        shareStateHolder = new in4(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.getOutput");
+        if (api != null) {
+            shareStateHolder.U(new pr3(api, (byte) 1));
+        } else {
+            shareStateHolder.U(null);
+        }
+        shareStateHolder = new in4(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.setTargetRotation");
+        if (api != null) {
+            shareStateHolder.U(new pr3(api, (byte) 2));
+        } else {
+            shareStateHolder.U(null);
+        }
+    }
+
+    /**
+     * A null input still yields an object, with every field null.
+     */
+    public static final nt MediaUtilsKt_toPigeonVideoInfo(xm3 videoInfo) {
+        if (videoInfo == null) {
+            return new nt(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        }
+
+        return new nt(zm3.Companion.serializer().d().g(videoInfo.a.ordinal()), videoInfo.b, videoInfo.c, videoInfo.d, videoInfo.e, videoInfo.f, videoInfo.g, videoInfo.h, videoInfo.i, videoInfo.j, videoInfo.k, videoInfo.l, videoInfo.m, videoInfo.n, videoInfo.o, videoInfo.p, videoInfo.q, videoInfo.r, videoInfo.s);
+    }
+
+    /**
+     * Growth policy: 1.5x plus one, or else the smallest power of two that holds minCapacity.
+     */
+    public static int newCapacity(int oldCapacity, int minCapacity) {
+        // A negative minCapacity means the requested size overflowed int.
+        if (minCapacity >= 0) {
+            if (minCapacity <= oldCapacity) {
+                return oldCapacity;
+            }
+            int i = oldCapacity + (oldCapacity >> 1) + 1;
+            if (i < minCapacity) {
+                // For old 10, min 40: 16 is too small, so highestOneBit(39) << 1 gives 64; min 32
+                // gives exactly 32.
+                i = Integer.highestOneBit(minCapacity - 1) << 1;
+            }
+            // Doubling past 2^30 wraps negative and is clamped to Integer.MAX_VALUE.
+            if (i < 0) {
+                return Integer.MAX_VALUE;
+            }
+            return i;
+        }
+        nq4.m("cannot store more than Integer.MAX_VALUE elements");
+        return 0;
+    }
+
+    /**
+     * A non-empty a yields a bq3; otherwise a non-null e yields a jf5; any other input, including
+     * null, yields null.
+     */
+    public static vc3 toMetadataEntry(aj6 metadata) {
+        if (metadata != null) {
+            if (!TextUtils.isEmpty(metadata.a)) {
+                t97.g(metadata.a);
+                return new bq3(metadata.b, metadata.c, metadata.a, metadata.d);
+            } else {
+                rj6 data = metadata.e;
+                if (data != null) {
+                    return new jf5(metadata.b, metadata.c, metadata.d, data);
+                }
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * When other is empty, the first map instance is returned unchanged.
+     */
+    public static final t07 addAll(Object obj, Object obj2) {
+        t07 map = ((t07) obj);
+        AbstractMap other = (t07) obj2;
+
+        if (!other.isEmpty()) {
+            // When the a flag is false, the entries go into the copy from b() and the argument is
+            // left as it was.
+            if (!((t07) map).a) {
+                map = ((t07) obj).b();
+            }
+            ((t07) map).d();
+            if (!other.isEmpty()) {
+                ((t07) map).putAll(other);
+            }
+        }
+
+        return map;
+    }
+
+    /**
+     * Null or empty input gives an empty list; items that map to null are dropped.
+     */
+    public static ArrayList toMetadataEntries(ArrayList metadataList) {
+        ArrayList result = new ArrayList();
+        if (metadataList != null && !metadataList.isEmpty()) {
+            Iterator iterator = metadataList.iterator();
+            while (iterator.hasNext()) {
+                Object metadata = iterator.next();
+                vc3 entry = MiscUtils.toMetadataEntry((aj6) metadata);
+                if (entry != null) {
+                    result.add(entry);
+                }
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Sections are opened outermost first: on the owning thread the parent chain is begun before
+     * this trace's own section.
+     */
+    public static void beginTrace(ui7 trace) {
+        // Off the owning thread, or at the root, two sections are opened (c, then d), and endTrace
+        // closes two to match.
+        if (isOffThread(trace) || (trace.a == null))  {
+            Trace.beginSection(trace.c);
+            beginTraceSection(trace);
+        } else {
+            beginTrace(trace.a);
+            beginTraceSection(trace);
+        }
+    }
+
+    /**
+     * Mirrors beginTrace in reverse, so every beginSection on this thread is matched; changing one
+     * without the other unbalances the trace stack.
+     */
+    public static void endTrace(ui7 trace) {
+        if (isOffThread(trace) || (trace.a == null))  {
+            Trace.endSection();
+            Trace.endSection();
+        } else {
+            Trace.endSection();
+            endTrace(trace.a);
+        }
+    }
+
+    /**
+     * e holds the thread the trace was created on.
+     */
+    public static boolean isOffThread(ui7 trace) {
+        return trace.e != Thread.currentThread();
+    }
+
+    public static void beginTraceSection(ui7 trace) {
+        String name = trace.d;
+        AtomicReference atomicReference = kj7.a;
+        // Trace section names are limited to 127 characters
+        Trace.beginSection(name.length() > 127 ? name.substring(0, 127) : name);
+    }
+
+    /**
+     * Keeps the iteration order of set; the elements of set2 are only tested for membership.
+     */
+    public static Set difference(Set set, Set set2) {
+        set2.getClass();
+        Collection other = ik0.T(set2);
+        if (other.isEmpty()) {
+            return ck0.y0(set);
+        }
+        if (other instanceof Set) {
+            LinkedHashSet result = new LinkedHashSet<>();
+            for (Object obj : set) {
+                if (!other.contains(obj)) {
+                    result.add(obj);
+                }
+            }
+            return result;
+        }
+        LinkedHashSet linkedHashSet = new LinkedHashSet(set);
+        linkedHashSet.removeAll(other);
+        return linkedHashSet;
+    }
+
+    public static final String toProductTypeName(sy3 productType) {
+        switch (productType) {
+            case SUBS:
+                return "AUTO_RENEWABLE_SUBSCRIPTION";
+            case INAPP:
+                return "NON_SUBSCRIPTION";
+            case UNKNOWN:
+                return "UNKNOWN";
+
+        }
+        kj2.h();
+        return null;
+    }
+
+    /**
+     * Returns null for an unknown id; reads are taken under the same lock as clearAllCaches.
+     */
+    public static v02 getInstanceById(int id) {
+        SparseArray instances = v02.l;
+        v02 handler;
+        synchronized (instances) {
+            handler = (v02) instances.get(id);
+        }
+        return handler;
+    }
+
+    public static void clearAllCaches() {
+        SparseArray instances = v02.l;
+        synchronized (instances) {
+            // The handlers are copied and the registry cleared before a() runs, so a() can change
+            // v02.l without disturbing the loop.
+            ArrayList list = new ArrayList(instances.size());
+            int i = 0;
+
+            for (int size = instances.size(); i < size; ++i) {
+                v02 handler = (v02) v02.l.valueAt(i);
+                if (handler != null) {
+                    list.add(handler);
+                }
+            }
+            v02.l.clear();
+
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                v02 handler = (v02) iterator.next();
+                handler.a();
+            }
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Double-checked lazy init: the volatile field lets the unlocked read see a fully built ud2,
+     * and the lock ensures only one is created.
+     */
+    public static ScheduledExecutorService getScheduler() {
+        if (MiscUtils.mainScheduler != null) {
+            return MiscUtils.mainScheduler;
+        }
+        synchronized (MiscUtils.class) {
+            if (MiscUtils.mainScheduler == null) {
+                MiscUtils.mainScheduler = new ud2(new Handler(Looper.getMainLooper()));
+            }
+        }
+        return MiscUtils.mainScheduler;
+    }
+
+    public static boolean isHuaweiDevice() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("Huawei")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("Huawei")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        return "HWANE".equalsIgnoreCase(device);
+    }
+
+    public static boolean isOnePlus6() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("OnePlus")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("OnePlus")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        return "OnePlus6".equalsIgnoreCase(device);
+    }
+
+    public static boolean isOnePlus6T() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("OnePlus")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("OnePlus")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        return "OnePlus6T".equalsIgnoreCase(device);
+    }
+
+    public static boolean isRedmiJoyeuse() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("Redmi")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("Redmi")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        return "joyeuse".equalsIgnoreCase(device);
+    }
+
+    public static boolean isSamsungA05s() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("Samsung")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("Samsung")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        if ("a05s".equalsIgnoreCase(device)) {
+            String model = Build.MODEL;
+            // Locale.ROOT keeps the upper-casing independent of the device locale.
+            String upperModel = model.toUpperCase(Locale.ROOT);
+            if (d35.f0(upperModel, "SM-A057")) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public static boolean isSamsungJ7Xelte() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("Samsung")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("Samsung")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        // Only matches on SDK 27 or newer.
+        return "J7XELTE".equalsIgnoreCase(device) && Build.VERSION.SDK_INT >= 27;
+    }
+
+    public static boolean isSamsungOn7Xelte() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("Samsung")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("Samsung")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        // Only matches on SDK 27 or newer.
+        return "ON7XELTE".equalsIgnoreCase(device) && Build.VERSION.SDK_INT >= 27;
+    }
+
+    public static boolean isSamsungLegacyDevice() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("Samsung")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("Samsung")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        return "q4q".equalsIgnoreCase(device) || "SCG16".equalsIgnoreCase(device) || "SC-55C".equalsIgnoreCase(device);
+    }
+
+    /**
+     * An empty range (fromIndex == toIndex) is allowed; an out-of-bounds end is reported before a
+     * reversed range.
+     */
+    public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            nq4.m(pt0.m("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
+        }
+    }
+
+    /**
+     * Compares two possibly null Comparable values; null is ordered before any non-null value.
+     */
+    public static int compareNullable(Comparable comparable, Comparable comparable2) {
+        if (comparable == null) {
+            return comparable2 == null ? 0 : -1;
+        }
+        if (comparable2 == null) {
+            return 1;
+        }
+        return comparable.compareTo(comparable2);
+    }
+
+    public static hj7 newImageReader(int width, int height, int format, int maxImages) {
+        ImageReader imageReader = ImageReader.newInstance(width, height, format, maxImages);
+        return new hj7(imageReader);
+    }
+
+    /**
+     * Maps a camera failure to a numeric code; unknown reasons and unrecognized throwables both
+     * give 11.
+     */
+    public static int mapCameraException(Exception t) {
+        if (t instanceof CameraAccessException) {
+            switch (((CameraAccessException) t).getReason()) {
+                case CameraAccessException.CAMERA_DISCONNECTED:
+                    return 6;
+                case CameraAccessException.CAMERA_ERROR:
+                    return 0;
+                case CameraAccessException.CAMERA_DISABLED:
+                    return 3;
+                case CameraAccessException.CAMERA_IN_USE:
+                    return 1;
+                case CameraAccessException.MAX_CAMERAS_IN_USE:
+                    return 2;
+            }
+            Log.w("CXCP", "Unexpected CameraAccessException: " + t);
+            return 11;
+
+        } else if (t instanceof IllegalArgumentException) {
+            return 7;
+        } else if (t instanceof SecurityException) {
+            return 8;
+        } else if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.P) && ((t instanceof RuntimeException) && qq2.c(((RuntimeException) t).getStackTrace().length == 0 ? null : ((RuntimeException) t).getStackTrace()[0].getMethodName(), "_enableShutterSound"))) {
+            return 10;
+        } else {
+            Log.w("CXCP", "Unexpected throwable: " + t);
+            return 11;
+        }
+    }
+
+    @SuppressWarnings("ReturnValueIgnored")
+    public static void checkNotificationDelegation(Context context) {
+        if (!ao5.r(context).getBoolean("proxy_notification_initialized", false)) {
+            // Delegation defaults to enabled unless the manifest meta-data sets it.
+            boolean defaultDelegateValue = true;
+            Context appContext = context.getApplicationContext();
+            try {
+                PackageManager pm = appContext.getPackageManager();
+                if (pm != null) {
+                    ApplicationInfo appInfo =
+                            pm.getApplicationInfo(
+                                    appContext.getPackageName(), PackageManager.GET_META_DATA);
+                    if (appInfo != null
+                            && appInfo.metaData != null
+                            && appInfo.metaData.containsKey(
+                            "firebase_messaging_notification_delegation_enabled")) {
+                        defaultDelegateValue =
+                                appInfo.metaData.getBoolean(
+                                        "firebase_messaging_notification_delegation_enabled");
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // Fall back to the default value
+            }
+
+            boolean defaultValue = defaultDelegateValue;
+            // Below Q no work is done; the returned tasks are discarded either way.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
+                new qz1(context, defaultValue, completionSource, (byte) 2)
+                        .run();
+                completionSource.getTask();
+            } else {
+                Tasks.forResult(null);
+            }
+        }
+    }
+
+    public static boolean isNokiaDevice() {
+        String manufacturer = Build.MANUFACTURER;
+        if (!manufacturer.equalsIgnoreCase("Nokia")) {
+            String brand = Build.BRAND;
+            if (!brand.equalsIgnoreCase("Nokia")) {
+                return false;
+            }
+        }
+        String device = Build.DEVICE;
+        return "B2N".equalsIgnoreCase(device) || "B2N_sprout".equalsIgnoreCase(device);
+    }
+
+    // UTF-8 continuation bytes lie in the signed range [-128, -65]
+    public static boolean isNotContinuationByte(byte value) {
+        return value > -65;
+    }
+
+    public static HashSet hashSetOf(Object... objects) {
+        HashSet hashSet = new HashSet(e53.Y(objects.length));
+        re.r0(objects, hashSet);
+        return hashSet;
+    }
+
+    public static Set linkedSetOf(Object... objects) {
+        LinkedHashSet linkedHashSet = new LinkedHashSet(e53.Y(objects.length));
+        re.r0(objects, linkedHashSet);
+        return linkedHashSet;
+    }
+
+    public static Set singletonSet(Object obj) {
+        return Collections.singleton(obj);
+    }
+
+    /**
+     * Result order: the elements of set first, then new elements of iterable in their own order.
+     */
+    public static LinkedHashSet union(Set set, Iterable iterable) {
+        set.getClass();
+        iterable.getClass();
+        Integer num = null;
+        if (iterable instanceof Collection) {
+            num = Integer.valueOf(((Collection) iterable).size());
+        }
+        // For a non-Collection iterable the size is unknown, so twice the size of set is the
+        // guess.
+        int size = num != null ? num + set.size() : set.size() << 1;
+        LinkedHashSet linkedHashSet = new LinkedHashSet(e53.Y(size));
+        linkedHashSet.addAll(set);
+        ik0.S(linkedHashSet, iterable);
+        return linkedHashSet;
+    }
+
+    /**
+     * Only the two variants h and i can be serialized; any other throws and names the variant.
+     */
+    public static up6 toSerializedVariant(p22 variant) throws GeneralSecurityException {
+        if (variant == p22.h) {
+            return up6.c;
+        } else if (variant == p22.i) {
+            return up6.e;
+        } else {
+            throw new GeneralSecurityException("Unable to serialize variant: ".concat(variant.b));
+        }
+    }
+
+    public static final void restoreSavedState(dt5 viewModel, ct2 registry, vw2 lifecycle) {
+        registry.getClass();
+        lifecycle.getClass();
+        Object tagged;
+        // Reads the tag under the viewModel.a lock, the same object used as the map.
+        synchronized (viewModel.a) {
+            tagged = viewModel.a.get("androidx.lifecycle.savedstate.vm.tag");
+        }
+        oj4 controller = (oj4) tagged;
+        // Does nothing without a controller or when its c flag is already set.
+        if ((controller != null) && !controller.c) {
+            controller.a(registry, lifecycle);
+            uw2 currentState = ((lx2) lifecycle).b;
+            // Restores at once if the lifecycle is still INITIALIZED or already at least STARTED;
+            // otherwise an observer defers it.
+            if ((currentState == uw2.INITIALIZED) || (currentState.compareTo(uw2.STARTED) >= 0)) {
+                registry.e();
+            } else {
+                lifecycle.a(new e61(lifecycle, registry, (byte) 1));
+            }
+
+        }
+    }
+
+    /**
+     * A completed task is resolved without suspending: its exception first, then cancellation,
+     * then the result.
+     */
+    public static final Object await(Task task, io2 continuation) {
+        try {
+            if (task.isComplete()) {
+                Exception exception = task.getException();
+                if (exception != null) {
+                    // The task's exception is rethrown as is through sneakyThrow, with no wrapper.
+                    throw exception;
+                }
+                if (task.isCanceled()) {
+                    throw new CancellationException("Task " + task + " was cancelled normally.");
+                }
+                return task.getResult();
+            }
+            fc0 cancellable = new fc0(1, xq2.intercepted(continuation));
+            cancellable.t();
+            // Otherwise suspends until the task's completion listener resumes the continuation.
+            task.addOnCompleteListener(sc1.c, new pa5(cancellable, (byte) 0));
+            Object result = cancellable.r();
+            yq2.getCOROUTINE_SUSPENDED();
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static HashMap snapshotToMap(e15 snapshot) {
+        if (snapshot instanceof nr1) {
+            nr1 transferSnapshot = (nr1) snapshot;
+            or1 totals = transferSnapshot.d;
+            HashMap map = new HashMap<>();
+            f15 task = transferSnapshot.b;
+            map.put("path", task.d().a.getPath());
+            // Once the task has succeeded, bytesTransferred reports the total, so it equals
+            // totalBytes.
+            map.put("bytesTransferred", task.isSuccessful() ? totals.p : transferSnapshot.c);
+            map.put("totalBytes", totals.p);
+            return map;
+        }
+        // Any snapshot that is not an nr1 is cast to hl5; other types fail with
+        // ClassCastException.
+        hl5 progressSnapshot = (hl5) snapshot;
+        HashMap map = new HashMap<>();
+        map.put("path", progressSnapshot.b.d().a.getPath());
+        map.put("bytesTransferred", progressSnapshot.c);
+        map.put("totalBytes", progressSnapshot.e.n);
+        w05 metadata = progressSnapshot.d;
+        // The "metadata" key is only present when the snapshot carries metadata.
+        if (metadata != null) {
+            HashMap cache = t02.c;
+            map.put("metadata", c33.w(metadata));
+        }
+        return map;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

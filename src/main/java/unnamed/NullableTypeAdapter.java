@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Wraps an adapter so that null can be encoded and decoded. Equality and hashing follow the
+ * delegate alone.
+ */
+public final class NullableTypeAdapter implements bv2 {
+    public final bv2 delegate;
+    public final NullableDescriptor schema;
+
+    public NullableTypeAdapter(bv2 delegate) {
+        delegate.getClass();
+        this.delegate = delegate;
+        this.schema = new NullableDescriptor(delegate.d());
+    }
+
+    @Override
+    public final void e(ValueEncoder out, Object data) {
+        if (data != null) {
+            out.encodeValue(delegate, data);
+        } else {
+            out.encodeNull();
+        }
+    }
+
+    @Override
+    public final Object c(ValueDecoder in) {
+        // Absence of a value decodes to null without calling the delegate.
+        if (in.hasValue()) {
+            return in.decodeValue(delegate);
+        }
+        return null;
+    }
+
+    @Override
+    public final TypeDescriptor d() {
+        return schema;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (other == null || getClass() != other.getClass()) return false;
+
+        NullableTypeAdapter otherAdapter = (NullableTypeAdapter) other;
+        return Equality.areEqual(delegate, otherAdapter.delegate);
+    }
+
+    @Override
+    public final int hashCode() {
+        return delegate.hashCode();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class ParcelablePair
+extends AbstractParcelable {
+    public static final Parcelable.Creator<ParcelablePair> CREATOR = new PairCreator((byte)10);
+    public final ParcelableValue first;
+    public final ParcelableValue second;
+
+    public ParcelablePair(ParcelableValue parcelableValue, ParcelableValue parcelableValue2) {
+        this.first = parcelableValue;
+        this.second = parcelableValue2;
+    }
+
+    public final boolean equals(Object object) {
+        if (!(object instanceof ParcelablePair)) return false;
+        object = (ParcelablePair)object;
+        // Equal only to another ParcelablePair whose two values are pairwise equal. Subclasses
+        // cannot exist because the class is final.
+        if (!Equality.equal(this.first, ((ParcelablePair)object).first) || !Equality.equal(this.second, ((ParcelablePair)object).second)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        // Arrays.hashCode accepts null elements, so a missing value still hashes.
+        return Arrays.hashCode(new Object[]{this.first, this.second});
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = SafeParcelWriter.writeHeader(parcel, 20293);
+        ParcelableValue first = this.first;
+        // Ids 1 and 2 define the parcel layout and must stay in step with the reader in CREATOR. A
+        // null value is written as a null parcelable.
+        SafeParcelWriter.writeParcelable(parcel, 1, first == null ? null : first.toParcelable());
+        ParcelableValue second = this.second;
+        SafeParcelWriter.writeParcelable(parcel, 2, second != null ? second.toParcelable() : null);
+        // Every field must be written between writeHeader and this call, which closes the block
+        // opened at headerPosition.
+        SafeParcelWriter.finishHeader(parcel, headerPosition);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PlatformAuthorizationResult extends AuthorizationResult {
+    public final String accessToken;
+    public final String serverAuthCode;
+    public final List grantedScopes;
+
+    /**
+     * The arguments come in the order access token, granted scopes, server auth code, which
+     * differs from the field order.
+     */
+    public PlatformAuthorizationResult(String str, java.util.List list, String str2) {
+        this.accessToken = str;
+        this.serverAuthCode = str2;
+        this.grantedScopes = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Requires the exact class, so instances of any other class are never equal.
+        if (obj == null || !obj.getClass().equals(PlatformAuthorizationResult.class)) {
+            return false;
+        }
+        if (this != obj) {
+            PlatformAuthorizationResult platformAuthorizationResult = (PlatformAuthorizationResult) obj;
+            if (!ObjectUtils.areEqual(this.accessToken, platformAuthorizationResult.accessToken) || !ObjectUtils.areEqual(this.serverAuthCode, platformAuthorizationResult.serverAuthCode) || !ObjectUtils.areEqual(this.grantedScopes, platformAuthorizationResult.grantedScopes)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The class hash and each field hash are folded in, multiplying by 31 between steps. If
+        // every field hashes to 0, the result is classHash × 29791.
+        int hashCode = (PlatformAuthorizationResult.class.hashCode() + 0) * 31;
+        String str = this.accessToken;
+        int hashCode2 = (ObjectUtils.hashOf(str) + hashCode) * 31;
+        String str2 = this.serverAuthCode;
+        int hashCode3 = (ObjectUtils.hashOf(str2) + hashCode2) * 31;
+        java.util.List list = this.grantedScopes;
+        return ObjectUtils.hashOf(list) + hashCode3;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.of("PlatformAuthorizationResult(accessToken=", this.accessToken, ", serverAuthCode=", this.serverAuthCode, ", grantedScopes=")
+                .append(this.grantedScopes).append(")").toString();
+    }
+}

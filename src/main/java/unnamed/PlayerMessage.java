@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Looper;
+
+public final class PlayerMessage {
+
+    public boolean delivered;
+    public final do1 player;
+    public final mw handler;
+    public final Looper looper;
+    public byte state;
+    public Object payload;
+
+    public PlayerMessage(do1 player, mw handler, uc5 timeline, int index, Looper looper) {
+        this.player = player;
+        this.handler = handler;
+        this.looper = looper;
+    }
+
+    /**
+     * The argument is ignored. Any waiter on this object is woken either way.
+     */
+    public final synchronized void signal(boolean processed) {
+        this.notifyAll();
+    }
+
+    public final void send() {
+        // send is for a single call, because delivered is checked false and then set true.
+        ba7.v(!this.delivered);
+        this.delivered = true;
+        do1 player = this.player;
+        if(!player.X && player.j.getThread().isAlive()) {
+            player.h.a(14, this).b();
+            return;
+        }
+
+        // Sending after release, or once the player's thread is dead, drops the message but still
+        // wakes waiters.
+        ze7.D("ExoPlayerImplInternal", "Ignoring messages sent after release.");
+        this.signal(false);
+    }
+}

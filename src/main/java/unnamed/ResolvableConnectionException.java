@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * An exception which exposes a connection result for resolution.
+ */
+public final class ResolvableConnectionException extends Exception {
+    public ResolvableConnectionException(ConnectionOutcome result) {
+        super();
+        boolean condition = true;
+        int resultCode = result.statusCode;
+        if (resultCode != 0) {
+            if (result.resolution == null) {
+                condition = false;
+            }
+            StateChecks.checkState(
+                    "ResolvableConnectionException can only be created with a connection result containing a resolution.",
+                    condition);
+            this.connectionResult = result;
+        } else {
+            StateChecks.checkState(
+                    "ResolvableConnectionException can only be created with a connection result containing a resolution.",
+                    false);
+            this.connectionResult = result;
+        }
+    }
+
+    public final ConnectionOutcome connectionResult;
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0 completes a batched request for a RequestBatcher. Any other kind completes a token
+ * request for a TokenRefresher.
+ */
+public final class ResponseCallback extends BackendCallback {
+    public final byte kind;
+    public final Object state;
+    public final Map headers;
+    public final List pendingKeys;
+
+    public ResponseCallback(Object obj, Map map, List list, byte b) {
+        super((byte) 1);
+        this.kind = b;
+        this.state = obj;
+        this.headers = map;
+        this.pendingKeys = list;
+    }
+
+    @Override
+    public final HttpResult execute() {
+        switch (this.kind) {
+            case 0:
+                RequestBatcher batcher = (RequestBatcher) this.state;
+                return HttpClient.performRequest(batcher.client, Endpoints.BASE_URL, RequestType.PRIMARY, headers, null, (Map) batcher.headerSource.fourth, batcher.config.params, null, 928);
+            default:
+                TokenRefresher refresher = (TokenRefresher) this.state;
+                return HttpClient.performRequest((HttpClient) refresher.client, ((Endpoints) refresher.endpoints).tokenUrl, RequestType.TOKEN, headers, null, (Map) ((ValueHolder) refresher.headerHolder).fourth, null, null, 992);
+        }
+    }
+
+    @Override
+    public final void onResponse(HttpResult result) {
+        switch (this.kind) {
+            case 0: {
+                RequestBatcher batcher = (RequestBatcher) this.state;
+                ArrayList keys = (ArrayList) this.pendingKeys;
+                Iterable callbacks;
+                // Both locks are on the same monitor, which is reentrant. Removing under the lock
+                // means only one completion can claim these callbacks.
+                synchronized (batcher) {
+                    Map pending;
+                    synchronized (batcher) {
+                        pending = batcher.pendingCallbacks;
+                    }
+                    callbacks = (List) pending.remove(keys);
+                }
+                // This is null when the keys were already removed, and then nothing is called.
+                if (callbacks != null) {
+                    for (CallbackPair pair : (Iterable<CallbackPair>) callbacks) {
+                        Callback onSuccess = (Callback) pair.first;
+                        SuspendFunction2 onFailure = (SuspendFunction2) pair.second;
+                        if (ObjectUtils.isSuccessful(result)) {
+                            onSuccess.invoke(result.getJson());
+                            continue;
+                        }
+                        BillingResult error = MiscUtils.mapBackendError(result);
+                        // The second argument is true for 5xx responses or network errors.
+                        onFailure.invoke(error, result.responseCode >= 500 || error.code == ResponseCode.NetworkError);
+                    }
+                }
+                return;
+            }
+            default: {
+                TokenRefresher refresher = (TokenRefresher) this.state;
+                Object outcome;
+                if (!ObjectUtils.isSuccessful(result)) {
+                    outcome = new TokenFailure(MiscUtils.mapBackendError(result));
+                } else {
+                    JSONObject jSONObject = result.getJson();
+                    String accessToken = LogHolder.optString("access_token", jSONObject);
+                    String userId = null;
+                    TokenSet tokens;
+                    if (accessToken != null) {
+                        // An empty access token counts as missing.
+                        if (accessToken.length() <= 0) {
+                            accessToken = null;
+                        }
+                        if (accessToken != null) {
+                            tokens = new TokenSet(accessToken, LogHolder.optString("refresh_token", jSONObject), LogHolder.optString("id_token", jSONObject));
+                        } else {
+                            tokens = null;
+                        }
+                    } else {
+                        tokens = null;
+                    }
+                    if (tokens != null) {
+                        // The user id comes from the rc.app_user_id claim in the access token's
+                        // payload. An access token that cannot be decoded leaves the user id null.
+                        DecodedJwt jwt = JwtDecoder.decode(tokens.accessToken);
+                        if (jwt != null) {
+                            userId = LogHolder.optString("rc.app_user_id", (JSONObject) jwt.payload);
+                        }
+                    }
+                    // A missing access token is reported ahead of a missing user id.
+                    if (tokens == null) {
+                        outcome = new TokenFailure(new BillingResult(ResponseCode.UnexpectedBackendResponseError, "Token response missing access token"));
+                    } else if (userId == null) {
+                        outcome = new TokenFailure(new BillingResult(ResponseCode.UnexpectedBackendResponseError, "JWT missing RC user ID"));
+                    } else {
+                        outcome = new TokenSuccess(tokens, userId);
+                    }
+                }
+                if (outcome instanceof TokenSuccess) {
+                    TokenSuccess success = (TokenSuccess) outcome;
+                    String userId = success.userId;
+                    TokenSet tokens = success.tokens;
+                    ((TokenStore) refresher.tokenStore).saveTokens(userId, tokens.accessToken, tokens.refreshToken, tokens.idToken);
+                    Iterator iterator = refresher.takeCallbacks((LinkedHashMap) refresher.pendingRequests, this.pendingKeys).iterator();
+                    while (iterator.hasNext()) {
+                        ((TokenListener) iterator.next()).onSuccess.invoke(userId);
+                    }
+                } else if (outcome instanceof TokenFailure) {
+                    // Failures go through onError, so listeners are taken and notified the same
+                    // way as on a transport error.
+                    onError(((TokenFailure) outcome).error);
+                } else {
+                    Assertions.unreachable();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onError(BillingResult billingResult) {
+        switch (this.kind) {
+            case 0: {
+                RequestBatcher batcher = (RequestBatcher) this.state;
+                ArrayList keys = (ArrayList) this.pendingKeys;
+                Iterable callbacks;
+                synchronized (batcher) {
+                    Map pending;
+                    synchronized (batcher) {
+                        pending = batcher.pendingCallbacks;
+                    }
+                    callbacks = (List) pending.remove(keys);
+                }
+                if (callbacks != null) {
+                    // Here the flag is true only for network errors. onResponse also sets it for
+                    // 5xx responses.
+                    for (CallbackPair pair : (Iterable<CallbackPair>) callbacks) {
+                        ((SuspendFunction2) pair.second).invoke(billingResult, billingResult.code == ResponseCode.NetworkError);
+                    }
+                }
+                return;
+            }
+            default: {
+                TokenRefresher refresher = (TokenRefresher) this.state;
+                // Takes the listeners waiting on these keys and notifies each one of the error.
+                Iterator iterator = refresher.takeCallbacks((LinkedHashMap) refresher.pendingRequests, this.pendingKeys).iterator();
+                while (iterator.hasNext()) {
+                    ((TokenListener) iterator.next()).onError.invoke(billingResult);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ResultSource owner;
+
+    public ResultContinuation(ResultSource owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so load continues from the label.
+        this.label |= Integer.MIN_VALUE;
+        return owner.load(null, null, this);
+    }
+}

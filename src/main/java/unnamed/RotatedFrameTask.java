@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class RotatedFrameTask extends RecordingTask {
+    public final boolean skipRotation;
+
+    public RotatedFrameTask(PlaybackHandle player, TaskContext context, boolean skipRotation) {
+        super(player, context);
+        this.skipRotation = skipRotation;
+    }
+
+    @Override
+    public final void recordFrame() {
+        PlaybackEngine textureWork = (PlaybackEngine) this.player;
+        textureWork.checkThread();
+
+        VideoDimensions dims = textureWork.videoSize;
+        dims.getClass();
+        int width = dims.width;
+        int height = dims.height;
+        FrameRotation sourceRotation = FrameRotation.ROTATE_0;
+        if (width != 0 && height != 0) {
+            float scale = dims.pixelRatio;
+            if (scale > 0.0F && scale != 1.0F) {
+                width = Math.max(1, MathUtils.roundToInt(width * scale));
+            }
+            if (!this.skipRotation) {
+                textureWork.checkThread();
+                TrackFormat streamState = textureWork.videoFormat;
+                int degrees = streamState != null ? streamState.rotationDegrees : 0;
+                try {
+                    FrameRotation.Companion.getClass();
+                    sourceRotation = FrameRotations.fromDegrees(degrees);
+                } catch (IllegalArgumentException e) {
+                    // unsupported angles keep ROTATE_0
+                }
+            }
+        }
+
+        long frameTimestamp = textureWork.currentPosition();
+        short rotationCurve = sourceRotation.value;
+        EventBuffer surfaceGroup = this.context.buffer;
+        FrameSizeEvent rotationState = new FrameSizeEvent(frameTimestamp, width, height, rotationCurve);
+        ((ArrayList) surfaceGroup.secondary).add(rotationState);
+        surfaceGroup.flushEvents();
+    }
+}

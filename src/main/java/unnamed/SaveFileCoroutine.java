@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saves a file: kind 0 into the app's external files directory, kind 1 to Downloads,
+ * any other kind to the gallery.
+ */
+public final class SaveFileCoroutine extends SuspendFunctionBase implements SuspendFunction2 {
+    public final byte kind;
+    public final Context context;
+    public final SaveRequest cPlugin;
+
+    public SaveFileCoroutine(Context context, SaveRequest cPlugin, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.context = context;
+        this.cPlugin = cPlugin;
+    }
+
+    /**
+     * Only the kind is carried over, along with the context and request. Any kind other than 0 or
+     * 1 becomes 2.
+     */
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        switch (kind) {
+            case 0:
+                return new SaveFileCoroutine(context, cPlugin, continuation, (byte) 0);
+            case 1:
+                return new SaveFileCoroutine(context, cPlugin, continuation, (byte) 1);
+            default:
+                return new SaveFileCoroutine(context, cPlugin, continuation, (byte) 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        TaskScope scope = (TaskScope) o;
+        Continuation continuation = (Continuation) o1;
+        switch (kind) {
+            case 0:
+                return ((SaveFileCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((SaveFileCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SaveFileCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        // No branch suspends. Each one returns its result or throws.
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        switch (kind) {
+            case 0:
+                // Rethrows if the coroutine was resumed with a failure.
+                ResultKt.throwOnFailure(o);
+                try {
+                    File rootDirectory = context.getExternalFilesDir(null);
+                    // getExternalFilesDir returns null when shared storage is not available.
+                    if (rootDirectory == null) {
+                        throw new IllegalStateException("External files directory is unavailable");
+                    }
+                    // The name built from the request is resolved inside the root directory.
+                    File file = FileNames.resolveInside(
+                        rootDirectory,
+                        FileNames.buildFileName(cPlugin));
+                    byte[] bytes = cPlugin.bytes;
+                    if (bytes == null) {
+                        throw new IllegalArgumentException("bytes is null");
+                    }
+                    Files.writeBytes(file, bytes);
+                    return file.getAbsolutePath();
+                } catch (PluginException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new PluginException("SaveFileError", "Failed to save the file", e.getClass().getSimpleName());
+                }
+            case 1:
+                ResultKt.throwOnFailure(o);
+                try {
+                    return new OptionSet(context).saveTo(cPlugin, SaveLocation.DOWNLOADS);
+                } catch (PluginException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new PluginException("DownloadsError", "Failed to save to Downloads", e.getClass().getSimpleName());
+                }
+            default:
+                ResultKt.throwOnFailure(o);
+                try {
+                    return new OptionSet(context).saveToGallery(cPlugin);
+                } catch (PluginException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new PluginException("GalleryError", "Failed to save to the gallery", e.getClass().getSimpleName());
+                }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class SaveValueContinuation extends CoroutineLambda implements BinaryFunction {
+
+    // 0: writes the value to a PreferenceStore, 1: sets it on a PreferenceEditor
+    public final byte mode;
+    public Object receiver;
+    public final Object key;
+    public final long value;
+
+    /**
+     * Mode 0: the store is fixed here, and the receiver passed to create is ignored.
+     */
+    public SaveValueContinuation(final PreferenceStore preferenceStore, final String key, final long value, final Continuation continuation) {
+        super(2, continuation);
+        this.mode = 0;
+        this.receiver = preferenceStore;
+        this.key = key;
+        this.value = value;
+    }
+
+    /**
+     * Mode 1: the receiver stays null until create assigns the PreferenceEditor.
+     */
+    public SaveValueContinuation(final PreferenceKey preferenceKey, final long value, final Continuation continuation) {
+        super(2, continuation);
+        this.mode = 1;
+        this.key = preferenceKey;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(final Object receiver, final Continuation continuation) {
+        switch (this.mode) {
+            case 0:
+                return new SaveValueContinuation((PreferenceStore) this.receiver, (String) this.key, this.value, continuation);
+            default: {
+                final SaveValueContinuation saveValueContinuation = new SaveValueContinuation((PreferenceKey) this.key, this.value, continuation);
+                saveValueContinuation.receiver = receiver;
+                return saveValueContinuation;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        switch (this.mode) {
+            case 0:
+                return ((SaveValueContinuation) this.create((CoroutineScopeRef) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SaveValueContinuation) this.create((PreferenceEditor) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        switch (this.mode) {
+            case 0:
+                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(o);
+                // commit() writes synchronously. Its Boolean success flag becomes the coroutine
+                // result.
+                return ((PreferenceStore) this.receiver).getPreferences().edit().putLong((String) this.key, this.value).commit();
+            default: {
+                final PreferenceEditor editor = (PreferenceEditor) this.receiver;
+                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(o);
+                final PreferenceKey preferenceKey = (PreferenceKey) this.key;
+                // PreferenceEditor.set takes an object, so the long is boxed.
+                final Long boxedValue = new Long(this.value);
+                editor.set(preferenceKey, boxedValue);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

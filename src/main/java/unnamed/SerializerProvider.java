@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider {
+    /**
+     * Always returns the same shared FitMode.DEFAULT instance.
+     */
+    public final ValueSerializer serializer() {
+        return FitMode.DEFAULT;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class SetDoubleCoroutine extends SuspendBlock implements SuspendFunction2 {
+    public final String $key;
+    public final SharedPreferencesPigeonOptions $options;
+    public final double $value;
+    public final PreferencesBackend this$0;
+
+    public SetDoubleCoroutine(PreferencesBackend backend, SharedPreferencesPigeonOptions options, String key, double value, Continuation continuation) {
+        this.this$0 = backend;
+        this.$options = options;
+        this.$key = key;
+        this.$value = value;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new SetDoubleCoroutine(this.this$0, this.$options, this.$key, this.$value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invocation gets a fresh instance through create, carrying the same key, value and
+        // options.
+        return ((SetDoubleCoroutine) create((LaunchScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        // A failed resume outcome is rethrown before anything is written.
+        ResultKt.throwOnFailure(outcome);
+        SharedPreferences preferences = this.this$0.preferencesFor(this.$options);
+        SharedPreferences.Editor edit = preferences.edit();
+        String head = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu";
+        double number = this.$value;
+        // The double is stored as a string: the fixed prefix followed by the decimal text of the
+        // number, so 1.5 gives the prefix plus "1.5". apply() writes asynchronously, so this
+        // returns before the write reaches disk.
+        edit.putString(this.$key, head + number).apply();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1327 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.opengl.EGL14
+import android.opengl.EGLContext
+import android.opengl.EGLDisplay
+import android.opengl.EGLSurface
+import android.os.Bundle
+import android.os.Parcel
+import android.os.SystemClock
+import android.text.SpannableString
+import android.text.style.LocaleSpan
+import android.text.style.TtsSpan
+import android.text.style.URLSpan
+import android.util.Log
+import android.util.Pair
+import android.view.Surface
+import android.window.BackEvent
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
+import java.io.Serializable
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.AbstractMap
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.Objects
+import java.util.Random
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.zip.Inflater
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Holder whose four slots are filled differently by each constructor; each group of
+ * methods reads them for its own purpose.
+ */
+open class SharedStateHolder : vi3, e04, za3, j65 {
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    /**
+     * The type selects the slot layout: 5 for weighted selection, 17 for two AtomicBoolean flags,
+     * 18 for fragment bookkeeping, 21 for metadata, 28 for the bitmap decoder. Any other value
+     * leaves three slots null and fourth an empty ArrayDeque.
+     */
+    constructor(type: Byte) {
+        when (type.toInt()) {
+            5 -> {
+                first = HashMap<Any, Any>()
+                second = HashMap<Any, Any>()
+                third = HashMap<Any, Any>()
+                fourth = Random()
+            }
+            17 -> {
+                first = AtomicBoolean(false)
+                second = AtomicBoolean(false)
+            }
+            18 -> {
+                first = ArrayList<Any?>()
+                second = HashMap<Any, Any>()
+                third = HashMap<Any, Any>()
+            }
+            21 -> {
+                first = lc3(0)
+                third = HashSet<Any>()
+                // Seconds since 1904-01-01, the epoch used by the metadata timestamps.
+                val timeSeconds: Long = (System.currentTimeMillis() / 1000L) + 2082844800L
+                fourth = mc3(timeSeconds, timeSeconds)
+            }
+            28 -> {
+                first = sk3()
+                second = sk3()
+                third = vp3()
+            }
+            else -> {
+                first = null
+                second = null
+                third = null
+                fourth = ArrayDeque<Any>()
+            }
+        }
+    }
+
+    constructor(messenger: Any?, codec: Any?, taskQueue: Any?, name: String) {
+        this.first = name
+        this.second = messenger
+        this.third = codec
+        this.fourth = taskQueue
+    }
+
+    /**
+     * third lists the asset directories in the order they are searched. fourth holds family names
+     * that are never downloaded.
+     */
+    constructor(context: Context, fontStore: fp) {
+        this.first = context
+        this.second = fontStore
+        this.third = dk0.M(arrayOf("fonts", "public/assets"))
+        this.fourth = re.u0(arrayOf("sans-serif", "serif", "monospace"))
+    }
+
+    /**
+     * Uses gz4.b as the codec and no task queue, so handlers are registered through messenger.c.
+     */
+    constructor(messenger: oy, name: String) : this(messenger, gz4.b, null, name)
+
+    constructor(first: u90, second: d70, third: kb0, fourth: fg4) {
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(source: u94?, primary: oe3, secondary: oe3, tertiary: oe3) {
+        this.first = if (source != null) gm2.k(source) else u94.e
+        this.second = primary
+        this.third = secondary
+        this.fourth = tertiary
+    }
+
+    constructor() {}
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?) {
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(url: URL, source: gm, extra: String, name: String) {
+        this.second = url
+        this.third = source
+        this.fourth = extra
+        this.first = name
+    }
+
+    fun retrieveBlockStoreData(continuation: d85): Any? {
+        // Without a client in second, fh1.a is returned and block store is not touched.
+        val client = this.second as sp2? ?: return fh1.a
+        val keys = ArrayList<Any?>()
+        val request = ye4(keys, true)
+        val cancellable = fc0(1, xq2.intercepted(continuation))
+        cancellable.t()
+        val builder = ga5.b()
+        builder.a = arrayOf<lq1>(we.i)
+        builder.d = pd7(client, request)
+        builder.b = false
+        builder.c = '\u0684'
+        val task = client.b(0, builder.a())
+        val onSuccess = kz(cancellable, 0)
+        task.addOnSuccessListener(z05(onSuccess, 3))
+            .addOnFailureListener(lz(cancellable, 0))
+        val result = cancellable.r()
+        yq2.getCOROUTINE_SUSPENDED()
+        return result
+    }
+
+    companion object {
+        @JvmField
+        var instance: SharedStateHolder? = null
+
+        @JvmField
+        var instanceCount = 0
+
+        /**
+         * Lazily creates the shared holder with type 0, which takes the default layout. The lock
+         * makes concurrent first calls share one instance.
+         */
+        @Synchronized
+        @JvmStatic
+        fun getInstance(): SharedStateHolder {
+            var current = instance
+            if (current == null) {
+                current = SharedStateHolder(0)
+                instance = current
+            }
+            return current
+        }
+
+        @JvmStatic
+        fun getCallbackHandle(context: Context?): Long {
+            // 0 means no handle. It is returned for a null context and when nothing was stored.
+            if (context == null) return 0
+            val sharedPrefs = context.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+            return sharedPrefs.getLong("callback_handle", 0)
+        }
+
+        @JvmStatic
+        fun removeExpiredEntries(now: Long, map: HashMap<Any, Any>) {
+            // Keys are gathered first and removed afterwards, because removing from a HashMap
+            // while iterating its entry set throws ConcurrentModificationException. An entry whose
+            // time equals now counts as expired. Values must be Long.
+            val keysToRemove = ArrayList<Any>()
+            for (entry in map.entries) {
+                if ((entry.value as Long) <= now) {
+                    keysToRemove.add(entry.key)
+                }
+            }
+            for (i in keysToRemove.indices) map.remove(keysToRemove[i])
+        }
+
+        @JvmStatic
+        fun dispatchFlow(holder: SharedStateHolder, callback: d62) {
+            ah.B(holder.fourth as bu0, null, gz(callback, null, 0), 3)
+        }
+
+        @JvmStatic
+        fun checkEglError(operation: String) {
+            val eglGetError = EGL14.eglGetError()
+            // 12288 is EGL_SUCCESS (0x3000). Any other code throws with the operation name, e.g.
+            // "eglMakeCurrent: EGL error: 0x300d".
+            if (eglGetError != 12288) {
+                throw RuntimeException(
+                    operation + ": EGL error: 0x" + Integer.toHexString(
+                        eglGetError
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
+        fun enqueueIfOpen(call: cv, dispatcher: hj7, callback: f91) {
+            var isShutdown: Boolean
+            // The shutdown flag is read under the executor's lock. A closed dispatcher logs the
+            // attempt and drops the call instead of passing it on.
+            synchronized(dispatcher.b as ExecutorService) {
+                isShutdown = (dispatcher.b as ExecutorService).isShutdown
+            }
+            if (isShutdown) {
+                wk7.a.c("Enqueuing operation in closed dispatcher.", null)
+            } else {
+                dispatcher.l(call, callback)
+            }
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun parseProductIds(response: JSONObject): LinkedHashSet<String> {
+            val offerings = response.getJSONArray("offerings")
+            // LinkedHashSet keeps first-seen order across offerings and drops repeats. optString
+            // yields an empty string for a missing identifier, and identifiers that d35.k0 flags
+            // are skipped. A missing offerings or packages array throws JSONException.
+            val productIds = LinkedHashSet<String>()
+            val offeringsLength = offerings.length()
+            for (i in 0 until offeringsLength) {
+                val packages = offerings.getJSONObject(i).getJSONArray("packages")
+                val packagesLength = packages.length()
+                for (j in 0 until packagesLength) {
+                    val identifier =
+                        packages.getJSONObject(j).optString("platform_product_identifier")
+                    val productId: String? = if (d35.k0(identifier)) null else identifier
+                    if (productId != null) {
+                        productIds.add(productId)
+                    }
+                }
+            }
+            return productIds
+        }
+    }
+
+    fun handleDispatch(callback: d62) {
+        val userId = (this.first as ri2).j()
+        // The block-store path runs only with a client in second and when ri2.o.a accepts the
+        // current user id. Otherwise dispatchFlow launches on the scope in fourth.
+        if (this.second as sp2? != null && ri2.o.a(userId)) {
+            ah.B(
+                this.third as bu0,
+                null,
+                fz(this, userId, callback, null, 0),
+                3
+            )
+            return
+        }
+        dispatchFlow(this, callback)
+    }
+
+    fun syncUserId(config: nz0) {
+        if (this.second as sp2? != null) {
+            val userId = (this.first as ri2).j()
+            // Nothing is launched without a client, when ri2.o.a rejects the id, or when config.o
+            // holds an empty set.
+            if (ri2.o.a(userId) && !(config.o.value as Set<*>).isEmpty()) {
+                ah.B(
+                    this.third as bu0,
+                    null,
+                    mz(this, userId, null, 0),
+                    3
+                )
+            }
+        }
+    }
+
+    fun storeUserIdInBlockStore(storedData: Map<String, *>, appUserId: String, continuation: mz): Any? {
+        val client = this.second as sp2? ?: return Unit
+        // An id already present is never overwritten.
+        if (storedData["com.revenuecat.purchases.app_user_id"] != null) {
+            val level = w13.DEBUG
+            val logger = wk7.a
+            if (qq0.a.compareTo(level) <= 0) {
+                dx5.j(
+                    level, StringBuilder("[Purchases] - "), logger,
+                    "Block store: Not storing user id since there is one already present."
+                )
+            }
+            return Unit
+        }
+        val size = storedData.size
+        val level = w13.DEBUG
+        // 16 or more entries counts as full, and the id is not stored.
+        if (size >= 16) {
+            val logger = wk7.a
+            if (qq0.a.compareTo(level) <= 0) {
+                dx5.j(
+                    level, StringBuilder("[Purchases] - "), logger,
+                    "Block store: Not storing user id since block store is already full."
+                )
+            }
+            return Unit
+        }
+        val logger = wk7.a
+        if (qq0.a.compareTo(level) <= 0) {
+            logger.j(
+                t50.i(level, StringBuilder("[Purchases] - ")),
+                "Block store: Storing UserID: $appUserId in Block store."
+            )
+        }
+        val bytes = appUserId.toByteArray(bh0.a)
+        t97.h("com.revenuecat.purchases.app_user_id", "key cannot be null or empty")
+        val data = l15("com.revenuecat.purchases.app_user_id", true, bytes)
+        val cancellable = fc0(1, xq2.intercepted(continuation))
+        cancellable.t()
+        val builder = ga5.b()
+        builder.a = arrayOf<lq1>(we.f, we.g)
+        builder.d = s44(client, data, 27)
+        builder.c = '\u066d'
+        builder.b = false
+        val task = client.b(1, builder.a())
+        val onSuccess = nz(cancellable, appUserId, 0)
+        task.addOnSuccessListener(z05(onSuccess, 3))
+            .addOnFailureListener(lz(cancellable, 1))
+        val result = cancellable.r()
+        yq2.getCOROUTINE_SUSPENDED()
+        // The listeners are given cancellable. While the task is pending, the suspension marker is
+        // passed up; otherwise Unit is returned.
+        if (result === yq2.getCOROUTINE_SUSPENDED()) {
+            return result
+        }
+        return Unit
+    }
+
+    override fun l(message: String, data: HashMap<*, *>) {
+        // Records a failure: first gets the fixed code "sqlite_error", third the message, fourth
+        // the details. second is left as it was.
+        this.first = "sqlite_error"
+        this.third = message
+        this.fourth = data
+    }
+
+    fun removeActiveFragment(stateManager: h52) {
+        val active = this.second as HashMap<Any?, h52?>
+        val fragment = stateManager.c
+        if (fragment.B) {
+            (this.fourth as d52).g(fragment)
+        }
+        // The slot is cleared only if it still belongs to this manager. The key stays with a null
+        // value, which collectValues reports as null and activeFragments skips. The log fires only
+        // when a manager was actually removed.
+        if (active[fragment.e] === stateManager && active.put(fragment.e, null) != null && a52.K(2)) {
+            Log.v("FragmentManager", "Removed fragment from active set $fragment")
+        }
+    }
+
+    fun sendMessage(method: String, arguments: Any?, callback: ab3?) {
+        val messenger = this.second as oy
+        val channel = this.first as String
+        val codec = this.third as bb3
+        messenger.b(
+            channel,
+            codec.d(sx1(method, arguments, 26)),
+            if (callback == null) null else pw(this, callback, 1)
+        )
+    }
+
+    fun setMethodHandler(handler: qw?) {
+        val taskQueue = this.fourth as fd7?
+        val messenger = this.second as oy
+        val channel = this.first as String
+        // With a task queue the handler is registered through messenger.e so it runs on that
+        // queue. A null handler is passed on as null either way.
+        if (taskQueue != null) {
+            messenger.e(
+                channel, if (handler != null) eq0(14, this, handler, false) else null,
+                taskQueue
+            )
+        } else {
+            messenger.c(
+                channel, if (handler != null) eq0(14, this, handler, false) else null
+            )
+        }
+    }
+
+    fun setCallHandler(handler: za3?) {
+        val taskQueue = this.fourth as fd7?
+        val messenger = this.second as oy
+        val channel = this.first as String
+        if (taskQueue != null) {
+            messenger.e(
+                channel, if (handler != null) sx1(this, handler) else null,
+                taskQueue
+            )
+        } else {
+            messenger.c(
+                channel, if (handler != null) sx1(this, handler) else null
+            )
+        }
+    }
+
+    fun loadFontFiles(fonts: Collection<*>) {
+        val fontInfos = ArrayList<Any?>(ek0.Q(fonts, 10))
+        val iterator = fonts.iterator()
+        while (iterator.hasNext()) {
+            fontInfos.add((iterator.next() as mj5).a)
+        }
+        val candidates = ArrayList<Any?>()
+        for (info in fontInfos) {
+            if (info is kj5) {
+                candidates.add(info)
+            }
+        }
+        // Keep only fonts that are neither built in, bundled as resources nor shipped as assets.
+        val missing = ArrayList<Any?>()
+        for (candidate in candidates) {
+            val font = candidate as kj5
+            if (s96.F(font) is zd4) {
+                val context = this.first as Context
+                var fileName = font.a
+                // An empty name skips the local checks and goes straight to the download list.
+                if (fileName.length != 0) {
+                    // The built-in family set and the font resource lookup use the bare name. Only
+                    // the asset search appends .ttf, so "roboto" is looked for as "roboto.ttf".
+                    if ((this.fourth as Set<*>).contains(fileName) ||
+                        context.resources.getIdentifier(fileName, "font", context.packageName) != 0
+                    ) {
+                        continue
+                    }
+                    if (!fileName.endsWith(".ttf")) {
+                        fileName = fileName + ".ttf"
+                    }
+                    var assetPath: String? = null
+                    // Directories are searched in their listed order, and the first match wins. A
+                    // null listing is passed over.
+                    for (directory in this.third as List<String>) {
+                        val entries = context.resources.assets.list(directory)
+                        var path: String? = null
+                        if (entries != null) {
+                            for (entry in entries) {
+                                if (qq2.c(entry, fileName)) {
+                                    path = "$directory/$entry"
+                                    break
+                                }
+                            }
+                        }
+                        if (path != null) {
+                            assetPath = path
+                            break
+                        }
+                    }
+                    if (assetPath != null) {
+                        continue
+                    }
+                }
+                missing.add(font)
+            }
+        }
+        val valid = ArrayList<Any?>()
+        for (candidate in missing) {
+            val font = candidate as kj5
+            try {
+                // Only fonts whose URL parses are downloaded. A malformed one is logged and
+                // skipped.
+                URL(font.b)
+            } catch (malformedURLException: MalformedURLException) {
+                wk7.a.c(
+                    "Malformed URL for font: " + font.a + ". Skipping download.",
+                    malformedURLException
+                )
+                continue
+            }
+            valid.add(candidate)
+        }
+        for (candidate in valid) {
+            val font = candidate as kj5
+            val fontStore = this.second as fp
+            val result = s96.F(font)
+            if (result is zd4) {
+                val request = result.a as fe1
+                val cached = synchronized(fontStore.g) {
+                    val key = (fontStore.h as LinkedHashMap<Any?, Any?>)[request] as String?
+                    (fontStore.i as LinkedHashMap<Any?, Any?>)[key]
+                }
+                if (cached != null) {
+                    val entry = cached as he1
+                    val files = entry.b
+                    // A cache entry with no files counts as satisfied, and no download starts.
+                    if (files.isEmpty()) {
+                        continue
+                    }
+                    // If every cached file still exists the font is skipped. If any is gone, the
+                    // entry is evicted and the font downloaded again.
+                    if (files.all { (it as ge1).c.exists() }) {
+                        continue
+                    }
+                    val level = w13.WARN
+                    val logger = wk7.a
+                    if (qq0.a.compareTo(level) <= 0) {
+                        logger.a(
+                            t50.i(level, StringBuilder("[Purchases] - ")),
+                            "Cached font files missing for " + entry.a + ", re-downloading"
+                        )
+                    }
+                    synchronized(fontStore.g) {
+                        val cache = fontStore.i as LinkedHashMap<Any?, Any?>
+                        // Eviction happens only if the cache still maps the name to this same
+                        // entry, since another thread may have replaced it after the first lookup.
+                        // Every key in h that points to the name is removed with it.
+                        if (cache[entry.a] === cached) {
+                            cache.remove(entry.a)
+                            val keys = (fontStore.h as LinkedHashMap<Any?, Any?>).entries.iterator()
+                            while (keys.hasNext()) {
+                                if (qq2.c(keys.next().value, entry.a)) {
+                                    keys.remove()
+                                }
+                            }
+                        }
+                    }
+                }
+                ah.B(fontStore.b as bu0, null, vb1(fontStore, request.a, request.b, request, null, 1), 3)
+            } else {
+                if (result !is yd4) {
+                    kj2.h()
+                    break
+                }
+                wk7.a.c(result.a as String, null)
+            }
+        }
+    }
+
+    @Synchronized
+    fun readLog(callback: f62) {
+        // With fourth unset, or a missing or empty file, the callback gets ih1.a at once without
+        // reading.
+        if (this.fourth as f62? != null) {
+            val file = (this.second as yy).f(this.first as String)
+            if (file.exists() && file.length() != 0L) {
+                (this.second as yy).i(this.first as String, y8(callback, this, 15))
+                return
+            }
+        }
+        callback.invoke(ih1.a)
+    }
+
+    @Synchronized
+    fun trimLog(limit: Int) {
+        (this.second as yy).j(
+            this.first as String,
+            limit,
+            il1(this, 1)
+        )
+    }
+
+    @Synchronized
+    fun writeLog(entry: ok1) {
+        try {
+            val store = this.second as yy
+            val fileName = this.first as String
+            val builder = StringBuilder()
+            // An optional formatter in third renders the entry; without it, toString is used. Each
+            // entry is written as one newline-terminated line.
+            val formatter = this.third as f62?
+            val line = (formatter?.invoke(entry) as String?) ?: entry.toString()
+            store.b(fileName, builder.append(line).append('\n').toString())
+        } catch (e: Exception) {
+            throw e
+        }
+    }
+
+    override fun p(call: sx1, result: ya3) {
+        if ((call.b as String) == "MessagingBackground#initialized") {
+            (this.first as AtomicBoolean).set(true)
+            Log.i("FLTFireMsgService", "FlutterFirebaseMessagingBackgroundService started!")
+            val pending = FlutterFirebaseMessagingBackgroundService.i
+            synchronized(pending) {
+                for (intent in pending as List<Intent>) {
+                    FlutterFirebaseMessagingBackgroundService.j.handleBackgroundMessage(intent, null)
+                }
+                FlutterFirebaseMessagingBackgroundService.i.clear()
+            }
+            result.c(true)
+        } else {
+            result.a()
+        }
+    }
+
+    fun handleBackStarted(handler: ef3, backEvent: cf3?) {
+        val dispatcher = this.second as ff3
+        // While a gesture is in progress (g not 0), later starts do nothing until g is reset.
+        if (dispatcher.g != 0) {
+            return
+        }
+        val callback = dispatcher.c(-1)
+        dispatcher.f = callback
+        dispatcher.g = -1
+        dispatcher.h = handler
+        // With no event, the callback and handler are recorded but nobody is notified.
+        if (backEvent == null) {
+            return
+        }
+        if (callback != null) {
+            val route = callback.d
+            val compatEvent = sr(backEvent)
+            when (route.d) {
+                0 -> {
+                    val flutterFragment = route.e as b12
+                    if (flutterFragment.a0("startBackGesture")) {
+                        val delegate = flutterFragment.J0
+                        val event: BackEvent = compatEvent.a()
+                        delegate.c()
+                        val engine = delegate.b
+                        if (engine != null) {
+                            engine.j.a.sendMessage("startBackGesture", tr.a(event), null)
+                        } else {
+                            Log.w("FlutterActivityAndFragmentDelegate",
+                                "Invoked startBackGesture() before FlutterFragment was attached to an Activity.")
+                        }
+                    }
+                }
+                2 -> {
+                    val fragmentManager = route.e as a52
+                    if (a52.K(3)) {
+                        Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager $fragmentManager")
+                    }
+                    fragmentManager.x()
+                    fragmentManager.y(z42(fragmentManager), false)
+                }
+            }
+        }
+        dispatcher.a.j(null, hf3(backEvent))
+    }
+
+    fun filterNotExcluded(candidates: List<*>): ArrayList<Any?> {
+        // Both maps hold expiry times on the elapsedRealtime clock. Expired entries are purged
+        // before matching, so a candidate is dropped only while its b or c exclusion is live.
+        val elapsedRealtime = SystemClock.elapsedRealtime()
+        val excludedByKey = this.first as HashMap<Any, Any>
+        removeExpiredEntries(elapsedRealtime, excludedByKey)
+        val excludedByGroup = this.second as HashMap<Any, Any>
+        removeExpiredEntries(elapsedRealtime, excludedByGroup)
+        val arrayList = ArrayList<Any?>()
+        val iterator = candidates.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next() as ow
+            if (!excludedByKey.containsKey(next.b)) {
+                if (!excludedByGroup.containsKey(next.c)) {
+                    arrayList.add(next)
+                }
+            }
+        }
+        return arrayList
+    }
+
+    fun handleBackgroundMessage(intent: Intent, latch: CountDownLatch?) {
+        // Without a handler in fourth the message is dropped with a log.
+        if (this.fourth as uy1? == null) {
+            Log.i("FLTFireBGExecutor", "A background message could not be handled in Dart as no onBackgroundMessage handler has been registered.")
+            return
+        }
+        val callback: f02? = if (latch != null) f02(latch) else null
+        val byteArrayExtra = intent.getByteArrayExtra("notification")
+        if (byteArrayExtra != null) {
+            val parcel = Parcel.obtain()
+            try {
+                parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.size)
+                // unmarshall leaves the position at the end, so it is rewound before reading. The
+                // parcel is recycled in finally, even when parsing throws.
+                parcel.setDataPosition(0)
+                val remoteMessage = lo2.y(vb4.CREATOR.createFromParcel(parcel))
+                val channel = this.third as SharedStateHolder
+                val arguments: AbstractMap<Any?, Any?> = df1()
+                // A missing user handle is sent as 0.
+                arguments.put(
+                    "userCallbackHandle",
+                    rh5.j.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+                        .getLong("user_callback_handle", 0L)
+                )
+                arguments.put("message", remoteMessage)
+                channel.sendMessage("MessagingBackground#onMessage", arguments, callback)
+            } finally {
+                parcel.recycle()
+            }
+        } else {
+            Log.e("FLTFireBGExecutor", "RemoteMessage byte array not found in Intent.")
+        }
+    }
+
+    fun collectValues(): ArrayList<Any?> {
+        val fragments = ArrayList<Any?>()
+        for (stateManager in (this.second as HashMap<Any?, h52?>).values) {
+            if (stateManager != null) {
+                fragments.add(stateManager.c)
+            } else {
+                fragments.add(null)
+            }
+        }
+        return fragments
+    }
+
+    override fun u(data: ByteArray, offset: Int, length: Int, options: i65, output: js0) {
+        val state = this.third as vp3
+        val palette = state.b
+        val bitmapData = state.a
+        val inflated = this.second as sk3
+        val buffer = this.first as sk3
+        buffer.K(data, offset + length)
+        buffer.M(offset)
+        // The Inflater is created on first use and kept in fourth for later calls.
+        var inflater = this.fourth as Inflater?
+        if (inflater == null) {
+            inflater = Inflater()
+            this.fourth = inflater
+        }
+        // When fo5.K reports true, decoding continues on the inflated bytes in place of the input.
+        if (fo5.K(buffer, inflated, inflater)) {
+            buffer.K(inflated.a, inflated.c)
+        }
+        // Per-call state is reset here, but the palette is kept until a palette section overwrites
+        // it.
+        state.d = 0
+        state.e = 0
+        state.f = 0
+        state.g = 0
+        state.h = 0
+        state.i = 0
+        bitmapData.J(0)
+        state.c = false
+        val cues = ArrayList<Any?>()
+
+        // Each section needs at least a type byte and a length, three bytes in all. Shorter
+        // trailing data is ignored and ends the loop.
+        while (buffer.a() >= 3) {
+            val limit = buffer.c
+            val sectionType = buffer.z()
+            val sectionLength = buffer.G()
+            val nextSection = buffer.b + sectionLength
+            var cue: hy0?
+
+            if (nextSection > limit) {
+                // A section that claims more bytes than remain is dropped. The read position jumps
+                // to the limit, so the next loop check stops decoding.
+                buffer.M(limit)
+                cue = null
+            } else {
+                if (sectionType != 128) {
+                    when (sectionType) {
+                        // Two header bytes are skipped, then each entry takes five bytes: index,
+                        // Y, Cr, Cb and alpha. A length of 12 gives 12 / 5 = 2 entries. Lengths
+                        // whose remainder by 5 is not 2 are ignored, and the old palette stays.
+                        20 -> if (sectionLength % 5 == 2) {
+                            buffer.N(2)
+                            Arrays.fill(palette, 0)
+                            val entryCount = sectionLength / 5
+                            for (j in 0 until entryCount) {
+                                val index = buffer.z()
+                                val luma = buffer.z().toDouble()
+                                val redDiff = (buffer.z() - 128).toDouble()
+                                val blueDiff = (buffer.z() - 128).toDouble()
+                                // For Y 128 with Cr and Cb both 128 the differences are 0, so red,
+                                // green and blue all come out as 128. Each channel is bounded by
+                                // fo5.j to 0..255.
+                                val alpha = buffer.z()
+                                // Palette entries are stored as Y, Cr, Cb and alpha.
+                                palette[index] = (alpha shl 24) or
+                                    (fo5.j((1.402 * redDiff + luma).toInt(), 0, 255) shl 16) or
+                                    (fo5.j((luma - 0.34414 * blueDiff - redDiff * 0.71414).toInt(), 0, 255) shl 8) or
+                                    fo5.j((blueDiff * 1.772 + luma).toInt(), 0, 255)
+                            }
+                            state.c = true
+                        }
+                        21 -> run section@{
+                            if (sectionLength < 4) return@section
+                            buffer.N(3)
+                            val isFirstFragment = (buffer.z() and 0x80) != 0
+                            var remaining = sectionLength - 4
+                            // Only the first fragment, flagged by bit 0x80, carries the total
+                            // length and the width and height. totalLength includes the two
+                            // dimensions, so 4 is taken off before sizing bitmapData. remaining
+                            // becomes sectionLength - 11: the 4 header bytes plus these 7.
+                            if (isFirstFragment) {
+                                if (remaining < 7) return@section
+                                var totalLength = buffer.C()
+                                if (totalLength < 4) return@section
+                                state.h = buffer.G()
+                                state.i = buffer.G()
+                                totalLength -= 4
+                                bitmapData.J(totalLength)
+                                remaining = sectionLength - 11
+                            }
+                            val position = bitmapData.b
+                            val dataLimit = bitmapData.c
+                            if (position < dataLimit && remaining > 0) {
+                                // Copies are clamped to the space left in bitmapData, so surplus
+                                // bytes in a fragment are skipped rather than written past its
+                                // end.
+                                val count = Math.min(remaining, dataLimit - position)
+                                buffer.k(bitmapData.a, position, count)
+                                bitmapData.M(position + count)
+                            }
+                        }
+                        // At least 19 bytes are needed: plane width and height, 11 skipped bytes,
+                        // then the x and y position.
+                        22 -> if (sectionLength >= 19) {
+                            state.d = buffer.G()
+                            state.e = buffer.G()
+                            buffer.N(11)
+                            state.f = buffer.G()
+                            state.g = buffer.G()
+                        }
+                        else -> {}
+                    }
+                    cue = null
+                } else {
+                    // A cue is built only when plane and bitmap sizes are nonzero, every announced
+                    // bitmap byte has arrived, and a palette section was read since the last
+                    // reset.
+                    val dataLimit = bitmapData.c
+                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 &&
+                        dataLimit != 0 && bitmapData.b == dataLimit && state.c
+                    ) {
+                        bitmapData.M(0)
+                        val pixelCount = state.h * state.i
+                        val pixels = IntArray(pixelCount)
+                        var position = 0
+                        // Run-length decode the bitmap into palette colours.
+                        while (position < pixelCount) {
+                            val colorIndex = bitmapData.z()
+                            val next: Int
+                            if (colorIndex != 0) {
+                                next = position + 1
+                                pixels[position] = palette[colorIndex]
+                            } else {
+                                // A zero byte starts a run. Zero flags draw nothing and do not
+                                // advance the position. Bit 0x40 widens the length to 14 bits
+                                // using the next byte. Bit 0x80 takes the colour from a further
+                                // byte instead of palette[0]. For 0x00 0x45 0x10 the run is (5 shl
+                                // 8) or 16 = 1296 pixels of palette[0].
+                                val runFlags = bitmapData.z()
+                                if (runFlags == 0) {
+                                    continue
+                                }
+                                val runLength = if ((runFlags and 0x40) == 0) {
+                                    runFlags and 0x3F
+                                } else {
+                                    ((runFlags and 0x3F) shl 8) or bitmapData.z()
+                                }
+                                val runColor = if ((runFlags and 0x80) == 0) {
+                                    palette[0]
+                                } else {
+                                    palette[bitmapData.z()]
+                                }
+                                next = runLength + position
+                                Arrays.fill(pixels, position, next, runColor)
+                            }
+                            position = next
+                        }
+
+                        val bitmap = Bitmap.createBitmap(pixels, state.h, state.i, Bitmap.Config.ARGB_8888)
+
+                        val x = state.f.toFloat()
+                        val planeWidth = state.d.toFloat()
+                        val y = state.g.toFloat()
+                        val planeHeight = state.e.toFloat()
+                        // Position and size are fractions of the plane. An x of 480 on a plane
+                        // 1920 wide gives 0.25, and a bitmap 960 wide gives 0.5.
+                        val widthFraction = state.h / planeWidth
+                        val heightFraction = state.i / planeHeight
+
+                        cue = hy0(
+                            null, null, null, bitmap, y / planeHeight,
+                            0, 0, x / planeWidth, 0, Integer.MIN_VALUE,
+                            -3.4028235E38f, widthFraction, heightFraction, false,
+                            -16777216, Integer.MIN_VALUE, 0f, 0
+                        )
+                    } else {
+                        cue = null
+                    }
+                    // State is cleared after every 128 section, whether or not a cue was built, so
+                    // parts never carry into the next group of sections.
+                    state.d = 0
+                    state.e = 0
+                    state.f = 0
+                    state.g = 0
+                    state.h = 0
+                    state.i = 0
+                    bitmapData.J(0)
+                    state.c = false
+                }
+                buffer.M(nextSection)
+            }
+
+            if (cue != null) {
+                cues.add(cue)
+            }
+        }
+
+        output.accept(ky0(-9223372036854775807L, -9223372036854775807L, cues))
+    }
+
+    fun hasNetworkStatePermission(context: Context): Boolean {
+        // The check runs once, and the result is cached in third. 0 is
+        // PackageManager.PERMISSION_GRANTED, and log level 3 is Log.DEBUG.
+        if (this.third as Boolean? == null) {
+            val granted: Boolean = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+            this.third = granted
+        }
+        if (!(this.third as Boolean)) {
+            if (Log.isLoggable("FirebaseMessaging", 3)) {
+                Log.d("FirebaseMessaging", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest")
+            }
+        }
+        return this.third as Boolean
+    }
+
+    fun hasWakeLockPermission(context: Context): Boolean {
+        // Checked once and cached in second, in the same way as the network-state permission.
+        var granted = this.second as Boolean?
+        if (granted == null) {
+            granted = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+            this.second = granted
+        }
+        if (!granted && Log.isLoggable("FirebaseMessaging", 3)) {
+            Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest")
+        }
+        return this.second as Boolean
+    }
+
+    fun selectWeighted(candidates: List<*>): ow? {
+        val selections = this.third as HashMap<Any?, Any?>
+        val available = filterNotExcluded(candidates)
+        // With fewer than two candidates left there is nothing to weigh.
+        if (available.size < 2) return t97.y(available, null) as ow?
+        Collections.sort(available, c(2))
+        // After sorting, groupKey lists (b, d) for every candidate sharing the top c. If that
+        // group has one member and others follow, the member is returned directly.
+        val groupKey = ArrayList<Any?>()
+        val priority = (available[0] as ow).c
+        var i = 0
+        while (i < available.size) {
+            val candidate = available[i] as ow
+            if (priority == candidate.c) {
+                groupKey.add(Pair(candidate.b, candidate.d))
+                i++
+                continue
+            }
+            if (groupKey.size == 1) {
+                return available[0] as ow
+            }
+            break
+        }
+        // A group seen before gets the option picked last time, so the choice stays stable while
+        // the same group is offered.
+        val previous = selections[groupKey]
+        if (previous == null) {
+            val group = available.subList(0, groupKey.size)
+            var totalWeight = 0
+            for (j in 0 until group.size) {
+                totalWeight += (group[j] as ow).d
+            }
+            // This is a weighted pick. Weights 1 and 3 give a total of 4; a target of 0 picks the
+            // first and 1 to 3 the second. The total must be positive, because Random.nextInt
+            // rejects a bound of zero or less.
+            val target: Int = (this.fourth as Random).nextInt(totalWeight)
+            var cumulative = 0
+            for (j in 0 until group.size) {
+                val option = group[j] as ow
+                cumulative += option.d
+                if (target < cumulative) {
+                    selections[groupKey] = option
+                    return option
+                }
+            }
+            val last = t97.z(group) as ow
+            selections[groupKey] = last
+            return last
+        }
+        return previous as ow
+    }
+
+    fun activeFragments(): ArrayList<Any?> {
+        val arrayList = ArrayList<Any?>()
+        for (value in (this.second as HashMap<Any?, h52?>).values) {
+            if (value != null) arrayList.add(value)
+        }
+        return arrayList
+    }
+
+    fun findActiveFragment(who: String): j42? {
+        val stateManager = (this.second as HashMap<Any?, h52?>)[who]
+        return if (stateManager != null) stateManager.c else null
+    }
+
+    fun findFragmentByWho(who: String): j42? {
+        for (stateManager in (this.second as HashMap<Any?, h52?>).values) {
+            if (stateManager != null) {
+                val fragment = stateManager.c
+                val found = if (who != fragment.e) fragment.u.c.findFragmentByWho(who) else fragment
+                if (found != null) {
+                    return found
+                }
+            }
+        }
+        return null
+    }
+
+    fun addActiveFragment(stateManager: h52) {
+        val fragment = stateManager.c
+        val active = this.second as HashMap<Any?, h52?>
+        // The first manager registered under a who wins, and later ones are ignored. The pending C
+        // flag is applied once and then cleared.
+        if (active[fragment.e] != null) {
+            return
+        }
+        active[fragment.e] = stateManager
+        if (fragment.C) {
+            if (fragment.B) {
+                (this.fourth as d52).c(fragment)
+            } else {
+                (this.fourth as d52).g(fragment)
+            }
+            fragment.C = false
+        }
+        if (!a52.K(2)) {
+            return
+        }
+        Log.v("FragmentManager", "Added fragment to active set $fragment")
+    }
+
+    fun addFragment(fragment: j42) {
+        val added = this.first as ArrayList<Any?>
+        // A duplicate goes to nq4.w instead of being added. The add holds the list lock because
+        // copyList copies under the same lock.
+        if (added.contains(fragment)) {
+            nq4.w(fragment, "Fragment already added: ")
+        } else {
+            synchronized(added) {
+                added.add(fragment)
+            }
+            fragment.k = true
+        }
+    }
+
+    fun copyList(): List<Any?> {
+        // The empty check runs outside the lock. A non-empty list is copied under it, so callers
+        // get a snapshot.
+        val isEmpty = (this.first as ArrayList<Any?>).isEmpty()
+        if (isEmpty) {
+            return Collections.EMPTY_LIST
+        }
+        val listResult = synchronized(this.first as ArrayList<Any?>) {
+            ArrayList<Any?>(this.first as ArrayList<Any?>)
+        }
+        return listResult
+    }
+
+    fun addListener(listener: ef3) {
+        // The listener is registered with the dispatcher only the first time; adding it again is
+        // ignored.
+        if ((this.fourth as LinkedHashSet<Any?>).add(listener)) {
+            (this.second as ff3).a(this, listener, -1)
+        }
+    }
+
+    fun addPrioritizedListener(listener: fi3, priority: Int) {
+        // Only priorities 0 and 1 are accepted; others go to vr3.a.
+        if (priority != 1 && priority != 0) {
+            vr3.a("Unsupported priority value: $priority")
+        } else if ((this.fourth as LinkedHashSet<Any?>).add(listener)) {
+            (this.second as ff3).a(this, listener, priority)
+        }
+    }
+
+    override fun d(result: Serializable) {
+        this.second = result
+    }
+
+    override fun z(): Int {
+        return 2
+    }
+
+    override fun get(): Any {
+        val base = (this.first as ko2).a as jt1
+        // second and fourth are resolved through get() on every call, so each result takes fresh
+        // values from them.
+        val primary = (this.second as e04).get() as ap4
+        val config = (this.third as ko2).a as tt0
+        val secondary = (this.fourth as e04).get() as yo4
+        return wv1(base, primary, config, secondary)
+    }
+
+    fun addMetadata(entry: fa3) {
+        // lc3, jc3 and mc3 entries replace the previous one. y53 entries accumulate in the set,
+        // and anything else goes to nq4.m.
+        if (entry is lc3) {
+            this.first = entry
+        } else if (entry is jc3) {
+            this.second = entry
+        } else if (entry is mc3) {
+            this.fourth = entry
+        } else if (entry is y53) {
+            (this.third as HashSet<Any?>).add(entry)
+        } else {
+            nq4.m("Unsupported metadata")
+        }
+    }
+
+    fun sendEvent(event: Any?, callback: rw?) {
+        val messenger = this.second as oy
+        val channel = this.first as String
+        val codec = this.third as l93
+        messenger.b(
+            channel,
+            codec.a(event),
+            if (callback == null) null else pw(this, callback, 0)
+        )
+    }
+
+    fun buildStyledText(): SpannableString? {
+        // Returns null when no text is set.
+        val text = first as String? ?: return null
+        val spannableString = SpannableString(text)
+        val spans = second as ArrayList<Any?>?
+        if (spans != null) {
+            val iterator = spans.iterator()
+            while (iterator.hasNext()) {
+                val span = iterator.next() as r4
+                val kind = pt0.A(span.c)
+                // Range spans come from second: kind 0 marks text to be read verbatim by TTS, and
+                // kind 1 sets a locale. Other kinds are ignored.
+                if (kind == 0) {
+                    spannableString.setSpan(
+                        TtsSpan.Builder<TtsSpan.Builder<*>>("android.type.verbatim").build(),
+                        span.a, span.b, 0
+                    )
+                } else if (kind == 1) {
+                    val locale = Locale.forLanguageTag((span as p4).d)
+                    spannableString.setSpan(LocaleSpan(locale), span.a, span.b, 0)
+                }
+            }
+        }
+        val url = fourth as String?
+        if (url != null && url.isNotEmpty()) {
+            spannableString.setSpan(
+                URLSpan(fourth as String),
+                0, (first as String).length, 0
+            )
+        }
+        val languageTag = third as String?
+        if (languageTag != null && languageTag.isNotEmpty()) {
+            val locale = Locale.forLanguageTag(third as String)
+            spannableString.setSpan(
+                LocaleSpan(locale),
+                0, (first as String).length, 0
+            )
+        }
+        return spannableString
+    }
+
+    fun putBundle(bundle: Bundle?, key: String): Bundle? {
+        val bundles = this.third as HashMap<String, Bundle?>
+        // A null bundle removes the key. Either way the previous bundle, or null, is returned.
+        return if (bundle != null) {
+            bundles.put(key, bundle)
+        } else {
+            bundles.remove(key)
+        }
+    }
+
+    fun dispatchCallbacks() {
+        qt4.b()
+        val request = this.third as id
+        qt4.b()
+        val controller = request.e as km
+        // A null controller or primary target throws here, before any stage runs.
+        Objects.requireNonNull(controller)
+        val primaryTarget = request.b as ri4
+        Objects.requireNonNull(primaryTarget)
+        val secondaryTarget = request.c as ri4?
+        val mainStage = controller.c
+        Objects.requireNonNull(mainStage)
+        // The main stage always runs first with primaryTarget. The extra stage follows when
+        // present, and the additional stage only when controller.h holds more than one entry.
+        mainStage.a()
+        val mainStageAgain = controller.c
+        Objects.requireNonNull(mainStageAgain)
+        fn6.y(mainStageAgain.e).b(pc0(primaryTarget, 0), gp4.k())
+        val extraStage = controller.e
+        if (extraStage != null) {
+            extraStage.a()
+            fn6.y(controller.e.e).b(pc0(null, 1), gp4.k())
+        }
+        if (controller.h.size > 1) {
+            val additionalStage = controller.d
+            if (additionalStage != null) {
+                additionalStage.a()
+                fn6.y(controller.d.e).b(pc0(secondaryTarget, 2), gp4.k())
+            }
+        }
+    }
+
+    fun reportCaptureError(exception: qj2) {
+        val callback = this.third as a95
+        val errorSource = this.fourth as na?
+        val code = exception.a
+        // A null fourth throws NullPointerException before any callback is posted.
+        Objects.requireNonNull(errorSource)
+        val message = when (code.toInt()) {
+            1 -> "An error occurred while attempting to save the captured image to a file."
+            2 -> "The camera framework failed to fulfill the image capture request."
+            3 -> "Image capture failed due to the camera being closed."
+            4 -> "The ImageCapture use case was bound to an invalid camera by the Flutter camera plugin. If you see this error, please file an issue if you cannot find one that already exists: https://github.com/flutter/flutter/issues/."
+            else -> "An unknown error has occurred while attempting to take a picture. Check the logs for more details."
+        }
+        callback.b.a.w(la(callback, message, 2))
+        ge4.a(exception, this.second as ed3)
+    }
+
+    fun makeCurrent() {
+        val display = this.first as EGLDisplay
+        val surface = this.third as EGLSurface
+        // The same surface serves for both drawing and reading.
+        if (EGL14.eglMakeCurrent(display, surface, surface, this.second as EGLContext)) {
+            return
+        }
+        hv1.i("eglMakeCurrent failed")
+    }
+
+    fun releaseCurrent() {
+        val display = this.first as EGLDisplay
+        val surface = EGL14.EGL_NO_SURFACE
+        // Detaches the context and surfaces from this thread without destroying them.
+        if (EGL14.eglMakeCurrent(display, surface, surface, EGL14.EGL_NO_CONTEXT)) {
+            return
+        }
+        hv1.i("eglMakeCurrent failed")
+    }
+
+    fun release() {
+        // EGL teardown is skipped when no display is held, but the surface in fourth is released
+        // either way. The surface and context are destroyed before the thread is released and the
+        // display terminated.
+        if (!Objects.equals(this.first as EGLDisplay?, EGL14.EGL_NO_DISPLAY)) {
+            EGL14.eglDestroySurface(this.first as EGLDisplay, this.third as EGLSurface)
+            EGL14.eglDestroyContext(this.first as EGLDisplay, this.second as EGLContext)
+            EGL14.eglReleaseThread()
+            EGL14.eglTerminate(this.first as EGLDisplay)
+        }
+        (this.fourth as Surface).release()
+        // The slots are reset to the EGL no-display, no-context and no-surface values.
+        this.first = EGL14.EGL_NO_DISPLAY
+        this.second = EGL14.EGL_NO_CONTEXT
+        this.third = EGL14.EGL_NO_SURFACE
+        this.fourth = null
+    }
+
+    // Runs the initialization once; the completion is checked again after taking the lock.
+    suspend fun ensureInitialized() {
+        val completion = this.second as ym0
+        if (completion.C()) {
+            return
+        }
+        val mutex = this.first as fe3
+        mutex.e()
+        try {
+            if (completion.C()) {
+                return
+            }
+            performInitialization()
+            // completion is marked only after performInitialization returns, so a throw leaves it
+            // open and the next caller retries. The finally block always unlocks.
+            completion.E(Unit)
+        } finally {
+            mutex.g(null)
+        }
+    }
+
+    suspend fun performInitialization() {
+        val source = this.fourth as x21
+        val pending = this.third as List<*>?
+        val result: n11
+        // Pending entries in third are run through the runner from source.c(); with none,
+        // source.h(false) is used directly. Either result goes to source.h.A.
+        if (pending != null && !pending.isEmpty()) {
+            val runner = source.c()
+            result = runner.d(h21(source, this, null)) as n11
+        } else {
+            result = source.h(false) as n11
+        }
+        source.h.A(result)
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.io.File;
+
+public final class StorageFactory implements Producer {
+    public final Context context;
+    public final byte kind;
+
+    public StorageFactory(Context context, final byte kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        final Context context = this.context;
+        // Kinds outside 0 to 4 fall to the default shared preferences. Mode 0 passed to
+        // getSharedPreferences is Context.MODE_PRIVATE.
+        switch (this.kind) {
+            default: {
+                return PreferenceManager.getDefaultSharedPreferences(context);
+            }
+            case 4: {
+                // Kinds 3 and 4 return different data files under firebaseSessions, each checked
+                // to be non-null.
+                final File file = DataStoreFiles.fileFor(context, "firebaseSessions/sessionDataStore.data");
+                NullChecks.ensureNotNull(file);
+                return file;
+            }
+            case 3: {
+                final File configsFile = DataStoreFiles.fileFor(context, "firebaseSessions/sessionConfigsDataStore.data");
+                NullChecks.ensureNotNull(configsFile);
+                return configsFile;
+            }
+            case 2: {
+                // The old ETag file is deleted before the v2 file opens. A failed delete is only
+                // logged and does not stop the v2 file from being returned.
+                try {
+                    context.deleteSharedPreferences(context.getPackageName() + "_preferences_etags");
+                }
+                catch (Exception ex) {
+                    LogHolder.logger.error("Failed to delete the legacy ETag preferences file.", ex);
+                }
+                final SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences_etags_v2", 0);
+                sharedPreferences.getClass();
+                return sharedPreferences;
+            }
+            case 1: {
+                final SharedPreferences sharedPreferences2 = context.getSharedPreferences("com_revenuecat_purchases_" + context.getPackageName() + "_preferences_diagnostics", 0);
+                sharedPreferences2.getClass();
+                return sharedPreferences2;
+            }
+            case 0: {
+                return new ContextHolder(context);
+            }
+        }
+    }
+}

@@ -1,0 +1,1089 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaFormat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.Unit;
+
+/**
+ * A Thunk that holds two captured objects and a kind byte; invoke() picks one fixed action per
+ * kind. Each kind casts first and second to its own types, so a pair built for one kind but tagged
+ * with another fails with ClassCastException only when invoked, not when constructed.
+ */
+public final class TaggedThunk implements Thunk {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The kind comes last here but is the first field, so callers pass (first, second, kind).
+     */
+    public TaggedThunk(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Most kinds run for their side effect and return Unit.INSTANCE. Kinds 12, 18, 19, 20, 28 and
+     * the default branch return a computed value, and some branches return null when no mapping
+     * matched.
+     */
+    @Override
+    public Object invoke() {
+        // The kind byte selects which captured action this thunk performs.
+        switch (kind) {
+            // The callback must be non-null here; unlike kinds 7, 21, 23 and 24 there is no null
+            // check.
+            case 0: {
+                final OnResultCallback callback = (OnResultCallback) first;
+                callback.invoke((CallbackResult) second);
+                return Unit.INSTANCE;
+            }
+
+            case 1:
+                ((SharedStateHolder) first).handleCustomerData((CustomerData) second);
+                return Unit.INSTANCE;
+
+            case 2: {
+                ValueComparer comparer = (ValueComparer) first;
+                StateEntry it = (StateEntry) second;
+                SimpleStateEntry pair = (SimpleStateEntry) it;
+                pair.value.equals(comparer.currentValue.invoke());
+                return Unit.INSTANCE;
+            }
+
+            // Kinds 3 and 5 do the same unregister call and differ only in the declared callback
+            // type. Kind 4 reaches the manager through the monitor instead.
+            case 3:
+                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityCallback) second);
+                return Unit.INSTANCE;
+
+            case 4: {
+                CameraMonitor monitor = (CameraMonitor) first;
+                CameraAvailabilityListener callbackObj = (CameraAvailabilityListener) second;
+                monitor.cameraManager.unregisterAvailabilityCallback(callbackObj);
+                return Unit.INSTANCE;
+            }
+
+            case 5:
+                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityListener) second);
+                return Unit.INSTANCE;
+
+            case 6: {
+                SingleArgFunction callback = (SingleArgFunction) first;
+                ValueHolder it = (ValueHolder) second;
+                callback.invoke(it.value);
+                return Unit.INSTANCE;
+            }
+
+            // A null callback is allowed and skips the work. The cast to SuccessResult happens
+            // only inside the check, so with no callback a non-success result is never cast.
+            case 7: {
+                ResultCallback onSuccess = (ResultCallback) first;
+                DeliveryResult triple = (DeliveryResult) second;
+                if (onSuccess != null) {
+                    CustomerData customerInfo = ((SuccessResult) triple).customerInfo;
+                    SuccessOutcome obj = new SuccessOutcome(customerInfo);
+                    Boolean nullable = Boolean.TRUE;
+                    onSuccess.invoke(new OutcomeEnvelope(obj, nullable));
+                }
+                return Unit.INSTANCE;
+            }
+
+            // Unlike kind 7, the callback is not null-checked and the envelope gets no Boolean
+            // flag.
+            case 8: {
+                ResultCallback onSuccess = (ResultCallback) first;
+                BillingResult error = (BillingResult) second;
+                final ErrorOutcome lizzieObj = new ErrorOutcome(error);
+                onSuccess.invoke(new OutcomeEnvelope(lizzieObj));
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                ForwarderOwner owner = (ForwarderOwner) first;
+                CustomerData it = (CustomerData) second;
+                EventTarget eventTarget = (EventTarget) owner.target;
+                String tag = EventTarget.TAG;
+                // The forwarder is a new TaggedThunk-style wrapper with kind 1 around the owner's
+                // target, not the owner itself.
+                CustomerDataDispatcher.dispatch(it, new EventForwarder(eventTarget, (byte) 1));
+                return Unit.INSTANCE;
+            }
+
+            case 10:
+                ((AnalyticsLogger) first).track((DiagnosticsEntry) second);
+                return Unit.INSTANCE;
+
+            // Checks the diagnostics file size before running the wrapped thunk in second. The
+            // wrapped thunk always runs afterwards, whether or not the file was deleted.
+            case 11: {
+                AnalyticsLogger logger = (AnalyticsLogger) first;
+                TaggedThunk nsFun = (TaggedThunk) second;
+
+                boolean isFileTooBig;
+                DiagnosticsFileStore fileStore = logger.diagnosticsFile;
+                // The length is read while holding the store's monitor, so the size does not
+                // change under a writer that locks the same store.
+                synchronized (fileStore) {
+                    // Bytes are turned into KB and the test is strict. For example, 512,000 bytes
+                    // is exactly 500.0 KB and is kept; 512,001 bytes is deleted.
+                    isFileTooBig = fileStore.fileHelper.getFile("RevenueCat/diagnostics/diagnostic_entries.jsonl").length() / 1024.0 > 500.0;
+                }
+
+                if (isFileTooBig) {
+                    LogLevel level = LogLevel.VERBOSE;
+                    LogHandler handler = LogHandlerHolder.handler;
+                    // compareTo <= 0 means the configured minimum level is at or below the message
+                    // level, so the message is emitted. The same check guards every log call in
+                    // this class.
+                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                        handler.verbose("[Purchases] - " + level.name(), "Diagnostics file is too big. Deleting it.");
+                    }
+                    logger.diagnosticsFileHelper.deleteFile();
+
+                    AnalyticsEvent analyticsEvent = AnalyticsEvent.MAX_EVENTS_STORED_LIMIT_REACHED;
+
+                    Map eventParameters = logger.commonMetadata;
+                    UUID sessionID      = logger.sessionId;
+
+                    // Written right after the delete, this entry is the first record in the fresh
+                    // file and marks that earlier entries were dropped.
+                    final DiagnosticsEntry truncationFailed = new DiagnosticsEntry( analyticsEvent, eventParameters, sessionID );
+
+                    logger.track( truncationFailed );
+                }
+
+                nsFun.invoke();
+                return Unit.INSTANCE;
+            }
+
+            // Returns the wrapper's existing descriptor when it has one. Otherwise it builds a
+            // descriptor with one element per enum constant, in the order of the values array.
+            case 12: {
+                EnumWrapper wrapper = (EnumWrapper) first;
+                String enumClassName = (String) second;
+                GeneratedDescriptor newJason = (EnumTypeDescriptor) wrapper.descriptor;
+                if (newJason == null) {
+                    Enum[] values = (Enum[]) wrapper.values;
+                    newJason = new EnumTypeDescriptor(enumClassName, values.length);
+                    for (Enum ee : values) {
+                        newJason.addElement(ee.name(), false);
+                    }
+                }
+                return newJason;
+            }
+
+            // Deletes as many leading lines from the store as the list holds. For example, a
+            // 3-element list removes the first 3 lines, whatever the list contains.
+            case 13: {
+                EventFileStore jackson = (EventFileStore) first;
+                List<?> faspose    = (List<?>) second;
+                jackson.removeFirstLines(faspose.size());
+                return Unit.INSTANCE;
+            }
+
+            // Starts a flush unless one is already running.
+            case 14: {
+                EventsManager manager = (EventsManager) first;
+                TrafficType trafficType = (TrafficType) second;
+                // getAndSet claims the flag atomically, so two callers cannot both pass. The flag
+                // is not cleared on this early-return path.
+                if (manager.isFlushing.getAndSet(true)) {
+                    LogLevel level = LogLevel.DEBUG;
+                    LogHandler handler = LogHandlerHolder.handler;
+                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                        DebugLogger.logWithPrefix(level, new StringBuilder("[Purchases] - "), handler, "Flush already in progress.");
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                // The legacy sync below is queued only after the regular flush call has been made.
+                manager.flushEvents(1, trafficType);
+
+                // The legacy flag is set even when there is no legacy store, so the legacy sync is
+                // tried at most once per manager.
+                if (!manager.legacyEventsSynced) {
+                    manager.legacyEventsSynced = true;
+                    EventFileStore appLaunchTracker = manager.legacyEventStore;
+                    if (appLaunchTracker != null) {
+                        EventsManager.enqueue(manager, new TaggedThunk(manager, appLaunchTracker, (byte) 16));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            // Converts a tracked event into a backend event and appends it to the event store.
+            // Types that produce no backend event are only logged.
+            case 15: {
+                final TrackedEvent workOnEmptyStack = (TrackedEvent) first;
+                final EventsManager statsEvent = (EventsManager) second;
+
+                LogLevel level = LogLevel.DEBUG;
+                LogHandler handler = LogHandlerHolder.handler;
+                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    handler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), "Tracking event: " + workOnEmptyStack);
+                }
+
+                BackendEvent rennamae;
+                PaywallBackendEvent lavelle;
+
+                // The current app user ID is read now, at tracking time, and is not stored on the
+                // event.
+                if (workOnEmptyStack instanceof PaywallEvent) {
+                    final PaywallEvent params = (PaywallEvent) workOnEmptyStack;
+                    final String conveyCaps = statsEvent.identityManager.currentAppUserId();
+                    final EventCreationData rickvanwinkel = params.creationData;
+                    final PaywallEventData biggels = params.data;
+
+                    PaywallEventType billeger = params.type;
+                    // Purchase start and purchase error events are not sent to the backend.
+                    if (billeger == PaywallEventType.PURCHASE_INITIATED || billeger == PaywallEventType.PURCHASE_ERROR) {
+                        lavelle = null;
+                    } else {
+                        final BackendExtras forniphil = MiscUtils.toBackendExtras(params.extras);
+                        lavelle = new PaywallBackendEvent(new PaywallBackendEventData(rickvanwinkel.id.toString(), billeger.serializedName(),
+                                conveyCaps, biggels.sessionId.toString(), biggels.paywallRef.id, biggels.offeringId, biggels.revision,
+                                rickvanwinkel.date.getTime(), biggels.displayMode, biggels.darkMode, biggels.localeId,
+                                biggels.placementId,
+                                PresentedContextFactory.create(biggels.paywallRef, biggels.offeringId, biggels.placementId,
+                                        biggels.targetingRuleId),
+                                (biggels.exitOfferType == null ? null : biggels.exitOfferType.serializedName()),
+                                biggels.exitOfferingId, biggels.packageId, biggels.productId, biggels.errorCode,
+                                biggels.errorMessage, forniphil.componentType,
+                                forniphil.componentName, forniphil.componentValue, forniphil.componentUrl,
+                                forniphil.originIndex, forniphil.destinationIndex, forniphil.originContextName,
+                                forniphil.destinationContextName, forniphil.defaultIndex, forniphil.originPackageId,
+                                forniphil.destinationPackageId, forniphil.originProductId, forniphil.destinationProductId,
+                                forniphil.defaultPackageId, forniphil.defaultProductId, forniphil.currentPackageId,
+                                forniphil.currentProductId, forniphil.resultingPackageId, forniphil.resultingProductId));
+                    }
+                    rennamae = lavelle;
+                } else if (workOnEmptyStack instanceof AdEvent) {
+                    final AdEvent eventToLog = (AdEvent) workOnEmptyStack;
+
+                    final String conveyCaps = statsEvent.identityManager.currentAppUserId();
+                    final String schoen = statsEvent.appSessionId.toString();
+
+                    // Each ad subtype fills the shared column layout and leaves unused columns
+                    // null. Only revenue, reward check, reward, reward verification and
+                    // failed-to-load events put values into the later columns.
+                    if (eventToLog instanceof AdDisplayedEvent) {
+                        final AdDisplayedEvent forniphil = (AdDisplayedEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
+                                forniphil.eventSource.value(), null, null, null, null, null,
+                                null, null, null, null, null, 8380416 ));
+                    } else if (eventToLog instanceof AdOpenedEvent) {
+                        final AdOpenedEvent forniphil = (AdOpenedEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1, forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps,
+                                schoen,
+                                forniphil.eventSource.value(),
+                                null, null, null, null, null,
+                                null, null, null, null, null, 8380416 ));
+                    } else if (eventToLog instanceof AdRevenueEvent) {
+                        final AdRevenueEvent forniphil = (AdRevenueEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
+                                forniphil.eventSource.value(), forniphil.revenueMicros,
+                                forniphil.currency, forniphil.precision, null, null, null,
+                                null, null, null, null, 8323072 ));
+                    } else if (eventToLog instanceof AdLoadedEvent) {
+                        final AdLoadedEvent forniphil = (AdLoadedEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
+                                forniphil.eventSource.value(), null, null, null, null, null,
+                                null, null, null, null, null, 8380416 ));
+                    } else if (eventToLog instanceof AdFailedToLoadEvent) {
+                        final AdFailedToLoadEvent forniphil = (AdFailedToLoadEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, null, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement,
+                                forniphil.adUnitId,
+                                null, conveyCaps, schoen,
+                                forniphil.eventSource.value(),
+                                null, null,
+                                null,
+                                forniphil.errorCode, null,
+                                null, null,
+                                null, null, null, 8314896));
+                    } else if (eventToLog instanceof AdRewardCheckEvent) {
+                        final AdRewardCheckEvent forniphil = (AdRewardCheckEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
+                                forniphil.eventSource.value(),
+                                null, null, null, null,
+                                forniphil.wasRewarded, null, null, null, null, null, 8249344 ));
+                    } else if (eventToLog instanceof AdClickedEvent) {
+                        final AdClickedEvent forniphil = (AdClickedEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
+                                forniphil.eventSource.value(), null, null, null, null, null,
+                                null, null, null, null, null, 8380416 ));
+                    }
+                    else if (eventToLog instanceof AdRewardEvent)
+                    {
+                        // Only a virtual currency reward fills the ID and amount columns, and only
+                        // an entitlement reward fills the identifier column. NONE and UNSUPPORTED
+                        // send just the type name.
+                        final AdRewardEvent forniphil = (AdRewardEvent) eventToLog;
+
+                        final Reward tupleFB = forniphil.reward;
+                        String rewardTypeValue;
+                        String rewardIdValue, rewardIdentifierValue;
+                        Integer rewardAmountValue;
+
+                        if (tupleFB instanceof VirtualCurrencyReward) {
+                            rewardTypeValue = "virtual_currency";
+                        } else if (tupleFB instanceof EntitlementReward) {
+                            rewardTypeValue = "entitlement";
+                        } else if (tupleFB.equals(RewardKind.NONE)) {
+                            rewardTypeValue = "no_reward";
+                        } else if (tupleFB.equals(RewardKind.UNSUPPORTED)) {
+                            rewardTypeValue = "unsupported_reward";
+                        } else {
+                            // An unknown reward kind makes invoke return null, so nothing is
+                            // appended and the "not implemented" log is skipped as well.
+                            Assertions.noWhenBranchMatched();
+                            return null;
+                        }
+
+                        rewardIdValue = (tupleFB instanceof VirtualCurrencyReward) ? ((VirtualCurrencyReward) tupleFB).code : null;
+                        rewardAmountValue = (tupleFB instanceof VirtualCurrencyReward) ? Integer.valueOf(((VirtualCurrencyReward) tupleFB).amount) : null;
+                        rewardIdentifierValue = (tupleFB instanceof EntitlementReward) ? ((EntitlementReward) tupleFB).entitlementId : null;
+
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1, forniphil.networkType.value(), forniphil.timestampMillis,
+                                forniphil.networkName, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen, forniphil.eventSource.value(),
+                                null, null, null, null, null,
+                                rewardTypeValue,
+                                rewardIdValue, rewardAmountValue,
+                                rewardIdentifierValue, null, 4448256 ));
+                    }
+                    else if (eventToLog instanceof AdRewardVerificationEvent) {
+                        final AdRewardVerificationEvent forniphil = (AdRewardVerificationEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
+                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps,
+                                schoen,
+                                forniphil.eventSource.value(),
+                                null, null, null, null, null,
+                                null, null, null, null, forniphil.verification.status, 4186112 ));
+                    } else if (eventToLog instanceof RewardedAdStartedEvent) {
+                        final RewardedAdStartedEvent forniphil = (RewardedAdStartedEvent) eventToLog;
+                        // Rewarded-ad start and completion events have no ad format field, so the
+                        // format column is always "rewarded". Network name and impression ID are
+                        // sent as null.
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, null, forniphil.mediatorName,
+                                "rewarded", forniphil.placement, forniphil.adUnitId, null, conveyCaps, schoen,
+                                forniphil.eventSource.value(),
+                                null, null, null, null, null,
+                                null, null, null, null, null, 8380432 ));
+                    } else if (eventToLog instanceof RewardedAdCompletedEvent) {
+                        final RewardedAdCompletedEvent forniphil = (RewardedAdCompletedEvent) eventToLog;
+                        rennamae = new AdBackendEvent(new AdBackendEventData(
+                                forniphil.id, 1,
+                                forniphil.networkType.value(), forniphil.timestampMillis, null, forniphil.mediatorName,
+                                "rewarded", forniphil.placement, forniphil.adUnitId, null, conveyCaps, schoen,
+                                forniphil.eventSource.value(),
+                                null,
+                                null, null, null, null, null,
+                                null, null, null, null, 8380432 ));
+                    }
+                    else
+                    {
+                        // An unknown ad subtype returns null from invoke instead of Unit.INSTANCE,
+                        // and the event is dropped without any log.
+                        Assertions.noWhenBranchMatched();
+                        return null;
+                    }
+                } else if (workOnEmptyStack instanceof InteractionEvent) {
+                    final InteractionEvent eventToLog = (InteractionEvent) workOnEmptyStack;
+
+                    final String conveyCaps = statsEvent.identityManager.currentAppUserId();
+                    final String schoen = statsEvent.appSessionId.toString();
+                    InteractionCreation trackingData = eventToLog.creation;
+                    String eventId = trackingData.id.toString();
+                    long time = trackingData.date.getTime();
+                    InteractionData data = eventToLog.data;
+
+                    // Details are only sent when at least one option or path field is present.
+                    boolean hasOption = data.optionId != null || data.optionIndex != null || data.optionTitle != null;
+                    boolean hasPath = data.pathId != null || data.pathType != null || data.pathUrl != null;
+                    InteractionDetails details;
+                    // With all six option and path fields null, the details object is omitted
+                    // rather than sent empty.
+                    if (!hasOption && !hasPath) {
+                        details = null;
+                    } else {
+                        details = new InteractionDetails(data.optionId, data.optionIndex, data.optionTitle,
+                                data.pathId, data.pathType, data.pathUrl);
+                    }
+                    rennamae = new InteractionBackendEvent(new InteractionEventData(
+                            eventId, conveyCaps, schoen, time, data.eventName,
+                            data.eventType, details ));
+                } else if (workOnEmptyStack instanceof WorkflowEvent) {
+                    final WorkflowEvent eventToLog = (WorkflowEvent) workOnEmptyStack;
+
+                    final String conveyCaps = statsEvent.identityManager.currentAppUserId();
+
+                    final WorkflowEventData mabbery;
+                    final String eventTypeName;
+
+                    // Each step event has its own type name. Only started events carry triggerName
+                    // and componentId, and only completed events carry outcome.
+                    if (eventToLog instanceof WorkflowStepStarted) {
+                        eventTypeName = "workflow_step_started";
+                        final WorkflowStepStarted forniphil = (WorkflowStepStarted) eventToLog;
+                        mabbery = new WorkflowEventData(
+                                forniphil.workflowId,forniphil.stepId,
+                                forniphil.stepType, forniphil.triggerName, null,
+                                forniphil.componentId, forniphil.isFirstStep, forniphil.isLastStep,
+                                forniphil.trigger != null ? forniphil.trigger.type : null, forniphil.trigger != null ? forniphil.trigger.value : null,
+                                forniphil.packageId,forniphil.productId, 16);
+                    } else if (eventToLog instanceof WorkflowStepCompleted) {
+                        eventTypeName = "workflow_step_completed";
+                        final WorkflowStepCompleted forniphil = (WorkflowStepCompleted) eventToLog;
+                        mabbery = new WorkflowEventData(
+                                forniphil.workflowId,
+                                forniphil.stepId,forniphil.stepType,
+                                null,forniphil.outcome, null, forniphil.isFirstStep,
+                                forniphil.isLastStep,
+                                forniphil.trigger != null ? forniphil.trigger.type : null, forniphil.trigger != null ? forniphil.trigger.value : null, forniphil.packageId,
+                                forniphil.productId, 40);
+                    } else if (eventToLog instanceof WorkflowClosed) {
+                        eventTypeName = "workflow_close";
+                        final WorkflowClosed forniphil = (WorkflowClosed) eventToLog;
+                        mabbery = new WorkflowEventData(forniphil.workflowId, forniphil.stepId, forniphil.stepType, null, null, null, forniphil.isFirstStep,
+                                forniphil.isLastStep, forniphil.trigger != null ? forniphil.trigger.type : null, forniphil.trigger != null ? forniphil.trigger.value : null, forniphil.packageId, forniphil.productId, 56 );
+                    } else {
+                        Assertions.noWhenBranchMatched();
+                        return null;
+                    }
+
+                    // ID and timestamp come from the event's creation data, not from the moment it
+                    // is tracked.
+                    rennamae = new WorkflowBackendEvent(new WorkflowEventPayload(
+                            eventToLog.creation().id.toString(), eventTypeName,
+                            eventToLog.creation().date.getTime(), conveyCaps, mabbery));
+                }
+                else
+                {
+                    // Reaching here, or a paywall purchase start or error event, leads to the "not
+                    // implemented" debug log below.
+                    rennamae = null;
+                }
+
+                if (rennamae != null) {
+                    EventFileStore fdb = statsEvent.eventStore;
+                    double sizeInKB;
+                    // As in kind 11, the file length is read under the store's monitor.
+                    synchronized (fdb) {
+                        sizeInKB = ((FileHelper) fdb.fileHelper).getFile((String) fdb.filePath).length() / 1024.0;
+                    }
+                    // The limit is 2048 KB, which is 2,097,152 bytes. At or above it, the 50
+                    // oldest lines are dropped before each append, so the file is trimmed one
+                    // batch at a time rather than emptied.
+                    if (sizeInKB >= 2048.0) {
+                        LogLevel warnLevel = LogLevel.WARN;
+                        LogHandler warnHandler = LogHandlerHolder.handler;
+                        if (LogLevelHolder.minimumLevel.compareTo(warnLevel) <= 0) {
+                            warnHandler.warn("[Purchases] - " + warnLevel.name(),
+                                    "Event store size limit reached. Clearing oldest events to free up space.");
+                        }
+                        statsEvent.eventStore.removeFirstLines(50);
+                    }
+                    // The event is appended after any trimming, so a new event is never among the
+                    // lines removed.
+                    statsEvent.eventStore.appendEvent(rennamae);
+                    // The priority request is recorded before the flushing check, so a flush
+                    // already in progress can still see it.
+                    if (workOnEmptyStack.isPriority()) {
+                        statsEvent.priorityFlushRequested = true;
+                        if (statsEvent.isFlushing.get()) {
+                            LogHandler debugHandler = LogHandlerHolder.handler;
+                            // level is still DEBUG from the top of this case.
+                            if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                                DebugLogger.logWithPrefix(level, new StringBuilder("[Purchases] - "), debugHandler,
+                                        "Flush in progress. Queuing priority flush.");
+                            }
+                        } else {
+                            statsEvent.startFlush();
+                        }
+                    }
+                } else {
+                    LogHandler debugHandler = LogHandlerHolder.handler;
+                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                        debugHandler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")),
+                                "Backend event not implemented for: " + workOnEmptyStack);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            // Reads the legacy store, converts each record to a paywall backend event and posts
+            // them all in one request.
+            case 16: {
+                EventsManager manager = (EventsManager) first;
+                EventFileStore launchTracker = (EventFileStore) second;
+                final ValueHolder lizzieHolder = new ValueHolder();
+                // The holder starts with the shared empty list, so a missing legacy store or a
+                // read that collects nothing gives an empty batch.
+                lizzieHolder.value = EmptyListValue.INSTANCE;
+                EventFileStore fdb = manager.legacyEventStore;
+                if (fdb != null) {
+                    fdb.readLines(new LineCollector(lizzieHolder, (byte) 1));
+                }
+                List lizzyFixed = (List) lizzieHolder.value;
+
+                // The raw list read from the store is kept and passed to both result handlers
+                // below, separate from this converted copy.
+                final List enraged = CollectionUtils.toArrayList(lizzyFixed);
+                int capacity = CollectionSizes.sizeOrDefault(enraged, 10);
+                List<PaywallBackendEvent> legacyStatsEventList = new ArrayList<>(capacity);
+                {
+                    ArrayList readTheStats = (ArrayList) enraged;
+                    int size = readTheStats.size();
+                    int tupleNum = 0;
+                    while (tupleNum < size) {
+                        Object mutt = readTheStats.get(tupleNum);
+                        tupleNum++;
+                        LegacyEventRecord jeff      = (LegacyEventRecord) mutt;
+                        PaywallEvent stableFamily   = jeff.event;
+                        EventExtras ripsMang        = stableFamily.extras;
+                        EventCreationData rickvanwinkel = stableFamily.creationData;
+                        PaywallEventData statsEvent = stableFamily.data;
+
+                        BackendExtras forniphil = MiscUtils.toBackendExtras(ripsMang);
+                        String schoen       = rickvanwinkel.id.toString();
+                        String eventTypeName = stableFamily.type.serializedName();
+                        // Each legacy record is sent under the app user ID stored with it, unlike
+                        // kind 15, which uses the current user.
+                        String conveyCaps       = jeff.appUserId;
+                        UUID productM             = statsEvent.sessionId;
+                        PaywallRef paywallRef = statsEvent.paywallRef;
+                        String sessionIdText = productM.toString();
+                        String eventLogName = paywallRef.id;
+                        String eventHandlerPriceStr = statsEvent.offeringId;
+                        int revision    = statsEvent.revision;
+                        long splurgen       = rickvanwinkel.date.getTime();
+
+                        PaywallBackendEvent lavelle = new PaywallBackendEvent(new PaywallBackendEventData(
+                                schoen,
+                                eventTypeName, conveyCaps, sessionIdText, eventLogName, eventHandlerPriceStr,
+                                revision, splurgen, statsEvent.displayMode,
+                                statsEvent.darkMode, statsEvent.localeId, statsEvent.placementId,
+                                PresentedContextFactory.create(paywallRef, statsEvent.offeringId, statsEvent.placementId,
+                                        statsEvent.targetingRuleId),
+                                statsEvent.exitOfferType == null ? null : statsEvent.exitOfferType.serializedName(),
+                                statsEvent.exitOfferingId, statsEvent.packageId, statsEvent.productId,
+                                statsEvent.errorCode, statsEvent.errorMessage, forniphil.componentType,
+                                forniphil.componentName, forniphil.componentValue, forniphil.componentUrl,
+                                forniphil.originIndex, forniphil.destinationIndex, forniphil.originContextName,
+                                forniphil.destinationContextName, forniphil.defaultIndex, forniphil.originPackageId,
+                                forniphil.destinationPackageId, forniphil.originProductId, forniphil.destinationProductId,
+                                forniphil.defaultPackageId, forniphil.defaultProductId, forniphil.currentPackageId,
+                                forniphil.currentProductId, forniphil.resultingPackageId, forniphil.resultingProductId));
+                        legacyStatsEventList.add(lavelle);
+                    }
+                }
+
+                LogLevel level = LogLevel.VERBOSE;
+                // With no records, no request is sent and the handlers are never called.
+                if (enraged.isEmpty()) {
+                    LogHandler handler = LogHandlerHolder.handler;
+                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                        handler.verbose("[Purchases] - " + level.name(), "No legacy events to sync. Skipping legacy flush.");
+                    }
+                } else {
+                    LogHandler handler = LogHandlerHolder.handler;
+                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                        handler.verbose(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")),
+                                "Legacy event flush: posting " + legacyStatsEventList.size() + " events.");
+                    }
+                    EventsBackend netkraken = manager.backend;
+                    final List<PaywallBackendEvent> somalies = legacyStatsEventList;
+                    {
+                        List theCandids = new ArrayList<>(CollectionSizes.sizeOrDefault(legacyStatsEventList, 10));
+                        int count = somalies.size();
+                        int k = 0;
+                        while (k < count) {
+                            Object Ulmm = somalies.get(k);
+                            k++;
+                            theCandids.add( BackendEventMapper.toRequestEvent((PaywallBackendEvent) Ulmm) );
+                        }
+
+                        EventsRequest spinachCurrently = new EventsRequest(theCandids);
+
+                        // Legacy batches always go out as LONG traffic, whatever the background
+                        // state.
+                        netkraken.postEvents(spinachCurrently, TrafficType.LONG,
+                                new TaggedResultHandler(manager, launchTracker, lizzyFixed, (byte) 0),
+                                new TaggedErrorHandler(manager, launchTracker, lizzyFixed, (byte) 2));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 17:
+                return logOut();
+
+            // Builds a map from each alternative name to the index of the element that declares
+            // it. The format is checked first.
+            case 18:
+                {
+                    final Descriptor this_mapValuesNames = (Descriptor) first;
+                    final FormatConfig enumDescriptor       = (FormatConfig) second;
+                    Map<String, Integer> stealthWanted = new LinkedHashMap<>();
+
+                    Checks.verifyFormat(enumDescriptor, this_mapValuesNames);
+
+                    final int n = this_mapValuesNames.elementCount();
+                    int         i = 0;
+                    while (i < n) {
+
+                        int index = i;
+                        final List<Object> flannels = new ArrayList<>();
+                        Iterable allAnnotations = this_mapValuesNames.elementAnnotations(index);
+
+                        for (Object it : allAnnotations) {
+                            if (it instanceof AlternativeNames) {
+                                flannels.add(it);
+                            }
+                        }
+
+                        // Alternative names are used only when an element has exactly one
+                        // AlternativeNames annotation. With none, or with two or more, that
+                        // element is skipped.
+                        AlternativeNames maybeAnnotWarden = (AlternativeNames) (flannels.size() == 1 ? flannels.get(0) : null);
+
+                        if (maybeAnnotWarden != null) {
+                            String[] furtive = maybeAnnotWarden.names();
+
+                            if (furtive != null) {
+                                for (String acid : furtive) {
+                                    final boolean xsi = CommonUtils.areEqual(this_mapValuesNames.kind(), DescriptorKinds.ENUM);
+
+                                    final String israelifize = xsi ? "enum value" : "property";
+
+                                    // A name may map to only one element. For example, if element
+                                    // 0 lists "a" and "b" and element 2 lists "b", this throws for
+                                    // "b" and names both elements. A name repeated within one
+                                    // element also throws and names that element twice.
+                                    if (stealthWanted.containsKey(acid)) {
+                                        final String tristarish = "The suggested name '"
+                                                + acid
+                                                + "' for "
+                                                + israelifize
+                                                + ' '
+                                                + this_mapValuesNames.elementName(index)
+                                                + " is already one of the names for "
+                                                + israelifize
+                                                + ' '
+                                                + this_mapValuesNames.elementName(((Number) MapValues.require(stealthWanted, (Object) acid)).intValue())
+                                                + " in "
+                                                + this_mapValuesNames;
+
+                                        throw new DuplicateNameException(tristarish);
+                                    }
+
+                                    // The map keeps insertion order, so names appear in element
+                                    // order and then in annotation order.
+                                    stealthWanted.put(acid, Integer.valueOf(index));
+                                }
+                            }
+                        }
+
+                        i += 1;
+                    }
+
+                    // An empty result returns the shared empty map instead of the LinkedHashMap.
+                    return stealthWanted.isEmpty() ? EmptyMapValue.INSTANCE : stealthWanted;
+                }
+
+            // Registers a track for the given format and returns its index. It returns null if the
+            // muxer throws.
+            case 19: {
+                MuxerHolder holder = (MuxerHolder) first;
+                MediaFormat format = (MediaFormat) second;
+                MuxerWrapper bcef  = (MuxerWrapper) holder.wrapper;
+
+                MuxerState fmuxBuilder = (MuxerState) bcef.muxer;
+
+                // Adding a track after release fails here, before any muxer state changes.
+                Checks.checkState(!bcef.released);
+
+                int trackIdx;
+                try {
+
+                    // -Float.MAX_VALUE marks a missing capture rate, and metadata is added only
+                    // when a rate is present.
+                    float captureRate = CommonUtils.floatOrDefault(format, "capture-rate", -Float.MAX_VALUE);
+                    if (captureRate != -Float.MAX_VALUE) {
+                        String deviceInfo = DeviceInfo.DESCRIPTION;
+                        // Big-endian bytes of the float's bit pattern.
+                        int floatBits = Float.floatToIntBits(captureRate);
+                        // For example, 30.0f has bits 0x41F00000, which gives the bytes {0x41,
+                        // 0xF0, 0x00, 0x00}.
+                        byte[] ffff = {(byte) (floatBits >> 24), (byte) (floatBits >> 16),
+                                (byte) (floatBits >> 8), (byte) floatBits};
+                        MetadataEntry rs = new MetadataEntry("com.android.capture.fps", ffff, 0, 23);
+                        fmuxBuilder.addMetadata(rs);
+                    }
+
+                    FormatInfo mediaRange = CommonUtils.toFormatInfo(format);
+
+                    TrackList mbuis = fmuxBuilder.trackList;
+
+                    // Indexes are handed out in increasing order, starting from the muxer's
+                    // current counter, and are never reused.
+                    trackIdx  = fmuxBuilder.nextTrackIndex;
+                    fmuxBuilder.nextTrackIndex = trackIdx + 1;
+                    TrackEntry track  = new TrackEntry(trackIdx, mediaRange);
+
+                    ArrayList mbuisTracks = mbuis.tracks;
+                    mbuisTracks.add(track);
+                    // The track list is sorted again after every add, so its order follows the
+                    // comparator rather than the order tracks were added.
+                    Collections.sort(mbuisTracks, new TaggedComparator((byte) 19));
+
+                    fmuxBuilder.pendingTracks.add(track);
+
+                } catch (MuxerException ex) {
+
+                    // On failure the exception is reported and null is returned in place of an
+                    // index.
+                    NullSafety.report(ex);
+                    return null;
+                }
+
+                return trackIdx;
+            }
+
+            case 20: {
+                    final String        serialName = (String) first;
+                    final EnumWrapper onCompleted = (EnumWrapper) second;
+
+                    // The descriptor is built with no child descriptors; its contents come from
+                    // the builder of kind 22 over the enum wrapper.
+                    return DescriptorBuilders.build(serialName, SerialKinds.DEFAULT, new Descriptor[0], new TaggedBuilder(onCompleted, (byte) 22));
+            }
+
+            case 21: {
+
+                PurchaseResultCallback callback = (PurchaseResultCallback) first;
+                PurchaseWrapper callbackPair = (PurchaseWrapper) second;
+
+                // The purchase is delivered with two empty sets, and a null callback skips
+                // delivery.
+                if (callback != null) {
+                    PurchaseRecord purchaseDto = (PurchaseRecord) callbackPair.purchase;
+                    EmptySetValue empty = EmptySetValue.INSTANCE;
+                    callback.invoke(new PurchaseOutcome(
+                            purchaseDto, empty, empty ));
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 22: {
+
+                SingleArgFunction callback = (SingleArgFunction) first;
+                PurchaseRecord purchaseDto = (PurchaseRecord) second;
+
+                callback.invoke(purchaseDto);
+                return Unit.INSTANCE;
+            }
+
+            // Kinds 23 and 24 pass the value through unchanged and tolerate a null callback. Kinds
+            // 22 and 25 do not check for null.
+            case 23: {
+
+                PurchaseResultCallback callback = (PurchaseResultCallback) first;
+                BillingResult bres = (BillingResult) second;
+
+                if (callback != null) {
+                    callback.invoke(bres);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 24: {
+                PurchaseResultCallback callback = (PurchaseResultCallback) first;
+                PurchaseOutcome cour = (PurchaseOutcome) second;
+
+                if (callback != null) {
+                    callback.invoke(cour);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 25: {
+                SingleArgFunction callback = (SingleArgFunction) first;
+                PurchaseWrapper callbackPair = (PurchaseWrapper) second;
+
+                callback.invoke((PurchaseRecord) callbackPair.purchase);
+                return Unit.INSTANCE;
+            }
+
+            case 26:
+                return deliverSuccess();
+
+            case 27:
+                return deliverError();
+
+            case 28: {
+                Context context = (Context) first;
+                StoreName user = (StoreName) second;
+
+                // The file name is the store name plus a fixed suffix. For example, "settings"
+                // becomes "settings.preferences_pb".
+                String fileName = user.value.concat(".preferences_pb");
+                return DataStoreFiles.fileFor(context, fileName);
+            }
+
+            // Every kind not listed above ends up here, so a wrong kind byte fails with a cast
+            // error instead of being ignored.
+            default: {
+                AppUserResolver resolver = (AppUserResolver) first;
+                ValueHolder consumer = (ValueHolder) second;
+                Object anon   = consumer.value;
+                // An unset holder raises the uninitialized-property error. The throw null ends the
+                // branch for the compiler and would raise NullPointerException if that call ever
+                // returned.
+                if (anon == null) {
+                    CommonUtils.throwUninitialized("identityManager");
+                    throw null;
+                }
+
+                UserIdentityManager idManager = (UserIdentityManager) anon;
+                String appUserID = idManager.currentAppUserId();
+                return resolver.resolve(appUserID);
+            }
+        }
+    }
+
+    /**
+     * Logs out the current user. An anonymous user gets an error result instead of a backend call.
+     */
+    private Object logOut()
+    {
+        UserIdentityManager idManager       = (UserIdentityManager) this.first;
+        CompletionCallback callbacks = (CompletionCallback) this.second;
+
+        // The check and the user ID read happen under the manager's monitor. In the anonymous case
+        // the callback also runs while that lock is held.
+        synchronized (idManager) {
+            if (idManager.isAnonymous()) {
+                LogSource source = LogSource.RC_ERROR;
+                TaggedMessage message = new TaggedMessage(source, (byte) 29);
+                // The source is fixed, so only one branch ever runs. The error branch logs without
+                // a level check or prefix, and a source with no mapping throws.
+                switch (LogSourceSwitchMap.$SwitchMap$unnamed$LogSource[source.ordinal()]) {
+                    case 1:
+                    case 5:
+                    case 8:
+                    case 9: {
+                        LogLevel level = LogLevel.DEBUG;
+                        LogHandler handler = LogHandlerHolder.handler;
+                        if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                            handler.debug("[Purchases] - " + level.name(), (String) message.invoke());
+                        }
+                        break;
+                    }
+                    case 2:
+                    case 6:
+                    case 12:
+                    case 14:
+                        LogHandlerHolder.handler.error((String) message.invoke(), null);
+                        break;
+                    case 3:
+                    case 10:
+                    case 11:
+                    case 13: {
+                        LogLevel level = LogLevel.WARN;
+                        LogHandler handler = LogHandlerHolder.handler;
+                        if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                            handler.warn("[Purchases] - " + level.name(), (String) message.invoke());
+                        }
+                        break;
+                    }
+                    case 4:
+                    case 7: {
+                        LogLevel level = LogLevel.INFO;
+                        LogHandler handler = LogHandlerHolder.handler;
+                        if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                            handler.info("[Purchases] - " + level.name(), (String) message.invoke());
+                        }
+                        break;
+                    }
+                    default:
+                        throw new BillingException((byte) 7);
+                }
+                // The error callback is invoked synchronously, before logOut returns.
+                callbacks.invoke(new BillingResult(ResponseCode.LogOutWithAnonymousUserError, null));
+            }
+            else {
+                String currentAppUserID     = idManager.currentAppUserId();
+                BackendHelper backendHelper   = idManager.backendHelper;
+                // Traffic type follows whether the app is backgrounded when logOut runs, not when
+                // the task executes.
+                boolean backgrounded = idManager.config.isBackgrounded.get();
+                TrafficType trafficType     = TrafficTypeCompanion.forBackgroundState(backgrounded);
+                LogOutSuccessHandler onSuccess = new LogOutSuccessHandler(idManager, currentAppUserID, callbacks, (byte) 0);
+                ((TaskDispatcher) backendHelper.dispatcher).enqueue( new LogOutTask(backendHelper, onSuccess, trafficType, null, currentAppUserID ));
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Logs a fixed debug message, then passes the customer data to the listener as a success
+     * result.
+     */
+    private Object deliverSuccess() {
+        final ResultListener somewhere        = (ResultListener) first;
+        final CustomerData custInfo      = (CustomerData) second;
+
+        LogSource source = LogSource.DEBUG;
+        LogMessage message = new LogMessage(source, (byte) 10);
+        switch (LogSourceSwitchMap.$SwitchMap$unnamed$LogSource[source.ordinal()]) {
+            case 1:
+            case 5:
+            case 8:
+            case 9: {
+                LogLevel level = LogLevel.DEBUG;
+                LogHandler handler = LogHandlerHolder.handler;
+                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    handler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                }
+                break;
+            }
+            case 2:
+            case 6:
+            case 12:
+            case 14:
+                LogHandlerHolder.handler.error((String) message.invoke(), null);
+                break;
+            case 3:
+            case 10:
+            case 11:
+            case 13: {
+                LogLevel level = LogLevel.WARN;
+                LogHandler handler = LogHandlerHolder.handler;
+                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    handler.warn(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                }
+                break;
+            }
+            case 4:
+            case 7: {
+                LogLevel level = LogLevel.INFO;
+                LogHandler handler = LogHandlerHolder.handler;
+                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    handler.info(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                }
+                break;
+            }
+            default:
+                // An unmapped log source returns null and the listener is never notified.
+                Assertions.noWhenBranchMatched();
+                return null;
+        }
+
+        // A null listener is allowed; the message is still logged.
+        if (somewhere != null) {
+            somewhere.invoke(new SuccessResult(custInfo));
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Mirrors deliverSuccess with a different message, and wraps the billing result as an error
+     * result.
+     */
+    private Object deliverError() {
+        final ResultListener handler    = (ResultListener) first;
+        final BillingResult errResult = (BillingResult) second;
+
+        LogSource source = LogSource.DEBUG;
+        LogMessage message = new LogMessage(source, (byte) 9);
+        switch (LogSourceSwitchMap.$SwitchMap$unnamed$LogSource[source.ordinal()]) {
+            case 1:
+            case 5:
+            case 8:
+            case 9: {
+                LogLevel level = LogLevel.DEBUG;
+                LogHandler logHandler = LogHandlerHolder.handler;
+                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    logHandler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                }
+                break;
+            }
+            case 2:
+            case 6:
+            case 12:
+            case 14:
+                LogHandlerHolder.handler.error((String) message.invoke(), null);
+                break;
+            case 3:
+            case 10:
+            case 11:
+            case 13: {
+                LogLevel level = LogLevel.WARN;
+                LogHandler logHandler = LogHandlerHolder.handler;
+                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    logHandler.warn(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                }
+                break;
+            }
+            case 4:
+            case 7: {
+                LogLevel level = LogLevel.INFO;
+                LogHandler logHandler = LogHandlerHolder.handler;
+                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    logHandler.info(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
+                }
+                break;
+            }
+            default:
+                Assertions.noWhenBranchMatched();
+                return null;
+        }
+
+        // A null listener is allowed and only the log is written.
+        if (handler != null) {
+            handler.invoke(new ErrorResult(errResult));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

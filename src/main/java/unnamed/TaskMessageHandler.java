@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
+
+import java.util.List;
+
+/**
+ * kind picks which background task a message starts. The reply wrapper's byte differs per kind: 2,
+ * 0 and 1.
+ */
+public final class TaskMessageHandler implements qw {
+
+    public final byte kind;
+    public final c02 plugin;
+
+    public TaskMessageHandler(c02 plugin, byte kind) {
+        this.kind = kind;
+        this.plugin = plugin;
+    }
+
+    @Override
+    public final void g(Object message, eq0 result) {
+        String name;
+        TaskCompletionSource source;
+        Context context;
+        gt0 options;
+        switch(this.kind) {
+            case 0: {
+                // For kind 0 the message is a list with the name at index 0 and the options at
+                // index 1.
+                List messageList = (List)message;
+                Object nameArg = messageList.get(0);
+                // getClass() throws on a null entry before the cast.
+                nameArg.getClass();
+                name = (String)nameArg;
+                Object optionsMap = messageList.get(1);
+                optionsMap.getClass();
+                options = (gt0)optionsMap;
+                gu1 reply = new gu1(result, (byte)2);
+                source = new TaskCompletionSource();
+                c02 plugin = this.plugin;
+                context = plugin.a;
+                // The work runs on the shared pool. c02.b then ties the completion source to the
+                // reply, so the answer goes back once the task completes.
+                FlutterFirebasePlugin.cachedThreadPool.execute(new b02(context, options, name, source, plugin, (byte)0));
+                c02.b(source, reply);
+                return;
+            }
+            case 1: {
+                gu1 reply = new gu1(result, (byte)0);
+                source = new TaskCompletionSource();
+                c02 plugin = this.plugin;
+                context = plugin.a;
+                FlutterFirebasePlugin.cachedThreadPool.execute(new t(context, plugin, source, (byte)25));
+                c02.b(source, reply);
+                return;
+            }
+            default: {
+                gu1 reply = new gu1(result, (byte)1);
+                source = new TaskCompletionSource();
+                c02 plugin = this.plugin;
+                context = plugin.a;
+                FlutterFirebasePlugin.cachedThreadPool.execute(new ci1(context, source, plugin, (byte)17));
+                c02.b(source, reply);
+                return;
+            }
+        }
+    }
+}
