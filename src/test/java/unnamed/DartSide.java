@@ -1,0 +1,154 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Plays the Dart side of the running app: the start command runs it on the file named by -Dmessages
+ * (one message a line: channel, codec, message as JSON) and prints each reply and each message the
+ * app sent to Dart. Tests use its helpers to send a message as Dart would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DartSide {
+    private static int nextReplyId = 1;
+
+    @Test
+    public void play() throws Exception {
+        StartApplication app = (StartApplication) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        String file = System.getProperty("messages", "examples/messages.txt");
+        int seen = 0;
+        for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {
+            if (line.isBlank() || line.startsWith("#")) {
+                continue;
+            }
+            String[] parts = line.trim().split("\\s+", 3);
+            Object message = parts.length > 2 ? new JSONTokener(parts[2]).nextValue() : JSONObject.NULL;
+            System.out.println(parts[0] + " " + (parts.length > 2 ? parts[2] : "") + " -> "
+                    + send(app.runtime, parts[0], parts[1], message));
+            List<FlutterJNI.Message> toDart = app.runtime.jni.toDart;
+            for (; seen < toDart.size(); seen++) {
+                FlutterJNI.Message sent = toDart.get(seen);
+                System.out.println("  to Dart on " + sent.channel + ": " + describe(sent.bytes));
+            }
+        }
+    }
+
+    /** Sends one message as Dart would, with the codec named, and describes the reply. */
+    public static String send(DartRuntime runtime, String channel, String codec, Object json) {
+        ByteBuffer request;
+        MessageCoder messageCoder = null;
+        MethodCodec methodCodec = null;
+        switch (codec) {
+            case "standard":
+                messageCoder = new StandardMessageCoder();
+                request = messageCoder.encodeMessage(fromJson(json, true));
+                break;
+            case "json":
+                messageCoder = JsonCallCodec.INSTANCE;
+                request = messageCoder.encodeMessage(json);
+                break;
+            case "method":
+                methodCodec = DefaultMethodCodec.INSTANCE;
+                request = methodCodec.encodeMethodCall(new PurchaseCoordinator(((JSONObject) json).optString("method"),
+                        fromJson(((JSONObject) json).opt("args"), false), (byte) 26));
+                break;
+            case "json-method":
+                methodCodec = JsonCodecs.INSTANCE;
+                request = methodCodec.encodeMethodCall(new PurchaseCoordinator(((JSONObject) json).optString("method"),
+                        ((JSONObject) json).opt("args"), (byte) 26));
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown codec " + codec);
+        }
+        int replyId = nextReplyId++;
+        runtime.handleMessageFromDart(channel, request, replyId);
+        Map<Integer, ByteBuffer> responses = runtime.jni.responses;
+        // Handlers on a task queue or behind a Task answer from another thread.
+        for (int waited = 0; !responses.containsKey(replyId) && waited < 5000; waited += 10) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!responses.containsKey(replyId)) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        if (!responses.containsKey(replyId)) {
+            return "<no reply>";
+        }
+        ByteBuffer reply = responses.get(replyId);
+        if (reply == null) {
+            return methodCodec != null ? "<notImplemented or no handler>" : "null";
+        }
+        if (messageCoder != null) {
+            return String.valueOf(messageCoder.decodeMessage(reply.duplicate()));
+        }
+        try {
+            return String.valueOf(methodCodec.decodeEnvelope(reply.duplicate()));
+        } catch (ApiException e) {
+            return "error(" + e.code + ", " + e.message + ", " + e.details + ")";
+        }
+    }
+
+    private static String describe(ByteBuffer bytes) {
+        if (bytes == null) {
+            return "<empty>";
+        }
+        try {
+            return String.valueOf(new StandardMessageCoder().decodeMessage(bytes.duplicate()));
+        } catch (RuntimeException notStandard) {
+            return StandardCharsets.UTF_8.decode(bytes.duplicate()).toString();
+        }
+    }
+
+    // Pigeon's Dart codec sends every int as a Long; plain channels send those that fit as Integer.
+    private static Object fromJson(Object json, boolean longs) {
+        if (json == null || json == JSONObject.NULL) {
+            return null;
+        }
+        if (json instanceof JSONArray) {
+            JSONArray array = (JSONArray) json;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(fromJson(array.opt(i), longs));
+            }
+            return list;
+        }
+        if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            Map<Object, Object> map = new LinkedHashMap<>();
+            for (String key : (Iterable<String>) object::keys) {
+                map.put(key, fromJson(object.opt(key), longs));
+            }
+            return map;
+        }
+        if (json instanceof Integer || json instanceof Long) {
+            long value = ((Number) json).longValue();
+            return longs || value != (int) value ? (Object) value : (Object) (int) value;
+        }
+        return json;
+    }
+}
