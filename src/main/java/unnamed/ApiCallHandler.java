@@ -19,7 +19,7 @@ public final class ApiCallHandler implements MessageHandler {
     }
 
     @Override
-    public final void handle(Object message, SharedHolder outgoing) {
+    public final void onMessage(Object message, MessageReply outgoing) {
         switch (this.type) {
             case 0: {
                 // The casts run before the try, so a malformed message throws to the caller
@@ -30,7 +30,7 @@ public final class ApiCallHandler implements MessageHandler {
                 TargetInfo info = (TargetInfo) ((List) message).get(2);
                 List result;
                 try {
-                    Channel registrar = (Channel) this.api.registrar.channel;
+                    ProxyInstanceManager registrar = (ProxyInstanceManager) this.api.registrar.instanceManager;
                     OptionSet optionSet = new OptionSet((byte) 6);
                     LinkedHashSet filters = (LinkedHashSet) optionSet.entries;
                     // A null mode leaves the option set's default mode in place.
@@ -53,7 +53,7 @@ public final class ApiCallHandler implements MessageHandler {
                     if (info != null) {
                         filters.add(new TargetFilter(info));
                     }
-                    registrar.send(longValue, new ResultSink(filters));
+                    registrar.addDartCreatedInstance(new CameraSelector(filters), longValue);
                     // Success carries no value, only a single null element.
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
@@ -79,7 +79,7 @@ public final class ApiCallHandler implements MessageHandler {
                 long longValue = ((Long) idArg).longValue();
                 List result;
                 try {
-                    ((Channel) this.api.registrar.channel).send(longValue, ResultSink.DEFAULT_PRIMARY);
+                    ((ProxyInstanceManager) this.api.registrar.instanceManager).addDartCreatedInstance(CameraSelector.DEFAULT_PRIMARY, longValue);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof ApiException) {
@@ -101,7 +101,7 @@ public final class ApiCallHandler implements MessageHandler {
                 long longValue = ((Long) idArg).longValue();
                 List result;
                 try {
-                    ((Channel) this.api.registrar.channel).send(longValue, ResultSink.DEFAULT_SECONDARY);
+                    ((ProxyInstanceManager) this.api.registrar.instanceManager).addDartCreatedInstance(CameraSelector.DEFAULT_SECONDARY, longValue);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof ApiException) {
@@ -120,7 +120,7 @@ public final class ApiCallHandler implements MessageHandler {
             }
             default: {
                 Object sinkArg = ((List) message).get(0);
-                ResultSink resultSink = (ResultSink) sinkArg;
+                CameraSelector resultSink = (CameraSelector) sinkArg;
                 Object listArg = ((List) message).get(1);
                 List list = (List) listArg;
                 List result;

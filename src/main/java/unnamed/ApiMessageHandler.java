@@ -24,7 +24,7 @@ public final class ApiMessageHandler implements MessageHandler {
    * reply itself.
    */
   @Override
-  public final void onMessage(Object message, SharedHolder reply) {
+  public final void onMessage(Object message, MessageReply reply) {
     switch (kind) {
       case 0:
         {
@@ -61,7 +61,7 @@ public final class ApiMessageHandler implements MessageHandler {
                       new String[] {
                         exception.getClass().getSimpleName(),
                         exception.toString(),
-                        StringHelpers.concat(
+                        StringHelpers.formatCause(
                             "Cause: ",
                             ", Stacktrace: ",
                             Log.getStackTraceString(exception),
@@ -93,7 +93,7 @@ public final class ApiMessageHandler implements MessageHandler {
                       new String[] {
                         exception.getClass().getSimpleName(),
                         exception.toString(),
-                        StringHelpers.concat(
+                        StringHelpers.formatCause(
                             "Cause: ",
                             ", Stacktrace: ",
                             Log.getStackTraceString(exception),
@@ -159,7 +159,7 @@ public final class ApiMessageHandler implements MessageHandler {
                       new String[] {
                         exception.getClass().getSimpleName(),
                         exception.toString(),
-                        StringHelpers.concat(
+                        StringHelpers.formatCause(
                             "Cause: ",
                             ", Stacktrace: ",
                             Log.getStackTraceString(exception),

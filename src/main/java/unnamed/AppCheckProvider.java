@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.Executor;
 
@@ -15,7 +16,7 @@ public final class AppCheckProvider implements TokenProvider {
    public final Storage storage;
    public final Task secretTask;
 
-   public AppCheckProvider(FirebaseAppHandle app, DebugSecretProvider secretProvider, Executor mainExecutor, Executor fetchExecutor, Executor callbackExecutor) {
+   public AppCheckProvider(FirebaseApp app, DebugSecretProvider secretProvider, Executor mainExecutor, Executor fetchExecutor, Executor callbackExecutor) {
       Checks.checkNotNull(app);
       this.errorReporter = new ErrorReporter(app);
       this.mainExecutor = mainExecutor;

@@ -59,10 +59,10 @@ public final class ByteTaggedFunction implements f62 {
                         return "normal";
                     case ITALIC:
                         return "italic";
-                    // Constants not listed reach kj2.h(); null is returned only if that call
+                    // Constants not listed reach Failures.unreachable(); null is returned only if that call
                     // returns.
                     default:
-                        kj2.h();
+                        Failures.unreachable();
                         return null;
                 }
             case 3:
@@ -90,7 +90,7 @@ public final class ByteTaggedFunction implements f62 {
                     case BLACK:
                         return "black";
                     default:
-                        kj2.h();
+                        Failures.unreachable();
                         return null;
                 }
             case 4:
@@ -232,9 +232,9 @@ public final class ByteTaggedFunction implements f62 {
                 return null;
             case 14:
                 Object[] args = new Object[1];
-                (args[0] = (h34) obj).getClass();
+                (args[0] = (BillingResult) obj).getClass();
                 // The value is formatted with %s, so its toString() appears in the message.
-                LogHolder.logger.log(String.format("Error updating product entitlement mappings. Error: %s.", Arrays.copyOf(args, 1)), null);
+                LogHolder.logger.error(String.format("Error updating product entitlement mappings. Error: %s.", Arrays.copyOf(args, 1)), null);
                 return Unit.INSTANCE;
             case 15:
                 DescriptorBuilder eventBuilder = (DescriptorBuilder) obj;
@@ -310,7 +310,7 @@ public final class ByteTaggedFunction implements f62 {
                 ((String) obj).getClass();
                 return IdleMarker.INSTANCE;
             case 23:
-                h34 reportedError = (h34) obj;
+                BillingResult reportedError = (BillingResult) obj;
                 reportedError.getClass();
                 ErrorHandling.handle(reportedError);
                 return Unit.INSTANCE;

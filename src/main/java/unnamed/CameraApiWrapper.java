@@ -24,11 +24,11 @@ public final class CameraApiWrapper {
     /**
      * Reads one camera characteristic. The zoom ratio range (API 30 and later) and the active
      * array size come from CameraUtils. Every other key is read from the metadata, which must be a
-     * CachedCameraMetadata or the cast throws.
+     * CameraInfoDataImpl or the cast throws.
      */
     public static Object getCharacteristic(final CameraInfoAdapter cameraInfo, final CameraCharacteristics.Key key) {
-        final CameraMetadataSource info = cameraInfo.cameraInfo.metadata;
-        final Object v = (Build.VERSION.SDK_INT >= 30 && key.equals(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)) ? CameraUtils.getZoomRatioRange(info) : key.equals(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ? CameraUtils.getActiveArraySize(info) : ((CachedCameraMetadata)info).get(key);
+        final CameraInfoData info = cameraInfo.cameraInfo.metadata;
+        final Object v = (Build.VERSION.SDK_INT >= 30 && key.equals(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)) ? CameraUtils.getZoomRatioRange(info) : key.equals(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ? CameraUtils.getActiveArraySize(info) : ((CameraInfoDataImpl)info).get(key);
         if (v == null) {
             return null;
         }
@@ -137,9 +137,9 @@ public final class CameraApiWrapper {
      */
     public final void createCamera2CameraInfo(final CameraInfoAdapter cameraInfo, final ResultCallback callback) {
         final CameraRegistrar registrar = this.registrar;
-        final PigeonInstanceManager instanceManager = (PigeonInstanceManager) registrar.instanceManager;
+        final ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
-            final PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            final ApiException error = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
             return;
         }
@@ -159,9 +159,9 @@ public final class CameraApiWrapper {
      */
     public final void createDisplayOrientedMeteringPointFactory(final OrientedMeteringPointFactory factory, final ResultCallback callback) {
         final CameraRegistrar registrar = this.registrar;
-        final PigeonInstanceManager instanceManager = (PigeonInstanceManager) registrar.instanceManager;
+        final ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
-            final PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            final ApiException error = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
             return;
         }
@@ -181,18 +181,18 @@ public final class CameraApiWrapper {
      * Only an analyzer the instance manager already holds succeeds. A new one always fails,
      * because the Dart side cannot create it while the class has a nonnull callback method.
      */
-    public final void createAnalyzer(final ImageAnalyzer analyzer, final UnitResultCallback callback) {
+    public final void createAnalyzer(final ImageAnalyzer analyzer, final ResultCallback callback) {
         final CameraRegistrar registrar = this.registrar;
         if (registrar.ignoreCallsToDart) {
-            final PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            final ApiException error = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
             return;
         }
-        if (((PigeonInstanceManager)registrar.instanceManager).containsInstance(analyzer)) {
+        if (((ProxyInstanceManager)registrar.instanceManager).containsInstance(analyzer)) {
             callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
             return;
         }
-        final PigeonError error = new PigeonError("new-instance-error",
+        final ApiException error = new ApiException("new-instance-error",
                 "Attempting to create a new Dart instance of Analyzer, but the class has a nonnull callback method.",
                 "");
         callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));

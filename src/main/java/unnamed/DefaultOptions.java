@@ -12,7 +12,7 @@ public final class DefaultOptions implements sc {
     }
 
     /**
-     * Any two DefaultOptions are equal. Each ah.u check compares null with null.
+     * Any two DefaultOptions are equal. Each Objects.equals check compares null with null.
      */
     @Override
     public final boolean equals(Object other) {
@@ -24,23 +24,23 @@ public final class DefaultOptions implements sc {
             return false;
         }
 
-        if(!ah.u(null, null)) {
+        if(!java.util.Objects.equals(null, null)) {
             return false;
         }
 
-        if(!ah.u(null, null)) {
+        if(!java.util.Objects.equals(null, null)) {
             return false;
         }
 
-        if(!ah.u(null, null)) {
+        if(!java.util.Objects.equals(null, null)) {
             return false;
         }
 
-        if(!ah.u(null, null)) {
+        if(!java.util.Objects.equals(null, null)) {
             return false;
         }
 
-        if(!ah.u(null, null)) {
+        if(!java.util.Objects.equals(null, null)) {
             return false;
         }
 

@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetBoolContinuation extends ContinuationBase {
+public final class GetBoolContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SharedPreferencesAsyncApiRegistrar registrar;

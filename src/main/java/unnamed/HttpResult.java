@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Date;
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -45,7 +48,7 @@ public final class HttpResult {
             JSONObject json2 = getJson();
             String optString = json2.optString("message");
             optString.getClass();
-            if (!StringChecks.isBlank(optString)) {
+            if (!StringsKt.isBlank(optString)) {
                 localErrorMessage = optString;
             }
         }
@@ -69,16 +72,16 @@ public final class HttpResult {
         if (this.responseCode != result.responseCode) {
             return false;
         }
-        if (!Equality.areEqual(this.payload, result.payload)) {
+        if (!Objects.equals(this.payload, result.payload)) {
             return false;
         }
         if (this.origin != result.origin) {
             return false;
         }
-        if (!Equality.areEqual(this.requestDate, result.requestDate)) {
+        if (!Objects.equals(this.requestDate, result.requestDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.verificationResult, result.verificationResult)) {
+        if (!Objects.equals(this.verificationResult, result.verificationResult)) {
             return false;
         }
         if (this.isLoadShedderResponse != result.isLoadShedderResponse) {
@@ -122,7 +125,7 @@ public final class HttpResult {
         sb.append(", isLoadShedderResponse=");
         sb.append(isLoadShedderResponse);
         sb.append(", isFallbackURL=");
-        return StringBuilderUtils.finishWithBoolean(sb, isFallbackUrl, ')');
+        return StringBuilderUtils.appendBoolean(sb, isFallbackUrl, ')');
     }
 
     public final HttpPayload payload;

@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.integrity.IntegrityManager;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 
@@ -248,7 +249,7 @@ public final class IdTokenHolder implements TaskConsumer, JsonSerializable {
          return;
       }
 
-      FirebaseAppHandle app = auth.a;
+      FirebaseApp app = auth.a;
       app.ensureActive();
       RecaptchaConfig.register(app.context, auth);
       TaskCompletionSource flowSource = new TaskCompletionSource();
@@ -302,7 +303,7 @@ public final class IdTokenHolder implements TaskConsumer, JsonSerializable {
 
    public final void startRecaptchaFlow(FirebaseAuth auth, String requestData, Activity activity, boolean useIntegrity, boolean forceRecaptchaV2, RecaptchaConfig config, TaskCompletionSource source) {
       if (useIntegrity && !forceRecaptchaV2) {
-         FirebaseAppHandle app = auth.a;
+         FirebaseApp app = auth.a;
          app.ensureActive();
          IntegrityManager manager = IntegrityManagerFactory.create(app.context);
          Task task;

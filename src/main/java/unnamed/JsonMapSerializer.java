@@ -32,9 +32,9 @@ public final class JsonMapSerializer implements bv2 {
                 jsonObject = (bu2)element;
             }
 
-            // A JSON element that is not an object yields fh1.a rather than an error.
+            // A JSON element that is not an object yields an empty map rather than an error.
             if(jsonObject == null) {
-                return fh1.a;
+                return kotlin.collections.MapsKt.emptyMap();
             }
 
             return s31.k0(jsonObject);

@@ -15,6 +15,7 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.nio.ByteBuffer;
+import java.util.Objects;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -395,7 +396,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
             Object behavior = ((Object[])this.target)[i];
             if (behavior instanceof TypeDescriptor) {
                 TypeDescriptor descriptor = (TypeDescriptor)behavior;
-                boolean isArray = Equality.areEqual(descriptor.getKind(), DescriptorKind.LIST);
+                boolean isArray = Objects.equals(descriptor.getKind(), DescriptorKind.LIST);
                 int[] refs = (int[])this.state;
                 if (isArray) {
                     int refIndex = refs[i];

@@ -156,33 +156,33 @@ public abstract class MiscUtils implements vh1 {
      * Registers the three VideoCapture channels; a null api registers null handlers on the same
      * channel names.
      */
-    public static void registerVideoCaptureHandlers(oy binaryMessenger, f40 api) {
+    public static void registerVideoCaptureHandlers(MessageRelay binaryMessenger, f40 api) {
         // Fails fast with a NullPointerException on a null messenger.
         binaryMessenger.getClass();
-        l93 codec;
+        MessageCoder codec;
         if (api != null) {
-            codec = api.a.b();
+            codec = api.registrar.getCodec();
         } else {
-            codec = new v93((byte) 2);
+            codec = new FallbackCodec((byte) 2);
         }
-        in4 shareStateHolder;
-        shareStateHolder = new in4(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.withOutput");
+        SharedStateHolder shareStateHolder;
+        shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.withOutput");
         if (api != null) {
-            shareStateHolder.U(new pr3(api, (byte) 0));
+            shareStateHolder.setMethodHandler(new pr3(api, (byte) 0));
         } else {
-            shareStateHolder.U(null);
+            shareStateHolder.setMethodHandler(null);
         }
-        shareStateHolder = new in4(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.getOutput");
+        shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.getOutput");
         if (api != null) {
-            shareStateHolder.U(new pr3(api, (byte) 1));
+            shareStateHolder.setMethodHandler(new pr3(api, (byte) 1));
         } else {
-            shareStateHolder.U(null);
+            shareStateHolder.setMethodHandler(null);
         }
-        shareStateHolder = new in4(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.setTargetRotation");
+        shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.setTargetRotation");
         if (api != null) {
-            shareStateHolder.U(new pr3(api, (byte) 2));
+            shareStateHolder.setMethodHandler(new pr3(api, (byte) 2));
         } else {
-            shareStateHolder.U(null);
+            shareStateHolder.setMethodHandler(null);
         }
     }
 
@@ -332,9 +332,9 @@ public abstract class MiscUtils implements vh1 {
      */
     public static Set difference(Set set, Set set2) {
         set2.getClass();
-        Collection other = ik0.T(set2);
+        Collection other = kotlin.collections.CollectionsKt.convertToListIfNotCollection(set2);
         if (other.isEmpty()) {
-            return ck0.y0(set);
+            return kotlin.collections.CollectionsKt.toSet(set);
         }
         if (other instanceof Set) {
             LinkedHashSet result = new LinkedHashSet<>();
@@ -360,42 +360,42 @@ public abstract class MiscUtils implements vh1 {
                 return "UNKNOWN";
 
         }
-        kj2.h();
+        Failures.unreachable();
         return null;
     }
 
     /**
      * Returns null for an unknown id; reads are taken under the same lock as clearAllCaches.
      */
-    public static v02 getInstanceById(int id) {
-        SparseArray instances = v02.l;
-        v02 handler;
+    public static TaskHandle getInstanceById(int id) {
+        SparseArray instances = TaskHandle.instances;
+        TaskHandle handler;
         synchronized (instances) {
-            handler = (v02) instances.get(id);
+            handler = (TaskHandle) instances.get(id);
         }
         return handler;
     }
 
     public static void clearAllCaches() {
-        SparseArray instances = v02.l;
+        SparseArray instances = TaskHandle.instances;
         synchronized (instances) {
-            // The handlers are copied and the registry cleared before a() runs, so a() can change
-            // v02.l without disturbing the loop.
+            // The handlers are copied and the registry cleared before destroy() runs, so destroy()
+            // can change TaskHandle.instances without disturbing the loop.
             ArrayList list = new ArrayList(instances.size());
             int i = 0;
 
             for (int size = instances.size(); i < size; ++i) {
-                v02 handler = (v02) v02.l.valueAt(i);
+                TaskHandle handler = (TaskHandle) TaskHandle.instances.valueAt(i);
                 if (handler != null) {
                     list.add(handler);
                 }
             }
-            v02.l.clear();
+            TaskHandle.instances.clear();
 
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                v02 handler = (v02) iterator.next();
-                handler.a();
+                TaskHandle handler = (TaskHandle) iterator.next();
+                handler.destroy();
             }
             Unit unit = Unit.INSTANCE;
         }
@@ -478,7 +478,7 @@ public abstract class MiscUtils implements vh1 {
             String model = Build.MODEL;
             // Locale.ROOT keeps the upper-casing independent of the device locale.
             String upperModel = model.toUpperCase(Locale.ROOT);
-            if (d35.f0(upperModel, "SM-A057")) {
+            if (upperModel.startsWith("SM-A057")) {
                 return true;
             }
         }
@@ -580,7 +580,7 @@ public abstract class MiscUtils implements vh1 {
             return 7;
         } else if (t instanceof SecurityException) {
             return 8;
-        } else if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.P) && ((t instanceof RuntimeException) && qq2.c(((RuntimeException) t).getStackTrace().length == 0 ? null : ((RuntimeException) t).getStackTrace()[0].getMethodName(), "_enableShutterSound"))) {
+        } else if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.P) && ((t instanceof RuntimeException) && java.util.Objects.equals(((RuntimeException) t).getStackTrace().length == 0 ? null : ((RuntimeException) t).getStackTrace()[0].getMethodName(), "_enableShutterSound"))) {
             return 10;
         } else {
             Log.w("CXCP", "Unexpected throwable: " + t);
@@ -644,14 +644,14 @@ public abstract class MiscUtils implements vh1 {
     }
 
     public static HashSet hashSetOf(Object... objects) {
-        HashSet hashSet = new HashSet(e53.Y(objects.length));
-        re.r0(objects, hashSet);
+        HashSet hashSet = new HashSet(kotlin.collections.MapsKt.mapCapacity(objects.length));
+        kotlin.collections.ArraysKt.toCollection(objects, hashSet);
         return hashSet;
     }
 
     public static Set linkedSetOf(Object... objects) {
-        LinkedHashSet linkedHashSet = new LinkedHashSet(e53.Y(objects.length));
-        re.r0(objects, linkedHashSet);
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(objects.length));
+        kotlin.collections.ArraysKt.toCollection(objects, linkedHashSet);
         return linkedHashSet;
     }
 
@@ -672,9 +672,9 @@ public abstract class MiscUtils implements vh1 {
         // For a non-Collection iterable the size is unknown, so twice the size of set is the
         // guess.
         int size = num != null ? num + set.size() : set.size() << 1;
-        LinkedHashSet linkedHashSet = new LinkedHashSet(e53.Y(size));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(size));
         linkedHashSet.addAll(set);
-        ik0.S(linkedHashSet, iterable);
+        kotlin.collections.CollectionsKt.addAll(linkedHashSet, iterable);
         return linkedHashSet;
     }
 
@@ -719,7 +719,7 @@ public abstract class MiscUtils implements vh1 {
      * A completed task is resolved without suspending: its exception first, then cancellation,
      * then the result.
      */
-    public static final Object await(Task task, io2 continuation) {
+    public static final Object await(Task task, kotlin.coroutines.Continuation continuation) {
         try {
             if (task.isComplete()) {
                 Exception exception = task.getException();
@@ -732,12 +732,12 @@ public abstract class MiscUtils implements vh1 {
                 }
                 return task.getResult();
             }
-            fc0 cancellable = new fc0(1, xq2.intercepted(continuation));
+            fc0 cancellable = new fc0(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             cancellable.t();
             // Otherwise suspends until the task's completion listener resumes the continuation.
-            task.addOnCompleteListener(sc1.c, new pa5(cancellable, (byte) 0));
+            task.addOnCompleteListener(new TaskExecutor((byte) 1), new pa5(cancellable, (byte) 0));
             Object result = cancellable.r();
-            yq2.getCOROUTINE_SUSPENDED();
+            kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -750,7 +750,7 @@ public abstract class MiscUtils implements vh1 {
             or1 totals = transferSnapshot.d;
             HashMap map = new HashMap<>();
             f15 task = transferSnapshot.b;
-            map.put("path", task.d().a.getPath());
+            map.put("path", task.d().uri.getPath());
             // Once the task has succeeded, bytesTransferred reports the total, so it equals
             // totalBytes.
             map.put("bytesTransferred", task.isSuccessful() ? totals.p : transferSnapshot.c);
@@ -761,7 +761,7 @@ public abstract class MiscUtils implements vh1 {
         // ClassCastException.
         hl5 progressSnapshot = (hl5) snapshot;
         HashMap map = new HashMap<>();
-        map.put("path", progressSnapshot.b.d().a.getPath());
+        map.put("path", progressSnapshot.b.d().uri.getPath());
         map.put("bytesTransferred", progressSnapshot.c);
         map.put("totalBytes", progressSnapshot.e.n);
         w05 metadata = progressSnapshot.d;

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.io.IOException;
@@ -110,7 +111,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
      * resumes.
      */
     @Override
-    public void runOperation(Object args, SharedHolder holder) {
+    public void onMessage(Object args, MessageReply holder) {
         byte state = this.kind;
         // Shared by the pause and resume branches. It starts false on every call and is set only
         // from bit 16 of the task state.
@@ -119,16 +120,16 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
             case 1:
                 List sourceArgs = (List) args;
                 String sourceKey = (String) sourceArgs.get(0);
-                ResultReporter reporter02 = new ResultReporter(holder, (byte) 17);
-                Object source = RemoteConfigPlugin.sourceToMessage(RemoteConfigPlugin.getValue(sourceKey).getSource());
-                reporter02.invoke(Result.box_impl(Result.constructor_impl(source)));
+                ReplyCallback reporter02 = new ReplyCallback(holder, (byte) 17);
+                Object source = RemoteConfigPlugin.sourceToMessage(RemoteConfigPlugin.getInstance(sourceKey).getInfo());
+                reporter02.invoke(ResultBox.success(source));
                 return;
             case 2:
                 List valueArgs = (List) args;
                 String valueKey = (String) valueArgs.get(0);
-                ResultReporter reporter12 = new ResultReporter(holder, (byte) 16);
-                Object value = RemoteConfigPlugin.valueToMessage(RemoteConfigPlugin.getValue(valueKey));
-                reporter12.invoke(Result.box_impl(Result.constructor_impl(value)));
+                ReplyCallback reporter12 = new ReplyCallback(holder, (byte) 16);
+                Object value = RemoteConfigPlugin.valueToMessage(RemoteConfigPlugin.getInstance(valueKey));
+                reporter12.invoke(ResultBox.success(value));
                 return;
             case 5:
                 List l2 = (List) args;
@@ -144,7 +145,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 if (task2 == null) {
                     HashMap map = new HashMap();
                     map.put("status", false);
-                    cancelReply.invoke(Result.box_impl(Result.constructor_impl(map)));
+                    cancelReply.invoke(ResultBox.success(map));
                     return;
                 } else {
                     try {
@@ -162,14 +163,14 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                             HashMap map11 = new HashMap();
                             map11.put("status", Boolean.valueOf(changed));
                             if (changed) {
-                                map11.put("snapshot", MiscUtils.taskSnapshotToMap(task2.getSnapshot()));
+                                map11.put("snapshot", MiscUtils.snapshotToMap(task2.getSnapshot()));
                             }
-                            cancelReply.invoke(Result.box_impl(Result.constructor_impl(map11)));
+                            cancelReply.invoke(ResultBox.success(map11));
                         }
                     } catch (Exception error) {
                         // Any exception becomes a failure result, so the caller still receives a
                         // reply.
-                        cancelReply.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(Checks.toPluginError(error)))));
+                        cancelReply.invoke(ResultBox.failure(Checks.toPluginError(error)));
                         return;
                     }
                 }
@@ -178,11 +179,11 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 List l3 = (List) args;
                 StorageAppMessage operationApp = (StorageAppMessage) l3.get(0);
                 long operationRetry = ((Long) l3.get(1)).longValue();
-                ResultReporter reporter3 = new ResultReporter(holder, (byte) 23);
+                ReplyCallback reporter3 = new ReplyCallback(holder, (byte) 23);
                 // The limit is stored on the storage instance and read when later tasks are built.
                 // Senders already built received their own long copy and keep the old value.
                 StoragePlugin.getStorage(operationApp).maxOperationRetryMillis = operationRetry;
-                reporter3.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                reporter3.invoke(ResultBox.success(Unit.INSTANCE));
                 return;
             case 7:
                 List l4 = (List) args;
@@ -190,7 +191,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 long uploadRetry = ((Long) l4.get(1)).longValue();
                 ReplyCallback uploadReply = new ReplyCallback(holder, (byte) 1);
                 StoragePlugin.getStorage(uploadApp).maxUploadRetryMillis = uploadRetry;
-                uploadReply.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                uploadReply.invoke(ResultBox.success(Unit.INSTANCE));
                 return;
             case 8:
                 List l5 = (List) args;
@@ -198,7 +199,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 long downloadRetry = ((Long) l5.get(1)).longValue();
                 ReplyCallback downloadReply = new ReplyCallback(holder, (byte) 0);
                 StoragePlugin.getStorage(downloadApp).maxDownloadRetryMillis = downloadRetry;
-                downloadReply.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                downloadReply.invoke(ResultBox.success(Unit.INSTANCE));
                 return;
             case 9:
                 List l6 = (List) args;
@@ -206,14 +207,14 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 String host = (String) l6.get(1);
                 // The port arrives as a long and is narrowed to int, keeping only its low 32 bits.
                 long port = ((Long) l6.get(2)).longValue();
-                ResultReporter reporter5 = new ResultReporter(holder, (byte) 21);
+                ReplyCallback reporter5 = new ReplyCallback(holder, (byte) 21);
                 // A failure while building or storing the emulator settings is returned as a
                 // failure result.
                 try {
                     StoragePlugin.getStorage(emulatorApp).emulator = new EmulatorSettings(host, ((int) port));
-                    reporter5.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                    reporter5.invoke(ResultBox.success(Unit.INSTANCE));
                 } catch (Exception error1) {
-                    reporter5.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(Checks.toPluginError(error1)))));
+                    reporter5.invoke(ResultBox.failure(Checks.toPluginError(error1)));
                     return;
                 }
                 return;
@@ -221,7 +222,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 List l7 = (List) args;
                 StorageAppMessage taskApp = (StorageAppMessage) l7.get(0);
                 StorageRefMessage path = (StorageRefMessage) l7.get(1);
-                ResultReporter reporter6 = new ResultReporter(holder, (byte) 27);
+                ReplyCallback reporter6 = new ReplyCallback(holder, (byte) 27);
                 StorageRef ref2 = StoragePlugin.getStorage(taskApp).getReference(path.fullPath);
                 TaskCompletionSource taskCompletionSource5 = new TaskCompletionSource();
                 StorageTaskRunnable runnable8 = new StorageTaskRunnable((byte) 0);
@@ -229,11 +230,11 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 runnable8.completionSource = taskCompletionSource5;
                 StorageInstance storage8 = ref2.storage;
                 Object backoffState8 = RetrySender.sharedState;
-                AppInstance app8 = storage8.app;
+                FirebaseApp app8 = storage8.app;
                 app8.ensureActive();
                 Context context8 = app8.context;
                 AuthProvider auth8 = storage8.getAuthProvider();
-                AppCheckProvider appCheckDeferred8 = storage8.getAppCheckProvider();
+                TokenProvider appCheckDeferred8 = storage8.getAppCheckProvider();
                 // This task uses the download retry limit, while kind 11 uses the operation limit.
                 long retryMillis8 = storage8.maxDownloadRetryMillis;
                 runnable8.sender = new RetrySender(context8, auth8, appCheckDeferred8, retryMillis8);
@@ -265,11 +266,11 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 }
                 if (!uriPath.equals(ref3.getName())) {
                     Object backoffState9 = RetrySender.sharedState;
-                    AppInstance app9 = storage9.app;
+                    FirebaseApp app9 = storage9.app;
                     app9.ensureActive();
                     Context context9 = app9.context;
                     AuthProvider auth9 = storage9.getAuthProvider();
-                    AppCheckProvider appCheckDeferred9 = storage9.getAppCheckProvider();
+                    TokenProvider appCheckDeferred9 = storage9.getAppCheckProvider();
                     long retryMillis9 = storage9.maxOperationRetryMillis;
                     runnable9.sender = new RetrySender(context9, auth9, appCheckDeferred9, retryMillis9);
                     StorageUtil.commonExecutor.execute(runnable9);
@@ -284,14 +285,14 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 String path2 = (String) l9.get(1);
                 String bytesString = (String) l9.get(2);
                 // Answered at once with the reference message, and no task is started.
-                new ReplyCallback(holder, (byte) 6).invoke(Result.box_impl(Result.constructor_impl(StoragePlugin.referenceToMessage(StoragePlugin.getStorage(refApp).getReference(path2)))));
+                new ReplyCallback(holder, (byte) 6).invoke(ResultBox.success(StoragePlugin.referenceToMessage(StoragePlugin.getStorage(refApp).getReference(path2))));
                 return;
             case 13:
                 List l10 = (List) args;
                 StorageAppMessage bytesApp = (StorageAppMessage) l10.get(0);
                 StorageRefMessage path3 = (StorageRefMessage) l10.get(1);
                 long maxSize = ((Long) l10.get(2)).longValue();
-                ResultReporter reporter9 = new ResultReporter(holder, (byte) 24);
+                ReplyCallback reporter9 = new ReplyCallback(holder, (byte) 24);
                 StorageRef ref4 = StoragePlugin.getStorage(bytesApp).getReference(path3.fullPath);
                 TaskCompletionSource taskCompletionSource7 = new TaskCompletionSource();
                 BytesDownloadTask runnable10 = new BytesDownloadTask();
@@ -301,11 +302,11 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 runnable10.reference = ref4;
                 StorageInstance storage10 = ref4.storage;
                 Object backoffState10 = RetrySender.sharedState;
-                AppInstance app10 = storage10.app;
+                FirebaseApp app10 = storage10.app;
                 app10.ensureActive();
                 Context context10 = app10.context;
                 AuthProvider auth10 = storage10.getAuthProvider();
-                AppCheckProvider appCheckDeferred10 = storage10.getAppCheckProvider();
+                TokenProvider appCheckDeferred10 = storage10.getAppCheckProvider();
                 long retryMillis10 = storage10.maxDownloadRetryMillis;
                 runnable10.sender = new RetrySender(context10, auth10, appCheckDeferred10, retryMillis10);
                 // maxSize goes to the collector along with the completion source it completes.
@@ -335,7 +336,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 if (task13 == null) {
                     HashMap map15 = new HashMap();
                     map15.put("status", false);
-                    pauseReply.invoke(Result.box_impl(Result.constructor_impl(map15)));
+                    pauseReply.invoke(ResultBox.success(map15));
                     return;
                 } else {
                     try {
@@ -355,15 +356,15 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                             HashMap map17 = new HashMap();
                             map17.put("status", snapshot15);
                             if (snapshot15) {
-                                map17.put("snapshot", MiscUtils.taskSnapshotToMap(task13.getSnapshot()));
+                                map17.put("snapshot", MiscUtils.snapshotToMap(task13.getSnapshot()));
                             }
-                            pauseReply.invoke(Result.box_impl(Result.constructor_impl(map17)));
+                            pauseReply.invoke(ResultBox.success(map17));
                         } else {
                             Checks.throwUninitialized("storageTask");
                             throw null;
                         }
                     } catch (Exception error2) {
-                        pauseReply.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(Checks.toPluginError(error2)))));
+                        pauseReply.invoke(ResultBox.failure(Checks.toPluginError(error2)));
                         return;
                     }
                 }
@@ -379,7 +380,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 if (task15 == null) {
                     HashMap map18 = new HashMap();
                     map18.put("status", false);
-                    resumeReply.invoke(Result.box_impl(Result.constructor_impl(map18)));
+                    resumeReply.invoke(ResultBox.success(map18));
                     return;
                 } else {
                     try {
@@ -397,15 +398,15 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                             HashMap map20 = new HashMap();
                             map20.put("status", snapshot19);
                             if (snapshot19) {
-                                map20.put("snapshot", MiscUtils.taskSnapshotToMap(task15.getSnapshot()));
+                                map20.put("snapshot", MiscUtils.snapshotToMap(task15.getSnapshot()));
                             }
-                            resumeReply.invoke(Result.box_impl(Result.constructor_impl(map20)));
+                            resumeReply.invoke(ResultBox.success(map20));
                         } else {
                             Checks.throwUninitialized("storageTask");
                             throw null;
                         }
                     } catch (Exception error3) {
-                        resumeReply.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(Checks.toPluginError(error3)))));
+                        resumeReply.invoke(ResultBox.failure(Checks.toPluginError(error3)));
                         return;
                     }
                 }
@@ -466,11 +467,11 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
 
     /**
      * The result never depends on args and is always an already completed task holding null. A
-     * non-TaskValue argument still throws ClassCastException.
+     * non-DefaultsHolder argument still throws ClassCastException.
      */
     @Override
     public Task then(Object args) {
-        TaskValue value = (TaskValue) args;
+        DefaultsHolder value = (DefaultsHolder) args;
         Task task = Tasks.forResult(null);
         return task;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Wraps an adapter so that null can be encoded and decoded. Equality and hashing follow the
  * delegate alone.
@@ -43,7 +45,7 @@ public final class NullableTypeAdapter implements bv2 {
         if (other == null || getClass() != other.getClass()) return false;
 
         NullableTypeAdapter otherAdapter = (NullableTypeAdapter) other;
-        return Equality.areEqual(delegate, otherAdapter.delegate);
+        return Objects.equals(delegate, otherAdapter.delegate);
     }
 
     @Override

@@ -264,7 +264,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
          case 24: {
             TaskCompletionSource source = (TaskCompletionSource)completion;
             IdentityRequest request = (IdentityRequest)this.value;
-            BoundServiceClient identityClient = (IdentityCredentialClient)client;
+            ServiceClient identityClient = (IdentityCredentialClient)client;
             TaskCallbackStub callback = new TaskCallbackStub(source, (byte)0);
             IdentityCredentialService service = (IdentityCredentialService)identityClient.getService();
             RequestOptions requestOptions = new RequestOptions(-1, -1, 0, true);
@@ -282,7 +282,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
             return;
          }
          default: {
-            BoundServiceClient serviceClient = (RemoteServiceClient)client;
+            ServiceClient serviceClient = (RemoteServiceClient)client;
             TaskCompletionSource source = (TaskCompletionSource)completion;
             TaskCallbackBinder callback = new TaskCallbackBinder(source, (byte)1);
             BinderProxy service = (RemoteService)serviceClient.getService();

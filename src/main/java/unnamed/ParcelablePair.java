@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
 import java.util.Arrays;
 
 public final class ParcelablePair
@@ -21,7 +22,7 @@ extends AbstractParcelable {
         object = (ParcelablePair)object;
         // Equal only to another ParcelablePair whose two values are pairwise equal. Subclasses
         // cannot exist because the class is final.
-        if (!Equality.equal(this.first, ((ParcelablePair)object).first) || !Equality.equal(this.second, ((ParcelablePair)object).second)) return false;
+        if (!Objects.equals(this.first, ((ParcelablePair)object).first) || !Objects.equals(this.second, ((ParcelablePair)object).second)) return false;
         return true;
     }
 

@@ -15,6 +15,7 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.Surface;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -115,14 +116,14 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         this.primary = bundle;
         Bundle customParams = new Bundle();
         this.secondary = customParams;
-        AppInstance app = firebaseAuth.a;
+        FirebaseApp app = firebaseAuth.a;
         app.ensureActive();
         bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.options.apiKey);
         bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", providerId);
         bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", customParams);
         bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", SdkVersions.get().clientVersion());
         bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", firebaseAuth.c());
-        AppInstance sameApp = firebaseAuth.a;
+        FirebaseApp sameApp = firebaseAuth.a;
         sameApp.ensureActive();
         bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", sameApp.name);
         bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", firebaseAuth.A);
@@ -594,7 +595,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         this.primary = packageManager;
         MessageRelay messenger = runtime.messenger;
         TaskQueueHandle queue = messenger.makeTaskQueue(new TaskQueueHandle((byte) 13));
-        new SharedStateHolder(messenger, MessageCodecs.STANDARD, queue, "flutter/processtext").setHandler(handler);
+        new SharedStateHolder(messenger, DefaultMethodCodec.INSTANCE, queue, "flutter/processtext").setCallHandler(handler);
     }
 
     public ProcessorHolder(DartRuntime runtime, byte kind) {
@@ -605,17 +606,17 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
             case 9:
                 {
                     CallbackAdapter handler = new CallbackAdapter(this, (byte) 26);
-                    SharedStateHolder channel = new SharedStateHolder(runtime, MessageCodecs.STANDARD, null, "flutter/platform_views_2");
+                    SharedStateHolder channel = new SharedStateHolder(runtime, DefaultMethodCodec.INSTANCE, null, "flutter/platform_views_2");
                     this.primary = channel;
-                    channel.setHandler(handler);
+                    channel.setCallHandler(handler);
                     return;
                 }
             case 10:
                 {
                     TaggedDelegate handler = new TaggedDelegate(this, (byte) 0);
-                    SharedStateHolder channel = new SharedStateHolder(runtime, MessageCodecs.STANDARD, null, "flutter/platform_views");
+                    SharedStateHolder channel = new SharedStateHolder(runtime, DefaultMethodCodec.INSTANCE, null, "flutter/platform_views");
                     this.primary = channel;
-                    channel.setHandler(handler);
+                    channel.setCallHandler(handler);
                     return;
                 }
             default:
@@ -623,7 +624,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                     CallbackAdapter handler = new CallbackAdapter(this, (byte) 25);
                     SharedStateHolder channel = new SharedStateHolder(runtime, JsonCodecs.INSTANCE, null, "flutter/platform");
                     this.primary = channel;
-                    channel.setHandler(handler);
+                    channel.setCallHandler(handler);
                     return;
                 }
         }
@@ -666,7 +667,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         this.primary = executor;
     }
 
-    public ProcessorHolder(AppInstance app) {
+    public ProcessorHolder(FirebaseApp app) {
         this.kind = 6;
         this.secondary = app;
     }
@@ -706,15 +707,15 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         if ((File) this.primary == null) {
             synchronized (this) {
                 if ((File) this.primary == null) {
-                    String name = "PersistedInstallation." + ((AppInstance) this.secondary).persistenceKey() + ".json";
-                    AppInstance app = (AppInstance) this.secondary;
+                    String name = "PersistedInstallation." + ((FirebaseApp) this.secondary).persistenceKey() + ".json";
+                    FirebaseApp app = (FirebaseApp) this.secondary;
                     app.ensureActive();
                     File file = new File(app.context.getNoBackupFilesDir(), name);
                     this.primary = file;
                     // A file left in the backed-up files directory is moved into the no-backup
                     // directory the first time the path is resolved.
                     if (!file.exists()) {
-                        AppInstance sameApp = (AppInstance) this.secondary;
+                        FirebaseApp sameApp = (FirebaseApp) this.secondary;
                         sameApp.ensureActive();
                         File backedUp = new File(sameApp.context.getFilesDir(), name);
                         if (backedUp.exists()) {
@@ -742,7 +743,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
             object.put("TokenCreationEpochInSecs", record.tokenCreationEpochInSecs);
             object.put("ExpiresInSecs", record.expiresInSecs);
             object.put("FisError", record.fisError);
-            AppInstance app = (AppInstance) this.secondary;
+            FirebaseApp app = (FirebaseApp) this.secondary;
             app.ensureActive();
             // The JSON is written to a temp file in filesDir first. It becomes the persistence
             // file only through a successful rename.

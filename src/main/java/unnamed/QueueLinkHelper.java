@@ -23,7 +23,7 @@ public final class QueueLinkHelper extends BitUtils {
     @Override
     public final WaiterNode getAndSetTail(LinkedState state) {
         WaiterNode previous;
-        WaiterNode sentinel = WaiterNode.SENTINEL;
+        WaiterNode sentinel = WaiterNode.TOMBSTONE;
         synchronized (state) {
             previous = state.tail;
             if (previous != sentinel) {

@@ -25,7 +25,7 @@ public final class RegistrationHandle {
         SharedStateHolder group = this.group;
         // Does nothing for a handle that has no group or is no longer in the group's set.
         if (group == null) return;
-        if (!((LinkedHashSet) group.third).remove(this)) return;
+        if (!((LinkedHashSet) group.fourth).remove(this)) return;
         RegistrationManager manager = (RegistrationManager) group.second;
         if (this == manager.current) {
             // State -1 means the config is cancelled before the current entry is cleared.

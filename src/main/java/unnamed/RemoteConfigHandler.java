@@ -26,18 +26,18 @@ public final class RemoteConfigHandler implements MessageHandler {
     }
 
     @Override
-    public final void handle(Object obj, SharedHolder sharedHolder) {
+    public final void onMessage(Object obj, MessageReply sharedHolder) {
         switch (this.type) {
             case 0: {
                 // For every operation, element 0 of the argument list is the instance name.
                 String instanceName = (String) ((List) obj).get(0);
-                ResultReporter resultReporter = new ResultReporter(sharedHolder, (byte) 18);
+                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 18);
                 RemoteConfigPlugin.getInstance(instanceName).fetch().addOnCompleteListener(new TaskCompleteListener(resultReporter, this.plugin, (byte) 3));
                 return;
             }
             case 1: {
                 String instanceName = (String) ((List) obj).get(0);
-                ResultReporter resultReporter = new ResultReporter(sharedHolder, (byte) 14);
+                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 14);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                 // Activation runs on the instance executor and only after a successful fetch. A
                 // failed fetch skips activation and is reported as a failure.
@@ -45,7 +45,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 return;
             }
             case 2: {
-                ResultReporter resultReporter = new ResultReporter(sharedHolder, (byte) 19);
+                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 19);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance((String) ((List) obj).get(0));
                 Task fetchedTask = instance.fetchedConfigs.get();
                 Task activatedTask = instance.activatedConfigs.get();
@@ -58,7 +58,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 List list = (List) obj;
                 String instanceName = (String) list.get(0);
                 FetchSettings fetchSettings = (FetchSettings) list.get(1);
-                ResultReporter resultReporter = new ResultReporter(sharedHolder, (byte) 15);
+                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 15);
                 FetchRequestBuilder fetchRequestBuilder = new FetchRequestBuilder((byte) 1);
                 long timeout = fetchSettings.fetchTimeout;
                 // Only a timeout of zero or more builds settings and schedules the fetch. A
@@ -81,7 +81,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 List list = (List) obj;
                 String instanceName = (String) list.get(0);
                 Map map = (Map) list.get(1);
-                ResultReporter resultReporter = new ResultReporter(sharedHolder, (byte) 12);
+                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 12);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                 // Byte arrays become strings, everything else is stored by its string form.
                 HashMap defaults = new HashMap();
@@ -101,8 +101,8 @@ public final class RemoteConfigHandler implements MessageHandler {
                     defaultsBuilder.configsJson = new JSONObject(defaults);
                     DefaultsHolder defaultsHolder = defaultsBuilder.build();
                     Task putTask = instance.defaultConfigs.put(defaultsHolder);
-                    SuccessContinuation successContinuation = new SuccessContinuation((byte) 29);
-                    onSuccessTask = putTask.onSuccessTask(DirectExecutor.INSTANCE, successContinuation);
+                    MultiTaskHandler successContinuation = new MultiTaskHandler((byte) 29);
+                    onSuccessTask = putTask.onSuccessTask(new TaskExecutor((byte) 1), successContinuation);
                 } catch (JSONException e) {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                     onSuccessTask = Tasks.forResult(null);
@@ -111,7 +111,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 return;
             }
             case 5: {
-                ResultReporter resultReporter = new ResultReporter(sharedHolder, (byte) 20);
+                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 20);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance((String) ((List) obj).get(0));
                 Task activatedTask = instance.activatedConfigs.get();
                 Task defaultsTask = instance.defaultConfigs.get();
@@ -127,7 +127,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 List list = (List) obj;
                 String instanceName = (String) list.get(0);
                 Map map = (Map) list.get(1);
-                ResultReporter resultReporter = new ResultReporter(sharedHolder, (byte) 13);
+                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 13);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // The reply is sent only when SetDefaultsTask completes the TaskCompletionSource.

@@ -49,7 +49,7 @@ public final class RequestIdReceiver extends ResultReceiver {
             store.pendingRequests.put(requestId, new PurchaseRequest(request, new Date(), listener, options));
             store.requestTypes.put(request.getId(), request.getType());
          } else {
-            LogHolder.instance.error("No RequestId coming from ProxyAmazonBillingActivity", null);
+            LogHolder.logger.error("No RequestId coming from ProxyAmazonBillingActivity", null);
          }
 
          Unit unit = Unit.INSTANCE;

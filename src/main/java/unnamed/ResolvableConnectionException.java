@@ -12,12 +12,12 @@ public final class ResolvableConnectionException extends Exception {
             if (result.resolution == null) {
                 condition = false;
             }
-            StateChecks.checkState(
+            Checks.checkState(
                     "ResolvableConnectionException can only be created with a connection result containing a resolution.",
                     condition);
             this.connectionResult = result;
         } else {
-            StateChecks.checkState(
+            Checks.checkState(
                     "ResolvableConnectionException can only be created with a connection result containing a resolution.",
                     false);
             this.connectionResult = result;

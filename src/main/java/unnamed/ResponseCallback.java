@@ -63,7 +63,7 @@ public final class ResponseCallback extends BackendCallback {
                             onSuccess.invoke(result.getJson());
                             continue;
                         }
-                        BillingResult error = MiscUtils.mapBackendError(result);
+                        BillingResult error = SharedHelpers.mapBackendError(result);
                         // The second argument is true for 5xx responses or network errors.
                         onFailure.invoke(error, result.responseCode >= 500 || error.code == ResponseCode.NetworkError);
                     }
@@ -74,10 +74,10 @@ public final class ResponseCallback extends BackendCallback {
                 TokenRefresher refresher = (TokenRefresher) this.state;
                 Object outcome;
                 if (!ObjectUtils.isSuccessful(result)) {
-                    outcome = new TokenFailure(MiscUtils.mapBackendError(result));
+                    outcome = new TokenFailure(SharedHelpers.mapBackendError(result));
                 } else {
                     JSONObject jSONObject = result.getJson();
-                    String accessToken = LogHolder.optString("access_token", jSONObject);
+                    String accessToken = LogHolder.optNullableString("access_token", jSONObject);
                     String userId = null;
                     TokenSet tokens;
                     if (accessToken != null) {
@@ -86,7 +86,7 @@ public final class ResponseCallback extends BackendCallback {
                             accessToken = null;
                         }
                         if (accessToken != null) {
-                            tokens = new TokenSet(accessToken, LogHolder.optString("refresh_token", jSONObject), LogHolder.optString("id_token", jSONObject));
+                            tokens = new TokenSet(accessToken, LogHolder.optNullableString("refresh_token", jSONObject), LogHolder.optNullableString("id_token", jSONObject));
                         } else {
                             tokens = null;
                         }
@@ -98,7 +98,7 @@ public final class ResponseCallback extends BackendCallback {
                         // payload. An access token that cannot be decoded leaves the user id null.
                         DecodedJwt jwt = JwtDecoder.decode(tokens.accessToken);
                         if (jwt != null) {
-                            userId = LogHolder.optString("rc.app_user_id", (JSONObject) jwt.payload);
+                            userId = LogHolder.optNullableString("rc.app_user_id", (JSONObject) jwt.payload);
                         }
                     }
                     // A missing access token is reported ahead of a missing user id.

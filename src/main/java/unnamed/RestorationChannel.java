@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -103,7 +104,7 @@ public final class RestorationChannel {
             entry.getClass();
             String str = (String) entry.getKey();
             StateProvider provider = (StateProvider) entry.getValue();
-            if (Equality.areEqual(str, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+            if (Objects.equals(str, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                 return provider;
             }
         }

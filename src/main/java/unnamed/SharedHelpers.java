@@ -22,8 +22,18 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +68,7 @@ public abstract class SharedHelpers {
     public final String toString() {
         switch (kind) {
             case 17:
-                final String name = TypeNames.of(this.getClass()).simpleName();
+                final String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
                 return name;
             default:
                 return super.toString();
@@ -81,7 +91,7 @@ public abstract class SharedHelpers {
 
         // The log text is built only when debug logging is on for this tag; otherwise an empty
         // string is passed.
-        CoreUtils.debug(TAG, CoreUtils.isDebugEnabled(TAG)
+        CameraLog.debug(TAG, CameraLog.isDebugEnabled(TAG)
                 ? "Base Bitrate(" + baseBitrate + "bps) * "
                         + "Channel Count Ratio(" + channelCountValue + " / "
                         + channelCountBase + ") * "
@@ -121,7 +131,7 @@ public abstract class SharedHelpers {
                     }
                 }
             }
-            CoreUtils.debug(TAG,
+            CameraLog.debug(TAG,
                     ("Sample rate " + sampleRate + " Hz is not supported by audio "
                             + "source with channel count " + channelCount + " and source format "
                             + sourceFormat));
@@ -129,16 +139,16 @@ public abstract class SharedHelpers {
             // The candidate list is built and sorted only once, on the first failure. A rate that
             // already failed as the target can be tried again if it appears in the list.
             if (sampleRates == null) {
-                CoreUtils.debug(TAG,
+                CameraLog.debug(TAG,
                         ("Trying common sample rates in proximity order to target "
                                 + targetSampleRate + " Hz"));
                 sampleRates = new ArrayList<>(AudioSampleRates.COMMON_SAMPLE_RATES);
                 ProximitySelector sampleRateComparator = new ProximitySelector(targetSampleRate);
-                ListSorting.sortWith(new SelectorComparator(sampleRateComparator, (byte) 0), sampleRates);
+                kotlin.collections.CollectionsKt.sortWith(sampleRates, kotlin.comparisons.ComparisonsKt.compareBy(sampleRateComparator));
             }
 
             if (index >= sampleRates.size()) {
-                CoreUtils.debug(TAG,
+                CameraLog.debug(TAG,
                         ("No sample rate found or supported by audio source. Falling back to default "
                                 + "sample rate of 44100 Hz"));
                 return 44100;
@@ -151,9 +161,9 @@ public abstract class SharedHelpers {
     public static Boolean flag;
     public static StatusRecord lastStatus;
 
-    public static final SharedCodec defaultCodec = new SharedCodec();
+    public static final StandardMessageCoder defaultCodec = new StandardMessageCoder();
 
-    public static final SerialElement[] EMPTY_ARRAY = new SerialElement[0];
+    public static final Serializer[] EMPTY_ARRAY = new Serializer[0];
     public static final SharedFactory factory = new SharedFactory();
     public static final ModeFlags defaultMode = new ModeFlags((byte) 20);
 
@@ -482,8 +492,8 @@ public abstract class SharedHelpers {
      * Primitive types, including void, map to their wrapper classes. Reference types are returned
      * unchanged.
      */
-    public static final Class<?> boxedClass(KClassWrapper type) {
-        Class<?> javaClass = type.jClass;
+    public static final Class<?> boxedClass(kotlin.jvm.internal.ClassReference type) {
+        Class<?> javaClass = type.getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         } else {
@@ -504,12 +514,12 @@ public abstract class SharedHelpers {
 
     /**
      * Falls back to the default when the context has no entry for the key, or its entry is not a
-     * DelayDispatcher.
+     * Delay.
      */
-    public static final DelayDispatcher getDispatcher(ContextMap context) {
-        ContextEntry element = context.get(DispatcherKeys.KEY);
-        DelayDispatcher dispatcher = element instanceof DelayDispatcher ? (DelayDispatcher) element : null;
-        return dispatcher == null ? DefaultDelays.DEFAULT : dispatcher;
+    public static final Delay getDispatcher(CoroutineContext context) {
+        CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+        Delay dispatcher = element instanceof Delay ? (Delay) element : null;
+        return dispatcher == null ? DefaultExecutorKt.getDefaultDelay() : dispatcher;
     }
 
     public static final Object delay(long timeMillis, Continuation continuation) {
@@ -518,19 +528,19 @@ public abstract class SharedHelpers {
         if (timeMillis <= 0L) {
             value = Unit.INSTANCE;
         } else {
-            final SuspendedContinuation cont = new SuspendedContinuation(1, ContinuationHelper.intercepted(continuation));
+            final CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             // Cancellation is set up before the resume is scheduled.
             cont.initCancellability();
             // With Long.MAX_VALUE no resume is scheduled, so the coroutine stays suspended until
             // it is cancelled.
             if (timeMillis < Long.MAX_VALUE) {
-                getDispatcher(cont.context).scheduleResumeAfterDelay(timeMillis, cont);
+                getDispatcher(cont.getContext()).scheduleResumeAfterDelay(timeMillis, cont);
             }
 
             Object result = cont.getResult();
             // The suspended marker is passed up to the caller. Any other result means the
             // coroutine has already resumed.
-            if (result == SuspendState.getCOROUTINE_SUSPENDED()) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
 
@@ -580,10 +590,10 @@ public abstract class SharedHelpers {
         return new EntitlementMapping(map, null, isAppPaused);
     }
 
-    public static void setupResolutionStrategy(final InstallationRegistrationResultListener stream,
+    public static void setupResolutionStrategy(final MessageRelay stream,
             final ResolutionStrategyHostApi filter) {
         // Without a host API, a fallback codec is used and every channel's handler is cleared.
-        l93 codec = filter != null ? filter.registrar.getCodec() : new FallbackCodec((byte) 2);
+        MessageCoder codec = filter != null ? filter.registrar.getCodec() : new FallbackCodec((byte) 2);
         SharedStateHolder defaultConstructorChannel =
                 new SharedStateHolder(stream, codec, null,
                         "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_defaultConstructor");
@@ -619,7 +629,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final h34 mapBackendError(HttpResult result) {
+    public static final BillingResult mapBackendError(HttpResult result) {
         Integer backendErrorCode = result.errorCode;
         String errorMessage = result.errorMessage;
         // A missing message becomes an empty string, so the text built below never contains
@@ -710,10 +720,10 @@ public abstract class SharedHelpers {
                         responseCode = ResponseCode.PurchaseInvalidError;
                         break;
                     default:
-                        WhenBranches.noBranchMatched();
+                        Failures.unreachable();
                         return null;
                 }
-                return new h34(responseCode, errorMessage);
+                return new BillingResult(responseCode, errorMessage);
             }
         }
 
@@ -723,25 +733,25 @@ public abstract class SharedHelpers {
                 .append(" - ")
                 .append(errorMessage)
                 .toString();
-        return new h34(ResponseCode.UnknownBackendError, message);
+        return new BillingResult(ResponseCode.UnknownBackendError, message);
     }
 
-    public static final h34 toPurchasesError(Exception exception) {
-        h34 error;
+    public static final BillingResult toPurchasesError(Exception exception) {
+        BillingResult error;
         if (exception instanceof JSONException) {
-            error = new h34(ResponseCode.NetworkError, exception.getLocalizedMessage());
+            error = new BillingResult(ResponseCode.NetworkError, exception.getLocalizedMessage());
         } else if (exception instanceof IOException) {
-            error = new h34(
+            error = new BillingResult(
                     ResponseCode.NetworkError,
                     exception.getLocalizedMessage()
             );
         } else if (exception instanceof SecurityException) {
-            error = new h34(
+            error = new BillingResult(
                     ResponseCode.InsufficientPermissionsError,
                     ((SecurityException) exception).getLocalizedMessage()
             );
         } else if (exception instanceof SignatureCheckException) {
-            error = new h34(
+            error = new BillingResult(
                     ResponseCode.SignatureVerificationError,
                     ((SignatureCheckException) exception).getLocalizedMessage()
             );
@@ -765,9 +775,9 @@ public abstract class SharedHelpers {
             }
 
             String fullMessage = builder.append(message).toString();
-            error = new h34(code, fullMessage);
+            error = new BillingResult(code, fullMessage);
         } else {
-            error = new h34(ResponseCode.UnknownError, exception.getLocalizedMessage());
+            error = new BillingResult(ResponseCode.UnknownError, exception.getLocalizedMessage());
         }
 
         return error;
@@ -785,7 +795,7 @@ public abstract class SharedHelpers {
         if (value == null) {
             return defaultValue;
         }
-        Long parsed = StringParsing.toLongOrNull(value);
+        Long parsed = StringsKt.toLongOrNull(value);
         // A value that is set but does not parse throws; it does not fall back to the default.
         if (parsed == null) {
             throw new IllegalStateException("System property '" + propertyName + "' has unrecognized value '" + value + "'");
@@ -822,16 +832,16 @@ public abstract class SharedHelpers {
         return map;
     }
 
-    public static final void callUndeliveredElement(ElementCallback onUndeliveredElement, Object element, ContextMap context) {
+    public static final void callUndeliveredElement(Function1 onUndeliveredElement, Object element, CoroutineContext context) {
         // A failure in the handler goes to the context's exception handler and is not thrown to
         // the caller.
         DeliveryFailure failure = callUndeliveredElementCatchingException(onUndeliveredElement, element, null);
         if (failure != null) {
-            CoreUtils.handleCoroutineException(context, failure);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, failure);
         }
     }
 
-    public static final DeliveryFailure callUndeliveredElementCatchingException(ElementCallback onUndeliveredElement,
+    public static final DeliveryFailure callUndeliveredElementCatchingException(Function1 onUndeliveredElement,
             Object element, DeliveryFailure previousFailure) {
         try {
             onUndeliveredElement.invoke(element);
@@ -840,7 +850,7 @@ public abstract class SharedHelpers {
             // Later failures are attached as suppressed to the first one. If the throwable is the
             // previous failure's own cause, a new failure wraps it.
             if (previousFailure != null && previousFailure.getCause() != e) {
-                ErrorChaining.addSuppressed(previousFailure, e);
+                ExceptionsKt.addSuppressed(previousFailure, e);
                 return previousFailure;
             }
             return new DeliveryFailure("Exception in undelivered element handler for " + element, e, (byte) 9);
@@ -855,7 +865,7 @@ public abstract class SharedHelpers {
 
     public static ServiceClient createClient(Context context) {
         Object lock = ServiceClient.LOCK;
-        CoreUtils.checkNotNull(context);
+        Objects.requireNonNull(context);
         ClientOptions options = new ClientOptions();
         return new ServiceClient(context, options);
     }
@@ -881,7 +891,7 @@ public abstract class SharedHelpers {
      * example, target 48000 with ratio 2 asks for 96000; if the device falls back to 44100,
      * encoding uses 22050.
      */
-    public static SampleRatePair resolveCaptureEncodeSampleRates(int targetSampleRate, int channelCount,
+    public static CaptureEncodeRates resolveCaptureEncodeSampleRates(int targetSampleRate, int channelCount,
             int sourceFormat, Rational captureToEncodeRatio) {
         int captureRate;
         int encodeRate;
@@ -892,23 +902,23 @@ public abstract class SharedHelpers {
             int targetCaptureRate;
             // An invalid ratio logs a warning and is treated as a ratio of one.
             if (RatioChecks.isInvalid(captureToEncodeRatio)) {
-                CoreUtils.warn("CaptureEncodeRates", "Invalid capture-to-encode ratio: " + captureToEncodeRatio);
+                CameraLog.warn("CaptureEncodeRates", "Invalid capture-to-encode ratio: " + captureToEncodeRatio);
                 targetCaptureRate = targetSampleRate;
             } else {
-                targetCaptureRate = Rounding.roundToInt(captureToEncodeRatio.floatValue() * targetSampleRate);
+                targetCaptureRate = kotlin.math.MathKt.roundToInt(captureToEncodeRatio.floatValue() * targetSampleRate);
             }
             captureRate = findSupportedSampleRate(channelCount, sourceFormat, targetCaptureRate);
             if (!RatioChecks.isInvalid(captureToEncodeRatio)) {
-                encodeRate = Rounding.roundToInt(captureRate / captureToEncodeRatio.floatValue());
+                encodeRate = kotlin.math.MathKt.roundToInt(captureRate / captureToEncodeRatio.floatValue());
             } else {
-                CoreUtils.warn("CaptureEncodeRates", "Invalid capture-to-encode ratio: " + captureToEncodeRatio);
+                CameraLog.warn("CaptureEncodeRates", "Invalid capture-to-encode ratio: " + captureToEncodeRatio);
                 encodeRate = captureRate;
             }
         }
-        CoreUtils.debug(TAG,
+        CameraLog.debug(TAG,
                 "Resolved capture/encode sample rate " + captureRate + "Hz/" + encodeRate + "Hz, [target sample rate: "
                         + targetSampleRate + ", channel count: " + channelCount + ", source format: " + sourceFormat
                         + ", capture to encode sample rate ratio: " + captureToEncodeRatio + "]");
-        return new SampleRatePair(captureRate, encodeRate);
+        return new CaptureEncodeRates(captureRate, encodeRate);
     }
 }

@@ -28,6 +28,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -44,8 +45,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 
 // Holder shared by several callbacks; `type` selects which behaviour applies.
-public final class SharedHolder implements ZoomControl, RequestOutcomeListener, ResultCallback, ValueSupplier,
-        MessageHandler, MessageReply, ConnectionCallback {
+public final class SharedHolder implements ZoomControl, RequestOutcomeListener, FutureCallback, ValueSupplier,
+        BinaryMessageHandler, MessageReply, ConnectionCallback {
     /**
      * Created on the first bindToService call and reused afterwards; it is read and written only
      * under lock.
@@ -109,7 +110,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
 
     /**
      * Foreground calls complete at once with -1 and do not wait for the service. Other calls yield
-     * the service result mapped through ResultContinuation.
+     * -1 once the service has handled the intent.
      */
     public static Task bindToService(Context context, Intent intent, boolean isForeground) {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
@@ -148,7 +149,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
             }
             return Tasks.forResult(-1);
         }
-        return binder.sendIntent(intent).continueWith(new TaskExecutor((byte) 1), new ResultContinuation((byte) 3));
+        return binder.sendIntent(intent).continueWith(new TaskExecutor((byte) 1), t -> -1);
     }
 
     /**
@@ -214,7 +215,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                     AudioCapture capture = (AudioCapture) this.secondary;
                     // Failures from a provider that has since been replaced are ignored.
                     if (capture.bufferProvider == (InputBufferProvider) this.primary) {
-                        CommonUtil.logDebug("AudioSource",
+                        CameraLog.debug("AudioSource",
                                 "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
                         // IllegalStateException is expected while the provider changes state and
                         // is not reported. Other errors reach the callback, but only when both
@@ -237,7 +238,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                     ProcessingRequest request = (ProcessingRequest) this.primary;
                     CaptureNodeState node = (CaptureNodeState) this.secondary;
                     if (request == (ProcessingRequest) node.currentRequest) {
-                        CommonUtil.logWarn("CaptureNode",
+                        CameraLog.warn("CaptureNode",
                                 "request aborted, id=" + ((ProcessingRequest) node.currentRequest).requestId);
                         CallbackHolder pending = (CallbackHolder) node.pendingCallback;
                         if (pending != null) {
@@ -261,23 +262,23 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
     public final Object get() {
         // Audio source 5 and format 2 are fixed; only the channel count and sample rates come from
         // the profile.
-        CommonUtil.logDebug("AudioConfigUtil", "Using default AUDIO source: 5");
-        CommonUtil.logDebug("AudioConfigUtil", "Using default AUDIO source format: 2");
+        CameraLog.debug("AudioConfigUtil", "Using default AUDIO source: 5");
+        CameraLog.debug("AudioConfigUtil", "Using default AUDIO source format: 2");
         AudioProfileData profile = (AudioProfileData) this.primary;
         int channelCount = profile.channelCount;
-        CommonUtil.logDebug("AudioSrcAdPrflRslvr", "Resolved AUDIO channel count from AudioProfile: " + channelCount);
+        CameraLog.debug("AudioSrcAdPrflRslvr", "Resolved AUDIO channel count from AudioProfile: " + channelCount);
         int profileSampleRate = profile.sampleRate;
         // Capture and encode rates may differ. Both are resolved from the profile rate, the
         // channel count, format 2 and the ratio in secondary.
-        CaptureEncodeRates rates = SharedHelpers.resolveSampleRates(profileSampleRate, channelCount, 2,
+        CaptureEncodeRates rates = SharedHelpers.resolveCaptureEncodeSampleRates(profileSampleRate, channelCount, 2,
                 (Rational) this.secondary);
         int captureRate = rates.captureRate;
         int encodeRate = rates.encodeRate;
-        CommonUtil.logDebug("AudioSrcAdPrflRslvr",
+        CameraLog.debug("AudioSrcAdPrflRslvr",
                 "Using resolved AUDIO sample rate or nearest supported from AudioProfile: Capture sample rate: "
                 + captureRate + "Hz. Encode sample rate: " + encodeRate + "Hz. [AudioProfile sample rate: "
                 + profileSampleRate + "Hz]");
-        List defaults = AudioDefaults.VALUES;
+        List defaults = AudioSampleRates.COMMON_SAMPLE_RATES;
         ErrorReporter builder = new ErrorReporter((byte) 2);
         Integer unset = -1;
         builder.audioSource = unset;
@@ -299,11 +300,11 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         // Decoding and callback errors are logged and answered with a null reply, so the sender is
         // not left waiting.
         try {
-            ((MessageCallback) this.primary).onMessage(((MessageCoder) channel.third).decodeMessage(buffer),
+            ((MessageHandler) this.primary).onMessage(((MessageCoder) channel.third).decodeMessage(buffer),
                     new SharedHolder((byte) 13, this, reply, false));
             return;
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + (String) channel.channelName, "Failed to handle message", e);
+            Log.e("BasicMessageChannel#" + (String) channel.first, "Failed to handle message", e);
             reply.reply(null);
             return;
         }
@@ -393,7 +394,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
             }
             return control.setParameters(map, ParameterPriority.NORMAL);
         }
-        Requirements.throwIllegalArgument("Failed requirement.");
+        Checks.failArgument("Failed requirement.");
         return null;
     }
 
@@ -418,17 +419,17 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                         // While retrying, a restart is attempted once retryIntervalNs has passed
                         // since the last attempt. A failed attempt restarts that interval.
                         if (capture.retrying) {
-                            StateChecks.checkState(null, capture.retryStartNs > 0L);
+                            Checks.checkState(null, capture.retryStartNs > 0L);
                             if (System.nanoTime() - capture.retryStartNs >= capture.retryIntervalNs) {
-                                StateChecks.checkState(null, capture.retrying);
+                                Checks.checkState(null, capture.retrying);
                                 try {
                                     audioStream.start();
-                                    CommonUtil.logDebug("AudioSource", "Retry start AudioStream succeed");
+                                    CameraLog.debug("AudioSource", "Retry start AudioStream succeed");
                                     silentStream.reset();
                                     silentStream.active.set(false);
                                     capture.retrying = false;
                                 } catch (StreamStartException ex) {
-                                    CommonUtil.logWarnError("AudioSource", "Retry start AudioStream failed", ex);
+                                    CameraLog.warn("AudioSource", "Retry start AudioStream failed", ex);
                                     capture.retryStartNs = System.nanoTime();
                                 }
                             }
@@ -485,14 +486,14 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                             } else {
                                 // A read of zero or fewer bytes cancels the buffer instead of
                                 // submitting it.
-                                CommonUtil.logWarn("AudioSource", "Unable to read data from AudioStream.");
+                                CameraLog.warn("AudioSource", "Unable to read data from AudioStream.");
                                 inputBuffer.cancel();
                             }
                             // The next buffer is requested whether this one was submitted or
                             // cancelled.
                             capture.sendNextRequest();
                         } else {
-                            Requirements.throwIllegalState("The buffer is submitted or canceled.");
+                            Checks.failState("The buffer is submitted or canceled.");
                         }
                     } else {
                         inputBuffer.cancel();
@@ -517,8 +518,8 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         if (((LazyValue) this.primary).getValue() == null) {
             return;
         }
-        // Any non-null lazy value leads to throwCastFailure.
-        MultiTaskHandler.throwCastFailure();
+        // Any non-null lazy value leads to throwClassCast.
+        MultiTaskHandler.throwClassCast();
     }
 
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -749,7 +750,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
     /**
      * The listener set is shared with the stream client, so flushPending sees every registration.
      */
-    public SharedHolder(AppInstance app, InstallationsClient installations, ConfigFetcher fetcher, ConfigStore store,
+    public SharedHolder(FirebaseApp app, InstallationsClient installations, ConfigFetcher fetcher, ConfigStore store,
             Context context, ConfigMetadata metadata, ScheduledExecutorService executor) {
         this.type = 29;
         CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();

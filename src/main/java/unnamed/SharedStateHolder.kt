@@ -37,6 +37,10 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.Inflater
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -44,7 +48,7 @@ import org.json.JSONObject
  * Holder whose four slots are filled differently by each constructor; each group of
  * methods reads them for its own purpose.
  */
-open class SharedStateHolder : vi3, e04, za3, j65 {
+open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
     @JvmField
     var first: Any? = null
 
@@ -80,11 +84,11 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                 third = HashMap<Any, Any>()
             }
             21 -> {
-                first = lc3(0)
+                first = OrientationEntry(0)
                 third = HashSet<Any>()
                 // Seconds since 1904-01-01, the epoch used by the metadata timestamps.
                 val timeSeconds: Long = (System.currentTimeMillis() / 1000L) + 2082844800L
-                fourth = mc3(timeSeconds, timeSeconds)
+                fourth = Mp4Timestamp(timeSeconds, timeSeconds)
             }
             28 -> {
                 first = sk3()
@@ -114,14 +118,14 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
     constructor(context: Context, fontStore: fp) {
         this.first = context
         this.second = fontStore
-        this.third = dk0.M(arrayOf("fonts", "public/assets"))
-        this.fourth = re.u0(arrayOf("sans-serif", "serif", "monospace"))
+        this.third = listOf("fonts", "public/assets")
+        this.fourth = setOf("sans-serif", "serif", "monospace")
     }
 
     /**
-     * Uses gz4.b as the codec and no task queue, so handlers are registered through messenger.c.
+     * Uses DefaultMethodCodec.INSTANCE as the codec and no task queue, so handlers run on the caller's thread.
      */
-    constructor(messenger: oy, name: String) : this(messenger, gz4.b, null, name)
+    constructor(messenger: MessageRelay, name: String) : this(messenger, DefaultMethodCodec.INSTANCE, null, name)
 
     constructor(first: u90, second: d70, third: kb0, fourth: fg4) {
         this.first = first
@@ -153,12 +157,12 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         this.first = name
     }
 
-    fun retrieveBlockStoreData(continuation: d85): Any? {
-        // Without a client in second, fh1.a is returned and block store is not touched.
-        val client = this.second as sp2? ?: return fh1.a
+    fun retrieveBlockStoreData(continuation: Continuation<Any?>): Any? {
+        // Without a client in second, an empty map is returned and block store is not touched.
+        val client = this.second as sp2? ?: return emptyMap<String, Any?>()
         val keys = ArrayList<Any?>()
         val request = ye4(keys, true)
-        val cancellable = fc0(1, xq2.intercepted(continuation))
+        val cancellable = fc0(1, continuation.intercepted())
         cancellable.t()
         val builder = ga5.b()
         builder.a = arrayOf<lq1>(we.i)
@@ -170,7 +174,7 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         task.addOnSuccessListener(z05(onSuccess, 3))
             .addOnFailureListener(lz(cancellable, 0))
         val result = cancellable.r()
-        yq2.getCOROUTINE_SUSPENDED()
+        COROUTINE_SUSPENDED
         return result
     }
 
@@ -219,8 +223,8 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         }
 
         @JvmStatic
-        fun dispatchFlow(holder: SharedStateHolder, callback: d62) {
-            ah.B(holder.fourth as bu0, null, gz(callback, null, 0), 3)
+        fun dispatchFlow(holder: SharedStateHolder, callback: Function0<*>) {
+            ah.B(holder.fourth as CoroutineScope, null, gz(callback, null, 0), 3)
         }
 
         @JvmStatic
@@ -238,7 +242,7 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         }
 
         @JvmStatic
-        fun enqueueIfOpen(call: cv, dispatcher: hj7, callback: f91) {
+        fun enqueueIfOpen(call: BackendCallback, dispatcher: hj7, callback: f91) {
             var isShutdown: Boolean
             // The shutdown flag is read under the executor's lock. A closed dispatcher logs the
             // attempt and drops the call instead of passing it on.
@@ -246,7 +250,7 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                 isShutdown = (dispatcher.b as ExecutorService).isShutdown
             }
             if (isShutdown) {
-                wk7.a.c("Enqueuing operation in closed dispatcher.", null)
+                LogHolder.logger.error("Enqueuing operation in closed dispatcher.", null)
             } else {
                 dispatcher.l(call, callback)
             }
@@ -257,7 +261,7 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         fun parseProductIds(response: JSONObject): LinkedHashSet<String> {
             val offerings = response.getJSONArray("offerings")
             // LinkedHashSet keeps first-seen order across offerings and drops repeats. optString
-            // yields an empty string for a missing identifier, and identifiers that d35.k0 flags
+            // yields an empty string for a missing identifier, and blank identifiers
             // are skipped. A missing offerings or packages array throws JSONException.
             val productIds = LinkedHashSet<String>()
             val offeringsLength = offerings.length()
@@ -267,7 +271,7 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                 for (j in 0 until packagesLength) {
                     val identifier =
                         packages.getJSONObject(j).optString("platform_product_identifier")
-                    val productId: String? = if (d35.k0(identifier)) null else identifier
+                    val productId: String? = if (identifier.isBlank()) null else identifier
                     if (productId != null) {
                         productIds.add(productId)
                     }
@@ -277,13 +281,13 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         }
     }
 
-    fun handleDispatch(callback: d62) {
-        val userId = (this.first as ri2).j()
-        // The block-store path runs only with a client in second and when ri2.o.a accepts the
-        // current user id. Otherwise dispatchFlow launches on the scope in fourth.
-        if (this.second as sp2? != null && ri2.o.a(userId)) {
+    fun handleDispatch(callback: Function0<*>) {
+        val userId = (this.first as UserIdentityManager).currentAppUserId()
+        // The block-store path runs only with a client in second and when the current user id is
+        // anonymous. Otherwise dispatchFlow launches on the scope in fourth.
+        if (this.second as sp2? != null && UserIdentityManager.isAnonymous(userId)) {
             ah.B(
-                this.third as bu0,
+                this.third as CoroutineScope,
                 null,
                 fz(this, userId, callback, null, 0),
                 3
@@ -293,14 +297,14 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         dispatchFlow(this, callback)
     }
 
-    fun syncUserId(config: nz0) {
+    fun syncUserId(config: CustomerData) {
         if (this.second as sp2? != null) {
-            val userId = (this.first as ri2).j()
-            // Nothing is launched without a client, when ri2.o.a rejects the id, or when config.o
-            // holds an empty set.
-            if (ri2.o.a(userId) && !(config.o.value as Set<*>).isEmpty()) {
+            val userId = (this.first as UserIdentityManager).currentAppUserId()
+            // Nothing is launched without a client, for a non-anonymous id, or when
+            // config.allPurchasedProductIds holds an empty set.
+            if (UserIdentityManager.isAnonymous(userId) && !(config.allPurchasedProductIds.value as Set<*>).isEmpty()) {
                 ah.B(
-                    this.third as bu0,
+                    this.third as CoroutineScope,
                     null,
                     mz(this, userId, null, 0),
                     3
@@ -313,10 +317,10 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         val client = this.second as sp2? ?: return Unit
         // An id already present is never overwritten.
         if (storedData["com.revenuecat.purchases.app_user_id"] != null) {
-            val level = w13.DEBUG
-            val logger = wk7.a
-            if (qq0.a.compareTo(level) <= 0) {
-                dx5.j(
+            val level = LogLevel.DEBUG
+            val logger = LogHolder.logger
+            if (LogConfig.level.compareTo(level) <= 0) {
+                DebugLogger.logWithPrefix(
                     level, StringBuilder("[Purchases] - "), logger,
                     "Block store: Not storing user id since there is one already present."
                 )
@@ -324,29 +328,29 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
             return Unit
         }
         val size = storedData.size
-        val level = w13.DEBUG
+        val level = LogLevel.DEBUG
         // 16 or more entries counts as full, and the id is not stored.
         if (size >= 16) {
-            val logger = wk7.a
-            if (qq0.a.compareTo(level) <= 0) {
-                dx5.j(
+            val logger = LogHolder.logger
+            if (LogConfig.level.compareTo(level) <= 0) {
+                DebugLogger.logWithPrefix(
                     level, StringBuilder("[Purchases] - "), logger,
                     "Block store: Not storing user id since block store is already full."
                 )
             }
             return Unit
         }
-        val logger = wk7.a
-        if (qq0.a.compareTo(level) <= 0) {
-            logger.j(
-                t50.i(level, StringBuilder("[Purchases] - ")),
+        val logger = LogHolder.logger
+        if (LogConfig.level.compareTo(level) <= 0) {
+            logger.debug(
+                LevelNames.appendName(level, StringBuilder("[Purchases] - ")),
                 "Block store: Storing UserID: $appUserId in Block store."
             )
         }
-        val bytes = appUserId.toByteArray(bh0.a)
+        val bytes = appUserId.toByteArray(Charsets.UTF_8)
         t97.h("com.revenuecat.purchases.app_user_id", "key cannot be null or empty")
         val data = l15("com.revenuecat.purchases.app_user_id", true, bytes)
-        val cancellable = fc0(1, xq2.intercepted(continuation))
+        val cancellable = fc0(1, continuation.intercepted())
         cancellable.t()
         val builder = ga5.b()
         builder.a = arrayOf<lq1>(we.f, we.g)
@@ -358,10 +362,10 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         task.addOnSuccessListener(z05(onSuccess, 3))
             .addOnFailureListener(lz(cancellable, 1))
         val result = cancellable.r()
-        yq2.getCOROUTINE_SUSPENDED()
+        COROUTINE_SUSPENDED
         // The listeners are given cancellable. While the task is pending, the suspension marker is
         // passed up; otherwise Unit is returned.
-        if (result === yq2.getCOROUTINE_SUSPENDED()) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return Unit
@@ -389,53 +393,53 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         }
     }
 
-    fun sendMessage(method: String, arguments: Any?, callback: ab3?) {
-        val messenger = this.second as oy
+    fun sendMessage(method: String, arguments: Any?, callback: ChannelResult?) {
+        val messenger = this.second as MessageRelay
         val channel = this.first as String
-        val codec = this.third as bb3
-        messenger.b(
+        val codec = this.third as MethodCodec
+        messenger.send(
             channel,
-            codec.d(sx1(method, arguments, 26)),
-            if (callback == null) null else pw(this, callback, 1)
+            codec.encodeMethodCall(PurchaseCoordinator(method, arguments, 26)),
+            if (callback == null) null else OutgoingReply(this, callback, 1)
         )
     }
 
-    fun setMethodHandler(handler: qw?) {
-        val taskQueue = this.fourth as fd7?
-        val messenger = this.second as oy
+    fun setMethodHandler(handler: MessageHandler?) {
+        val taskQueue = this.fourth as TaskQueueHandle?
+        val messenger = this.second as MessageRelay
         val channel = this.first as String
-        // With a task queue the handler is registered through messenger.e so it runs on that
+        // With a task queue the handler is registered with it so it runs on that
         // queue. A null handler is passed on as null either way.
         if (taskQueue != null) {
-            messenger.e(
-                channel, if (handler != null) eq0(14, this, handler, false) else null,
+            messenger.setMessageHandler(
+                channel, if (handler != null) SharedHolder(14, this, handler, false) else null,
                 taskQueue
             )
         } else {
-            messenger.c(
-                channel, if (handler != null) eq0(14, this, handler, false) else null
+            messenger.setMessageHandler(
+                channel, if (handler != null) SharedHolder(14, this, handler, false) else null
             )
         }
     }
 
-    fun setCallHandler(handler: za3?) {
-        val taskQueue = this.fourth as fd7?
-        val messenger = this.second as oy
+    fun setCallHandler(handler: MethodCallReceiver?) {
+        val taskQueue = this.fourth as TaskQueueHandle?
+        val messenger = this.second as MessageRelay
         val channel = this.first as String
         if (taskQueue != null) {
-            messenger.e(
-                channel, if (handler != null) sx1(this, handler) else null,
+            messenger.setMessageHandler(
+                channel, if (handler != null) IncomingCallHandler(this, handler) else null,
                 taskQueue
             )
         } else {
-            messenger.c(
-                channel, if (handler != null) sx1(this, handler) else null
+            messenger.setMessageHandler(
+                channel, if (handler != null) IncomingCallHandler(this, handler) else null
             )
         }
     }
 
     fun loadFontFiles(fonts: Collection<*>) {
-        val fontInfos = ArrayList<Any?>(ek0.Q(fonts, 10))
+        val fontInfos = ArrayList<Any?>(fonts.size)
         val iterator = fonts.iterator()
         while (iterator.hasNext()) {
             fontInfos.add((iterator.next() as mj5).a)
@@ -473,7 +477,7 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                         var path: String? = null
                         if (entries != null) {
                             for (entry in entries) {
-                                if (qq2.c(entry, fileName)) {
+                                if (entry == fileName) {
                                     path = "$directory/$entry"
                                     break
                                 }
@@ -499,7 +503,7 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                 // skipped.
                 URL(font.b)
             } catch (malformedURLException: MalformedURLException) {
-                wk7.a.c(
+                LogHolder.logger.error(
                     "Malformed URL for font: " + font.a + ". Skipping download.",
                     malformedURLException
                 )
@@ -529,11 +533,11 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                     if (files.all { (it as ge1).c.exists() }) {
                         continue
                     }
-                    val level = w13.WARN
-                    val logger = wk7.a
-                    if (qq0.a.compareTo(level) <= 0) {
-                        logger.a(
-                            t50.i(level, StringBuilder("[Purchases] - ")),
+                    val level = LogLevel.WARN
+                    val logger = LogHolder.logger
+                    if (LogConfig.level.compareTo(level) <= 0) {
+                        logger.warn(
+                            LevelNames.appendName(level, StringBuilder("[Purchases] - ")),
                             "Cached font files missing for " + entry.a + ", re-downloading"
                         )
                     }
@@ -546,41 +550,41 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                             cache.remove(entry.a)
                             val keys = (fontStore.h as LinkedHashMap<Any?, Any?>).entries.iterator()
                             while (keys.hasNext()) {
-                                if (qq2.c(keys.next().value, entry.a)) {
+                                if (keys.next().value == entry.a) {
                                     keys.remove()
                                 }
                             }
                         }
                     }
                 }
-                ah.B(fontStore.b as bu0, null, vb1(fontStore, request.a, request.b, request, null, 1), 3)
+                ah.B(fontStore.b as CoroutineScope, null, vb1(fontStore, request.a, request.b, request, null, 1), 3)
             } else {
                 if (result !is yd4) {
-                    kj2.h()
+                    throw NoWhenBranchMatchedException()
                     break
                 }
-                wk7.a.c(result.a as String, null)
+                LogHolder.logger.error(result.a as String, null)
             }
         }
     }
 
     @Synchronized
     fun readLog(callback: f62) {
-        // With fourth unset, or a missing or empty file, the callback gets ih1.a at once without
-        // reading.
+        // With fourth unset, or a missing or empty file, the callback gets an empty list at once
+        // without reading.
         if (this.fourth as f62? != null) {
-            val file = (this.second as yy).f(this.first as String)
+            val file = (this.second as FileHelper).getFile(this.first as String)
             if (file.exists() && file.length() != 0L) {
-                (this.second as yy).i(this.first as String, y8(callback, this, 15))
+                (this.second as FileHelper).readFilePerLines(this.first as String, y8(callback, this, 15))
                 return
             }
         }
-        callback.invoke(ih1.a)
+        callback.invoke(emptyList<Any?>())
     }
 
     @Synchronized
     fun trimLog(limit: Int) {
-        (this.second as yy).j(
+        (this.second as FileHelper).removeFirstLines(
             this.first as String,
             limit,
             il1(this, 1)
@@ -590,21 +594,21 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
     @Synchronized
     fun writeLog(entry: ok1) {
         try {
-            val store = this.second as yy
+            val store = this.second as FileHelper
             val fileName = this.first as String
             val builder = StringBuilder()
             // An optional formatter in third renders the entry; without it, toString is used. Each
             // entry is written as one newline-terminated line.
             val formatter = this.third as f62?
             val line = (formatter?.invoke(entry) as String?) ?: entry.toString()
-            store.b(fileName, builder.append(line).append('\n').toString())
+            store.appendToFile(fileName, builder.append(line).append('\n').toString())
         } catch (e: Exception) {
             throw e
         }
     }
 
-    override fun p(call: sx1, result: ya3) {
-        if ((call.b as String) == "MessagingBackground#initialized") {
+    override fun onMethodCall(call: PurchaseCoordinator, result: ChannelResult) {
+        if ((call.method as String) == "MessagingBackground#initialized") {
             (this.first as AtomicBoolean).set(true)
             Log.i("FLTFireMsgService", "FlutterFirebaseMessagingBackgroundService started!")
             val pending = FlutterFirebaseMessagingBackgroundService.i
@@ -614,28 +618,28 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                 }
                 FlutterFirebaseMessagingBackgroundService.i.clear()
             }
-            result.c(true)
+            result.success(true)
         } else {
-            result.a()
+            result.notImplemented()
         }
     }
 
     fun handleBackStarted(handler: ef3, backEvent: cf3?) {
-        val dispatcher = this.second as ff3
-        // While a gesture is in progress (g not 0), later starts do nothing until g is reset.
-        if (dispatcher.g != 0) {
+        val dispatcher = this.second as RegistrationManager
+        // While a gesture is in progress (state not 0), later starts do nothing until it is reset.
+        if (dispatcher.currentState != 0) {
             return
         }
-        val callback = dispatcher.c(-1)
-        dispatcher.f = callback
-        dispatcher.g = -1
-        dispatcher.h = handler
+        val callback = dispatcher.findActive(-1)
+        dispatcher.current = callback
+        dispatcher.currentState = -1
+        dispatcher.currentData = handler
         // With no event, the callback and handler are recorded but nobody is notified.
         if (backEvent == null) {
             return
         }
         if (callback != null) {
-            val route = callback.d
+            val route = callback.config
             val compatEvent = sr(backEvent)
             when (route.d) {
                 0 -> {
@@ -663,7 +667,7 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
                 }
             }
         }
-        dispatcher.a.j(null, hf3(backEvent))
+        dispatcher.transitionState.value = hf3(backEvent)
     }
 
     fun filterNotExcluded(candidates: List<*>): ArrayList<Any?> {
@@ -1093,16 +1097,16 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         // The listener is registered with the dispatcher only the first time; adding it again is
         // ignored.
         if ((this.fourth as LinkedHashSet<Any?>).add(listener)) {
-            (this.second as ff3).a(this, listener, -1)
+            (this.second as RegistrationManager).add(this, listener, -1)
         }
     }
 
-    fun addPrioritizedListener(listener: fi3, priority: Int) {
-        // Only priorities 0 and 1 are accepted; others go to vr3.a.
+    fun addPrioritizedListener(listener: RegistrationHandle, priority: Int) {
+        // Only priorities 0 and 1 are accepted; others go to nq4.m.
         if (priority != 1 && priority != 0) {
-            vr3.a("Unsupported priority value: $priority")
+            nq4.m("Unsupported priority value: $priority")
         } else if ((this.fourth as LinkedHashSet<Any?>).add(listener)) {
-            (this.second as ff3).a(this, listener, priority)
+            (this.second as RegistrationManager).add(this, listener, priority)
         }
     }
 
@@ -1124,30 +1128,30 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         return wv1(base, primary, config, secondary)
     }
 
-    fun addMetadata(entry: fa3) {
-        // lc3, jc3 and mc3 entries replace the previous one. y53 entries accumulate in the set,
-        // and anything else goes to nq4.m.
-        if (entry is lc3) {
+    fun addMetadata(entry: MetadataEntry) {
+        // OrientationEntry, jc3 and Mp4Timestamp entries replace the previous one. MdtaEntry
+        // entries accumulate in the set, and anything else goes to nq4.m.
+        if (entry is OrientationEntry) {
             this.first = entry
         } else if (entry is jc3) {
             this.second = entry
-        } else if (entry is mc3) {
+        } else if (entry is Mp4Timestamp) {
             this.fourth = entry
-        } else if (entry is y53) {
+        } else if (entry is MdtaEntry) {
             (this.third as HashSet<Any?>).add(entry)
         } else {
             nq4.m("Unsupported metadata")
         }
     }
 
-    fun sendEvent(event: Any?, callback: rw?) {
-        val messenger = this.second as oy
+    fun sendEvent(event: Any?, callback: ReplyListener?) {
+        val messenger = this.second as MessageRelay
         val channel = this.first as String
-        val codec = this.third as l93
-        messenger.b(
+        val codec = this.third as MessageCoder
+        messenger.send(
             channel,
-            codec.a(event),
-            if (callback == null) null else pw(this, callback, 0)
+            codec.encodeMessage(event),
+            if (callback == null) null else OutgoingReply(this, callback, 0)
         )
     }
 
@@ -1203,9 +1207,9 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
     }
 
     fun dispatchCallbacks() {
-        qt4.b()
+        Threads.checkMainThread()
         val request = this.third as id
-        qt4.b()
+        Threads.checkMainThread()
         val controller = request.e as km
         // A null controller or primary target throws here, before any stage runs.
         Objects.requireNonNull(controller)
@@ -1235,8 +1239,8 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
     }
 
     fun reportCaptureError(exception: qj2) {
-        val callback = this.third as a95
-        val errorSource = this.fourth as na?
+        val callback = this.third as ImageSavedListener
+        val errorSource = this.fourth
         val code = exception.a
         // A null fourth throws NullPointerException before any callback is posted.
         Objects.requireNonNull(errorSource)
@@ -1247,8 +1251,13 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
             4 -> "The ImageCapture use case was bound to an invalid camera by the Flutter camera plugin. If you see this error, please file an issue if you cannot find one that already exists: https://github.com/flutter/flutter/issues/."
             else -> "An unknown error has occurred while attempting to take a picture. Check the logs for more details."
         }
-        callback.b.a.w(la(callback, message, 2))
-        ge4.a(exception, this.second as ed3)
+        callback.b.a.runOnMainThread(la(callback, message, 2))
+        Failures.deliver(exception, this.second as ReplyCallback)
+    }
+
+    // The success half of reportCaptureError: the reply gets the path of the saved file in first.
+    fun onImageSaved() {
+        (this.second as ReplyCallback).invoke(Result.success((this.first as java.io.File).path))
     }
 
     fun makeCurrent() {
@@ -1291,22 +1300,22 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
 
     // Runs the initialization once; the completion is checked again after taking the lock.
     suspend fun ensureInitialized() {
-        val completion = this.second as ym0
-        if (completion.C()) {
+        val completion = this.second as kotlinx.coroutines.CompletableDeferred<Unit>
+        if (completion.isCompleted) {
             return
         }
-        val mutex = this.first as fe3
-        mutex.e()
+        val mutex = this.first as kotlinx.coroutines.sync.Mutex
+        mutex.lock(null)
         try {
-            if (completion.C()) {
+            if (completion.isCompleted) {
                 return
             }
             performInitialization()
             // completion is marked only after performInitialization returns, so a throw leaves it
             // open and the next caller retries. The finally block always unlocks.
-            completion.E(Unit)
+            completion.complete(Unit)
         } finally {
-            mutex.g(null)
+            mutex.unlock(null)
         }
     }
 
@@ -1315,13 +1324,13 @@ open class SharedStateHolder : vi3, e04, za3, j65 {
         val pending = this.third as List<*>?
         val result: n11
         // Pending entries in third are run through the runner from source.c(); with none,
-        // source.h(false) is used directly. Either result goes to source.h.A.
+        // source.h(false) is used directly. Either result becomes the value of source.h.
         if (pending != null && !pending.isEmpty()) {
             val runner = source.c()
-            result = runner.d(h21(source, this, null)) as n11
+            result = runner.d(h21(source, this)) as n11
         } else {
             result = source.h(false) as n11
         }
-        source.h.A(result)
+        source.h.value = result
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import java.util.Objects;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -36,11 +37,11 @@ public abstract class StreamUseCases {
       streamSharingUseCases = sharing.build();
    }
 
-   public static OptionsWrapper createStreamUseCaseOption(OptionSet config, Long useCase) {
+   public static OptionsWrapper createStreamUseCaseOption(OptionConfig config, Long useCase) {
       CamConstants key = STREAM_USE_CASE_KEY;
       if (config.containsOption(key)) {
          Object current = config.retrieveOption(key);
-         if (Equality.areEqual(current, useCase)) {
+         if (Objects.equals(current, useCase)) {
             return null;
          }
       }
@@ -50,7 +51,7 @@ public abstract class StreamUseCases {
       return new OptionsWrapper(options);
    }
 
-   public static boolean isStabilizationSupported(OptionSet config, CaptureKind captureKind) {
+   public static boolean isStabilizationSupported(OptionConfig config, CaptureKind captureKind) {
       boolean supported = false;
       Object disabled = config.retrieveOptionOr(ImplementationOptions.FLAG_OPTION, Boolean.FALSE);
       if (!(Boolean)disabled) {

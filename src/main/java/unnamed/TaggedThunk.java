@@ -754,7 +754,7 @@ public final class TaggedThunk implements Thunk {
                         // 0xF0, 0x00, 0x00}.
                         byte[] ffff = {(byte) (floatBits >> 24), (byte) (floatBits >> 16),
                                 (byte) (floatBits >> 8), (byte) floatBits};
-                        MetadataEntry rs = new MetadataEntry("com.android.capture.fps", ffff, 0, 23);
+                        MetadataEntry rs = new MdtaEntry("com.android.capture.fps", ffff, 0, 23);
                         fmuxBuilder.addMetadata(rs);
                     }
 

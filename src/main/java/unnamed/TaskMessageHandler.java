@@ -12,7 +12,7 @@ import java.util.List;
  * kind picks which background task a message starts. The reply wrapper's byte differs per kind: 2,
  * 0 and 1.
  */
-public final class TaskMessageHandler implements qw {
+public final class TaskMessageHandler implements MessageHandler {
 
     public final byte kind;
     public final c02 plugin;
@@ -23,7 +23,7 @@ public final class TaskMessageHandler implements qw {
     }
 
     @Override
-    public final void g(Object message, eq0 result) {
+    public final void onMessage(Object message, MessageReply result) {
         String name;
         TaskCompletionSource source;
         Context context;

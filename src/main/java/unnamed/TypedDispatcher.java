@@ -80,7 +80,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
         if (!matcher.matches()) {
             return new TypedDispatcher(new TaggedStrategy(splitter, (byte) 28), (byte) 28);
         }
-        ErrorReporter.reportInvalidArgument(TextFormat.lenientFormat("The pattern may not match the empty string: %s", splitter));
+        Checks.failArgument(TextFormat.lenientFormat("The pattern may not match the empty string: %s", splitter));
         return null;
     }
 
@@ -301,7 +301,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                     TaskCompletionSource source = (TaskCompletionSource)completion;
                     RecaptchaRequest request = (RecaptchaRequest)this.delegate;
                     TaskBinderCallback callback = new TaskBinderCallback(source, (byte) 1);
-                    RemoteServiceProxy proxy = (RemoteServiceProxy) serviceClient.service();
+                    RemoteServiceProxy proxy = (RemoteServiceProxy) serviceClient.getService();
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken("com.google.android.gms.recaptchabase.internal.IRecaptchaBaseService");
                     int marker = RecaptchaParcelSupport.marker;
@@ -318,7 +318,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                     ServiceClient serviceClient = (ByteRequestClient)client;
                     int marker = ByteClientSupport.marker;
                     TaskResultBinder callback = new TaskResultBinder(source);
-                    RemoteProxy proxy = (ByteServiceProxy)serviceClient.service();
+                    RemoteProxy proxy = (ByteServiceProxy)serviceClient.getService();
                     byte[] bytes = ((SerializedMessage)this.delegate).toBytes();
                     Parcel data = proxy.obtainData();
                     // The order is callback binder, then the serialized bytes, for transaction

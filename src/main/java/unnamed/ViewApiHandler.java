@@ -20,7 +20,7 @@ public final class ViewApiHandler implements MessageHandler {
     }
 
     @Override
-    public final void handle(Object message, SharedHolder outgoing) {
+    public final void onMessage(Object message, MessageReply outgoing) {
         switch (this.type) {
             case 0: {
                 // Argument casts run outside the try, so a wrong type or short list throws to the

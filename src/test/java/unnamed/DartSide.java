@@ -46,7 +46,7 @@ public class DartSide {
             String[] parts = line.trim().split("\\s+", 3);
             Object message = parts.length > 2 ? new JSONTokener(parts[2]).nextValue() : JSONObject.NULL;
             System.out.println(parts[0] + " " + (parts.length > 2 ? parts[2] : "") + " -> "
-                    + send(app.runtime, parts[0], parts[1], message));
+                    + send(app, parts[0], parts[1], message));
             List<FlutterJNI.Message> toDart = app.runtime.jni.toDart;
             for (; seen < toDart.size(); seen++) {
                 FlutterJNI.Message sent = toDart.get(seen);
@@ -56,13 +56,18 @@ public class DartSide {
     }
 
     /** Sends one message as Dart would, with the codec named, and describes the reply. */
-    public static String send(DartRuntime runtime, String channel, String codec, Object json) {
+    public static String send(StartApplication app, String channel, String codec, Object json) {
+        DartRuntime runtime = app.runtime;
         ByteBuffer request;
         MessageCoder messageCoder = null;
         MethodCodec methodCodec = null;
         switch (codec) {
             case "standard":
                 messageCoder = new StandardMessageCoder();
+                request = messageCoder.encodeMessage(fromJson(json, true));
+                break;
+            case "camera":
+                messageCoder = app.camera.getCodec();
                 request = messageCoder.encodeMessage(fromJson(json, true));
                 break;
             case "json":
@@ -82,8 +87,37 @@ public class DartSide {
             default:
                 throw new IllegalArgumentException("Unknown codec " + codec);
         }
+        int replyId = deliver(runtime, channel, request);
+        ByteBuffer reply = await(runtime, replyId);
+        if (!runtime.jni.responses.containsKey(replyId)) {
+            return "<no reply>";
+        }
+        if (reply == null) {
+            return methodCodec != null ? "<notImplemented or no handler>" : "null";
+        }
+        if (messageCoder != null) {
+            return String.valueOf(messageCoder.decodeMessage(reply.duplicate()));
+        }
+        try {
+            return String.valueOf(methodCodec.decodeEnvelope(reply.duplicate()));
+        } catch (ApiException e) {
+            return "error(" + e.code + ", " + e.message + ", " + e.details + ")";
+        }
+    }
+
+    /** Sends a message encoded with coder as Dart would and decodes the reply; null for none or an empty one. */
+    public static Object message(DartRuntime runtime, String channel, MessageCoder coder, Object message) {
+        ByteBuffer reply = await(runtime, deliver(runtime, channel, coder.encodeMessage(message)));
+        return reply == null ? null : coder.decodeMessage(reply.duplicate());
+    }
+
+    private static int deliver(DartRuntime runtime, String channel, ByteBuffer request) {
         int replyId = nextReplyId++;
         runtime.handleMessageFromDart(channel, request, replyId);
+        return replyId;
+    }
+
+    private static ByteBuffer await(DartRuntime runtime, int replyId) {
         Map<Integer, ByteBuffer> responses = runtime.jni.responses;
         // Handlers on a task queue or behind a Task answer from another thread.
         for (int waited = 0; !responses.containsKey(replyId) && waited < 5000; waited += 10) {
@@ -96,21 +130,7 @@ public class DartSide {
                 }
             }
         }
-        if (!responses.containsKey(replyId)) {
-            return "<no reply>";
-        }
-        ByteBuffer reply = responses.get(replyId);
-        if (reply == null) {
-            return methodCodec != null ? "<notImplemented or no handler>" : "null";
-        }
-        if (messageCoder != null) {
-            return String.valueOf(messageCoder.decodeMessage(reply.duplicate()));
-        }
-        try {
-            return String.valueOf(methodCodec.decodeEnvelope(reply.duplicate()));
-        } catch (ApiException e) {
-            return "error(" + e.code + ", " + e.message + ", " + e.details + ")";
-        }
+        return responses.get(replyId);
     }
 
     private static String describe(ByteBuffer bytes) {
@@ -139,6 +159,9 @@ public class DartSide {
         }
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
+            if (object.length() == 1 && object.has("LensFacing")) {
+                return ErrorMode.valueOf(object.optString("LensFacing"));
+            }
             Map<Object, Object> map = new LinkedHashMap<>();
             for (String key : (Iterable<String>) object::keys) {
                 map.put(key, fromJson(object.opt(key), longs));

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The "flutter/backgesture" method channel, on which the host tells Dart about predictive back
+ * gestures.
+ */
+public final class BackGestureChannel {
+    /** The channel, with the standard method codec. */
+    public final SharedStateHolder a;
+
+    public BackGestureChannel(MessageRelay messenger) {
+        this.a = new SharedStateHolder(messenger, "flutter/backgesture");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the object held with a name in a ChannelPair.
+ */
+public interface Channel {
+}

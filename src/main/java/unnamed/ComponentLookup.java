@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The container a component factory reads its dependencies from.
+ */
+public interface ComponentLookup {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Index checks for list-like accesses.
+ */
+public final class IndexChecks {
+    private IndexChecks() {
+    }
+
+    /**
+     * Returns index when 0 <= index < size, otherwise throws IndexOutOfBoundsException (a negative
+     * size throws IllegalArgumentException).
+     */
+    public static int checkElementIndex(int index, int size) {
+        if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        }
+        if (index < 0) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must not be negative");
+        }
+        if (index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion object of CameraInfoData. */
+public final class InfoDataCompanion {
+}

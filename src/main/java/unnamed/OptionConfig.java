@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * A read-only camera option bag. Options are listed in the order of their ids.
+ */
+public final class OptionConfig {
+    private final TreeMap<ConfigOption, Object> options =
+            new TreeMap<>(Comparator.comparing((ConfigOption option) -> option.id));
+
+    public OptionConfig(Map<ConfigOption, Object> options) {
+        this.options.putAll(options);
+    }
+
+    public Set<ConfigOption> listOptions() {
+        return Collections.unmodifiableSet(options.keySet());
+    }
+
+    /** Fails with IllegalArgumentException for an option the bag does not hold. */
+    public Object retrieveOption(ConfigOption option) {
+        if (!options.containsKey(option)) {
+            throw new IllegalArgumentException("Option does not exist: " + option);
+        }
+        return options.get(option);
+    }
+}

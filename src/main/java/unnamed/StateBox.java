@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable box holding the current state value. */
+public final class StateBox {
+    public Object value;
+}

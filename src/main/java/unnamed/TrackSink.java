@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a media chunk's samples for one track are written.
+ */
+public interface TrackSink {
+}

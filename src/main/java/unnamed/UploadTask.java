@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * An upload task; {@link #n} is the size of the data being uploaded.
+ */
+public final class UploadTask extends f15 {
+    public long n;
+
+    public UploadTask(StorageRef reference) {
+        super(reference);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source of the values read through a type-2 SharedHolder.
+ */
+public final class ValueSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency of the component that wv1 assembles; the factory only hands it on.
+ */
+public interface jt1 {
+}

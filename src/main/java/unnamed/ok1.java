@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry that SharedStateHolder.writeLog appends to its log file, one line per entry.
+ */
+public interface ok1 {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds the application context for the messaging plugin's code that runs without one at hand.
+ */
+public final class rh5 {
+    /** Set once at start; the background executor reads its preferences through it. */
+    public static Context j;
+
+    private rh5() {
+    }
+}

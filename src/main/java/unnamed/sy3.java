@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Store product type: subscription, one-time in-app product, or unknown.
+ */
+public enum sy3 {
+    SUBS,
+    INAPP,
+    UNKNOWN
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play services Block Store internals (client call pd7), so the Block Store backup code can run.
+package unnamed;
+
+/**
+ * Stand-in for a Play services call bound to its target (a) and argument (b); in Block Store it
+ * is the read of a ye4 request.
+ */
+public final class pd7 {
+    public final Object a;
+    public final Object b;
+
+    public pd7(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}
