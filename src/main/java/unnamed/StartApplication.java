@@ -5,6 +5,7 @@ import android.app.Application;
 import com.revenuecat.purchases.utils.CurrentActivityTrackerInitializer;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 /**
  * The app's start: tracks the Activity in front, builds the Dart runtime and registers every
@@ -21,6 +22,18 @@ public final class StartApplication extends Application {
         // No androidx.startup here, so the initializer it would run is called directly.
         new CurrentActivityTrackerInitializer().create(this);
         registerCamera();
+        registerMessagingBackground();
+    }
+
+    private void registerMessagingBackground() {
+        rh5.j = this;
+        SharedStateHolder executor = new SharedStateHolder((byte) 17);
+        SharedStateHolder channel = new SharedStateHolder(runtime, "plugins.flutter.io/firebase_messaging_background");
+        executor.third = channel;
+        // The background engine is the Dart runtime itself: no second isolate is started here.
+        executor.fourth = new uy1(runtime);
+        channel.setCallHandler(executor);
+        FlutterFirebaseMessagingBackgroundService.j = executor;
     }
 
     private void registerCamera() {
