@@ -1,30 +1,53 @@
-// Stand-in for the billing service connection: no store is contacted.
+// Stand-in for the billing connection manager: it drives the billing client stand-in; no store is contacted.
 package unnamed;
 
+import android.os.Handler;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function0;
+
 /**
- * Billing connection stand-in: remembers which service listener holds the current session and
- * opens it again on reconnect. No store is contacted.
+ * Billing connection manager: holds the current billing service (built and connected by
+ * BillingConnectRunnable) and reconnects it when it drops.
  */
 public final class ConnectionClient {
+    public final ConnectionParams params;
+    public final Handler handler;
+    public final Function0 timeProvider;
+    public final AnalyticsLogger analyticsLogger;
+    public final AtomicInteger connectionCounter = new AtomicInteger();
     /** Read and written under this client's lock. */
-    public ConnectionListener currentListener;
-    private ConnectionRequest currentRequest;
+    public BillingService service;
+    public boolean connecting;
+    public Long lastConnectTime;
+    /** The last setup answer and connection error, for the requests that wait on them. */
+    public ConnectionRequest setupResult;
+    public BillingResult lastError;
 
-    public synchronized void connect(ConnectionRequest request, ConnectionListener listener) {
-        this.currentRequest = request;
-        this.currentListener = listener;
+    public ConnectionClient(ConnectionParams params, Handler handler, Function0 timeProvider, AnalyticsLogger analyticsLogger) {
+        this.params = params;
+        this.handler = handler;
+        this.timeProvider = timeProvider;
+        this.analyticsLogger = analyticsLogger;
     }
 
-    /** Opens the current session again, with the same request and listener. */
+    /** The setup of a service finished; an answer from a service already replaced is ignored. */
+    public synchronized void connect(ConnectionRequest request, ConnectionListener listener) {
+        if (listener == service) {
+            setupResult = request;
+        }
+    }
+
+    public synchronized void dispatchResult(BillingResult error) {
+        lastError = error;
+    }
+
+    /** Starts connecting again on the handler. */
     public void reconnect() {
-        ConnectionRequest request;
-        ConnectionListener listener;
         synchronized (this) {
-            request = currentRequest;
-            listener = currentListener;
+            connecting = true;
         }
-        if (listener != null) {
-            connect(request, listener);
-        }
+        handler.post(new BillingConnectRunnable(this, (byte) 1));
     }
 }

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class TargetInfo {
     public final int lensFacing;
+    // The characteristics Camera2CameraInfo reads; set by whoever builds the camera.
+    public CameraInfoData metadata;
 
     public TargetInfo(int lensFacing) {
         this.lensFacing = lensFacing;

@@ -5,15 +5,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AccountAccessorParcel extends ParcelableBase {
+public final class AccountAccessorParcel extends AbstractParcelable {
    public static final Parcelable.Creator<AccountAccessorParcel> CREATOR = new ParcelCreator((byte) 29);
    public final int versionCode;
    public final IBinder accountAccessor;
-   public final AccountData account;
+   public final ConnectionOutcome account;
    public final boolean connectionRequested;
    public final boolean bound;
 
-   public AccountAccessorParcel(int versionCode, IBinder accountAccessor, AccountData account, boolean connectionRequested, boolean bound) {
+   public AccountAccessorParcel(int versionCode, IBinder accountAccessor, ConnectionOutcome account, boolean connectionRequested, boolean bound) {
       this.versionCode = versionCode;
       this.accountAccessor = accountAccessor;
       this.account = account;
@@ -42,19 +42,19 @@ public final class AccountAccessorParcel extends ParcelableBase {
             if (binder == null) {
                ownAccessor = null;
             } else {
-               int stamp = BinderInterfaces.stamp;
+               int stamp = Flags.defaultValue;
                IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                ownAccessor = local instanceof AccountAccessorApi ? (AccountAccessorApi)local
                   : new InterfaceProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", (byte) 4);
             }
             IBinder otherBinder = other.accountAccessor;
             if (otherBinder != null) {
-               int stamp = BinderInterfaces.stamp;
+               int stamp = Flags.defaultValue;
                IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                otherAccessor = local instanceof AccountAccessorApi ? (AccountAccessorApi)local
                   : new InterfaceProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", (byte) 4);
             }
-            if (!ObjectUtil.areEqual(ownAccessor, otherAccessor)) {
+            if (!java.util.Objects.equals(ownAccessor, otherAccessor)) {
                return false;
             }
          }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-public final class ActionFunction implements UnaryFunction {
+public final class ActionFunction implements f62 {
     public final byte kind;
     public final int count;
     public final Object target;
@@ -41,28 +41,28 @@ public final class ActionFunction implements UnaryFunction {
                 if (LogConfig.level.compareTo(verbose) <= 0) {
                     logger.log("[Purchases]" + " - " + verbose.name(), "Synced diagnostics file successfully.");
                 }
-                ((SharedPreferences)((LazyValue)((TaggedWrapper)synchronizer.preferencesHolder).secondary).getValue()).edit().remove("consecutive_failures_count").apply();
-                ((DiagnosticsFileHelper)synchronizer.fileHelper).clearSyncedLines(this.count);
+                ((SharedPreferences)((LazyValue)((TaggedWrapper)synchronizer.preferencesHolder).second).getValue()).edit().remove("consecutive_failures_count").apply();
+                ((SharedStateHolder)synchronizer.fileHelper).trimLog(this.count);
                 ((AtomicBoolean)synchronizer.syncInProgress).set(false);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final StringBuilder sb = (StringBuilder)this.target;
-                ItemSequence items = (ItemSequence)o;
+                kotlin.sequences.Sequence items = (kotlin.sequences.Sequence)o;
                 items.getClass();
                 final int n = this.count;
                 // A negative count is rejected. Zero means no limit, so every item is appended.
                 if (n < 0) {
-                    ArgumentErrors.fail(StringJoins.concat("Requested element count ", n, " is less than zero."));
+                    Failures.fail(StringJoins.concat("Requested element count ", n, " is less than zero."));
                     return null;
                 }
                 // With count 3, at most three items are appended, each followed by a newline.
                 if (n != 0) {
-                    if (items instanceof LimitableSequence) {
-                        items = ((LimitableSequence)items).limit(n);
+                    if (items instanceof kotlin.sequences.DropTakeSequence) {
+                        items = ((kotlin.sequences.DropTakeSequence)items).take(n);
                     }
                     else {
-                        items = new LimitedSequence(items, n);
+                        items = kotlin.sequences.SequencesKt.take(items, n);
                     }
                 }
                 for (Iterator iterator = items.iterator(); iterator.hasNext();) {
@@ -72,12 +72,12 @@ public final class ActionFunction implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                final PositionSet positions = (PositionSet)this.target;
+                final java.util.Set positions = (java.util.Set)this.target;
                 final CallbackTarget callbackTarget = (CallbackTarget)o;
                 callbackTarget.getClass();
                 // The target is processed only when count is one of the stored positions.
                 if (positions.contains(this.count)) {
-                    EntryOps.process(callbackTarget);
+                    callbackTarget.process();
                 }
                 return Unit.INSTANCE;
             }

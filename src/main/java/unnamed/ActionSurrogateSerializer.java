@@ -15,9 +15,9 @@ public final class ActionSurrogateSerializer implements PluginSerializer {
 
     @Override
     public final Serializer[] childSerializers() {
-        Serializer destinationSerializer = Serializers.nullable(DestinationSerializer.INSTANCE);
-        Serializer urlSerializer = Serializers.nullable(ActionUrlSerializer.INSTANCE);
-        Serializer sheetSerializer = Serializers.nullable(SheetSerializer.INSTANCE);
+        Serializer destinationSerializer = new NullableTypeAdapter(DestinationSerializer.INSTANCE);
+        Serializer urlSerializer = new NullableTypeAdapter(ActionUrlSerializer.INSTANCE);
+        Serializer sheetSerializer = new NullableTypeAdapter(SheetSerializer.INSTANCE);
         return new Serializer[]{ActionTypeSerializer.INSTANCE, destinationSerializer, urlSerializer, sheetSerializer};
     }
 

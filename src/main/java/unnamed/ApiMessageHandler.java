@@ -33,31 +33,31 @@ public final class ApiMessageHandler implements MessageHandler {
           List<Object> args = (List<Object>) message;
           // This is an unboxing cast, so a null at index 0 throws NullPointerException.
           long processId = (long) args.get(0);
-          DeviceRotation deviceRotation = (DeviceRotation) args.get(1);
+          CaptureResolutionSelector deviceRotation = (CaptureResolutionSelector) args.get(1);
           Long zoomLevel = (Long) args.get(2);
-          CaptureOptions point = (CaptureOptions) args.get(3);
+          FlashModeOption point = (FlashModeOption) args.get(3);
           Long flPixelX = (Long) args.get(4);
           Boolean profileBlacklisted = (Boolean) args.get(5);
           List wrapped;
           try {
-            ((ConfigConsumer) api.state.handler)
-                .accept(
-                    processId,
+            api.registrar.instanceManager
+                .addDartCreatedInstance(
                     CameraApiWrapper.createCaptureConfig(
-                        deviceRotation, zoomLevel, point, flPixelX, profileBlacklisted));
+                        deviceRotation, zoomLevel, point, flPixelX, profileBlacklisted),
+                    processId);
             // A one-element list holding null tells the caller the call succeeded.
-            wrapped = MiscUtils.listOf(null);
+            wrapped = SharedHelpers.singletonList(null);
           } catch (Throwable exception) {
             // An ApiException keeps its own code, message and details. Any other throwable becomes
             // its simple class name, its toString, and the cause followed by the stack trace.
             if (exception instanceof ApiException) {
               ApiException flutterError = (ApiException) exception;
               wrapped =
-                  Strings.asList(
+                  ListUtils.listOf(
                       new Object[] {flutterError.code, flutterError.message, flutterError.details});
             } else {
               wrapped =
-                  Strings.asList(
+                  ListUtils.listOf(
                       new String[] {
                         exception.getClass().getSimpleName(),
                         exception.toString(),
@@ -69,27 +69,27 @@ public final class ApiMessageHandler implements MessageHandler {
                       });
             }
           }
-          reply.reply(wrapped);
+          reply.sendMessage(wrapped);
           return;
         }
       case 1:
         {
           List<Object> args = (List<Object>) message;
           ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) args.get(0);
-          CaptureOptions options = (CaptureOptions) args.get(1);
+          FlashModeOption options = (FlashModeOption) args.get(1);
           List wrapped;
           try {
-            CameraApiWrapper.applyOptions(imageCapture, options);
-            wrapped = MiscUtils.listOf(null);
+            CameraApiWrapper.setFlashMode(imageCapture, options);
+            wrapped = SharedHelpers.singletonList(null);
           } catch (Throwable exception) {
             if (exception instanceof ApiException) {
               ApiException flutterError = (ApiException) exception;
               wrapped =
-                  Strings.asList(
+                  ListUtils.listOf(
                       new Object[] {flutterError.code, flutterError.message, flutterError.details});
             } else {
               wrapped =
-                  Strings.asList(
+                  ListUtils.listOf(
                       new String[] {
                         exception.getClass().getSimpleName(),
                         exception.toString(),
@@ -101,7 +101,7 @@ public final class ApiMessageHandler implements MessageHandler {
                       });
             }
           }
-          reply.reply(wrapped);
+          reply.sendMessage(wrapped);
           return;
         }
       case 2:
@@ -109,8 +109,8 @@ public final class ApiMessageHandler implements MessageHandler {
           List<Object> args = (List<Object>) message;
           ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) args.get(0);
           ImageSavedListener listener = (ImageSavedListener) args.get(1);
-          ReplyAdapter callback = new ReplyAdapter(reply, (byte) 8);
-          PluginState state = api.state;
+          ReplyCallback callback = new ReplyCallback(reply, (byte) 8);
+          CameraRegistrar state = api.registrar;
           File cacheDir = ((Context) state.context).getCacheDir();
           File file;
           try {
@@ -126,17 +126,17 @@ public final class ApiMessageHandler implements MessageHandler {
           OutputFileSpec output = new OutputFileSpec(file);
           // The holder carries the wrapper, the target file, the reply adapter and the listener
           // for use when the capture finishes.
-          ValueHolder holder = new ValueHolder();
+          SharedStateHolder holder = new SharedStateHolder();
           holder.fourth = api;
           holder.first = file;
           holder.second = callback;
           holder.third = listener;
           // Capture callbacks run on the context's main executor.
           imageCapture.takePicture(
-              output, ContextHelper.getMainExecutor((Context) state.context), holder);
+              output, CameraUtils.getMainExecutor((Context) state.context), holder);
           return;
         }
-      // Any kind other than 0, 1 or 2 sets the flash mode.
+      // Any kind other than 0, 1 or 2 sets the target rotation.
       default:
         {
           List<Object> args = (List<Object>) message;
@@ -145,17 +145,17 @@ public final class ApiMessageHandler implements MessageHandler {
           List wrapped;
           try {
             // Narrowing long to int keeps only the low 32 bits.
-            imageCapture.setFlashMode((int) flashMode);
-            wrapped = MiscUtils.listOf(null);
+            imageCapture.setTargetRotation((int) flashMode);
+            wrapped = SharedHelpers.singletonList(null);
           } catch (Throwable exception) {
             if (exception instanceof ApiException) {
               ApiException flutterError = (ApiException) exception;
               wrapped =
-                  Strings.asList(
+                  ListUtils.listOf(
                       new Object[] {flutterError.code, flutterError.message, flutterError.details});
             } else {
               wrapped =
-                  Strings.asList(
+                  ListUtils.listOf(
                       new String[] {
                         exception.getClass().getSimpleName(),
                         exception.toString(),
@@ -167,7 +167,7 @@ public final class ApiMessageHandler implements MessageHandler {
                       });
             }
           }
-          reply.reply(wrapped);
+          reply.sendMessage(wrapped);
           return;
         }
     }

@@ -12,7 +12,7 @@ extends EnumWrapper {
         DEFAULT = new BadgeStyle("com.revenuecat.purchases.paywalls.components.properties.Badge.Style", componentType, valueFactory);
     }
 
-    public BadgeStyle(String serialName, Enum defaultValue, ValueFactory valueFactory) {
+    public BadgeStyle(String serialName, Enum defaultValue, EnumValueFactory valueFactory) {
         super(serialName, defaultValue, valueFactory);
     }
 }

@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class BillingConnectRunnable implements Runnable {
     public final byte action;
-    public final BillingConnectionManager billingClient;
+    public final ConnectionClient billingClient;
 
-    public BillingConnectRunnable(BillingConnectionManager billingClient, byte action) {
+    public BillingConnectRunnable(ConnectionClient billingClient, byte action) {
         this.action = action;
         this.billingClient = billingClient;
     }
@@ -23,7 +23,7 @@ public final class BillingConnectRunnable implements Runnable {
      */
     private final void connect() {
         BillingService built;
-        BillingConnectionManager connectionManager = this.billingClient;
+        ConnectionClient connectionManager = this.billingClient;
         try {
             // Creation and the ready check share the manager's lock, so two runnables cannot both
             // build a service.
@@ -63,7 +63,7 @@ public final class BillingConnectRunnable implements Runnable {
                 DebugMessage debugMessage = new DebugMessage(logSource, built, (byte) 1);
                 // Each mapped source picks a level. Debug, info and warn lines are written, and
                 // their message built, only when LogConfig.level is at or below that level. Error
-                // lines always build the message. An unmapped source throws BillingException,
+                // lines always build the message. An unmapped source throws NoWhenBranchMatchedException,
                 // which one of the catches below handles.
                 switch (LogSourceSwitchMap.sourceIndex[logSource.ordinal()]) {
                     case 1: {
@@ -159,7 +159,7 @@ public final class BillingConnectRunnable implements Runnable {
                         LogHolder.logger.error((String) debugMessage.invoke(), (Throwable) null);
                         break;
                     default:
-                        throw new BillingException((byte) 7);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // The start time and counter are updated under the manager's lock, so holders of
                 // that lock see them change together. If the provider returns anything but a Long,
@@ -276,7 +276,7 @@ public final class BillingConnectRunnable implements Runnable {
                     break;
                 // An unmapped source ends the method here without dispatching any result.
                 default:
-                    Assertions.fail();
+                    Failures.unreachable();
                     return;
             }
             connectionManager.dispatchResult(new BillingResult(ResponseCode.StoreProblemError, e.getMessage()));
@@ -294,7 +294,7 @@ public final class BillingConnectRunnable implements Runnable {
         // Only 0 tears down; every other action value connects.
         switch (this.action) {
             case 0: {
-                BillingConnectionManager connectionManager = this.billingClient;
+                ConnectionClient connectionManager = this.billingClient;
                 // endConnection and clearing the field happen under the manager's lock, so connect
                 // never picks up a service that is being ended.
                 synchronized (connectionManager) {
@@ -398,7 +398,7 @@ public final class BillingConnectRunnable implements Runnable {
                             default:
                                 // An unmapped source throws before endConnection, and the service
                                 // stays set.
-                                throw new BillingException((byte) 7);
+                                throw new kotlin.NoWhenBranchMatchedException();
                         }
                         billingService.endConnection();
                     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class BundleReceiverProxy extends BinderProxyBase implements BundleReceiver {
+public final class BundleReceiverProxy extends RemoteServiceProxy implements BundleReceiver {
     public BundleReceiverProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.measurement.api.internal.IBundleReceiver", (byte) 6);
+        super(iBinder, "com.google.android.gms.measurement.api.internal.IBundleReceiver");
     }
 
     @Override
@@ -14,6 +14,6 @@ public final class BundleReceiverProxy extends BinderProxyBase implements Bundle
         Parcel parcel = obtainData();
         ParcelUtils.writeParcelable(parcel, bundle);
         // Sends the bundle as transaction code 1 on the IBundleReceiver interface.
-        transact(parcel, 1);
+        transactRaw(parcel, 1);
     }
 }

@@ -45,7 +45,7 @@ public final class ByteTaggedFunction implements f62 {
             case 0:
                 Throwable th = (Throwable) obj;
                 // Logs only while debug logging for "CXCP" is enabled.
-                if (CameraDebugLog.isEnabled("CXCP")) Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
+                if (CameraLog.isDebugEnabled("CXCP")) Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                 return Unit.INSTANCE;
             case 1:
                 return obj;
@@ -118,12 +118,12 @@ public final class ByteTaggedFunction implements f62 {
                     throw rethrowUnchecked(new IdTokenParsingException(e));
                 }
             case 5:
-                EventSink eventSink = (EventSink) obj;
+                PreferenceEditor eventSink = (PreferenceEditor) obj;
                 long count = 0;
-                for (Map.Entry entry : (Set<Map.Entry>) eventSink.entries().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) new HashMap(eventSink.entries).entrySet()) {
                     // Only entries holding a Set are trimmed; other values are left untouched.
                     if (entry.getValue() instanceof Set) {
-                        FieldKey key = (FieldKey) entry.getKey();
+                        PreferenceKey key = (PreferenceKey) entry.getKey();
                         Set set = (Set) entry.getValue();
                         String today = TimeKeys.dayKey(System.currentTimeMillis());
                         // A set without today's day key drops the whole key. Otherwise the set is
@@ -136,7 +136,7 @@ public final class ByteTaggedFunction implements f62 {
                             Object element = values[0];
                             Objects.requireNonNull(element);
                             if (hashSet.add(element)) {
-                                eventSink.putValue(key, Collections.unmodifiableSet(hashSet));
+                                eventSink.set(key, Collections.unmodifiableSet(hashSet));
                                 count++;
                             } else {
                                 ArgumentChecks.fail(element, "duplicate element: ");
@@ -147,11 +147,11 @@ public final class ByteTaggedFunction implements f62 {
                 }
                 // count is the number of keys kept. Example: three set entries, two containing
                 // today, stores 2; none containing today removes the count key.
-                FieldKey countKey = TimeKeys.dailyCountKey;
+                PreferenceKey countKey = TimeKeys.dailyCountKey;
                 if (count == 0) {
                     eventSink.removeKey(countKey);
                 } else {
-                    eventSink.putValue(countKey, Long.valueOf(count));
+                    eventSink.set(countKey, Long.valueOf(count));
                 }
                 return null;
             case 6:
@@ -187,12 +187,12 @@ public final class ByteTaggedFunction implements f62 {
                 JsonSettings settings = (JsonSettings) obj;
                 settings.getClass();
                 ErrorReporter errorReporter = new ErrorReporter();
-                ClassRef baseClass = ClassRefs.of(BaseVariant.class);
-                SubclassRegistry registry = new SubclassRegistry(baseClass);
-                registry.enqueue(ClassRefs.of(AlphaVariant.class), AlphaVariant.Companion.serializer());
-                registry.enqueue(ClassRefs.of(BetaVariant.class), BetaVariant.Companion.serializer());
-                registry.enqueue(ClassRefs.of(GammaVariant.class), GammaVariant.Companion.serializer());
-                registry.enqueue(ClassRefs.of(DeltaVariant.class), DeltaVariant.Companion.serializer());
+                kotlin.reflect.KClass baseClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseVariant.class);
+                ProcessorHolder registry = new ProcessorHolder(baseClass);
+                registry.enqueue(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlphaVariant.class), AlphaVariant.Companion.serializer());
+                registry.enqueue(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BetaVariant.class), BetaVariant.Companion.serializer());
+                registry.enqueue(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GammaVariant.class), GammaVariant.Companion.serializer());
+                registry.enqueue(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeltaVariant.class), DeltaVariant.Companion.serializer());
                 // Subclasses must be enqueued before this call, because the module below is built
                 // from the maps it fills.
                 registry.dispatchPending(errorReporter);
@@ -219,9 +219,9 @@ public final class ByteTaggedFunction implements f62 {
                 // Byte arrays are listed element by element, joined with ", ". Output looks like "
                 // name = 1, 2", with two leading spaces.
                 String text = value instanceof byte[] ? ByteArrays.joinToText((byte[]) value, ", ", null, 56) : String.valueOf(entry3.getValue());
-                return TextConcat.concat(new StringBuilder("  "), ((FieldKey) entry3.getKey()).name, " = ", text);
+                return TextConcat.concat(new StringBuilder("  "), ((PreferenceKey) entry3.getKey()).name, " = ", text);
             case 13:
-                ObserverState state = (ObserverState) obj;
+                JsEvent state = (JsEvent) obj;
                 // Only failed states are reported; a failed state with a null error throws
                 // NullPointerException.
                 if (state.failed) {
@@ -241,8 +241,8 @@ public final class ByteTaggedFunction implements f62 {
                 eventBuilder.getClass();
                 // Order fixes element indices. offeringIdentifier, displayMode and
                 // localeIdentifier use TextValueSerializer.descriptor directly; the other text
-                // fields use NullableSerializers.text.
-                bv2 textSerializer = NullableSerializers.text;
+                // fields use a nullable TextValueSerializer.
+                bv2 textSerializer = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
                 DescriptorBuilder.addElement(eventBuilder, "paywallIdentifier", textSerializer.d(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "presentedOfferingContext", OfferingContextSerializer.descriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "paywallRevision", IntValueSerializer.descriptor, 12);
@@ -251,11 +251,11 @@ public final class ByteTaggedFunction implements f62 {
                 DescriptorBuilder.addElement(eventBuilder, "displayMode", textDescriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "localeIdentifier", textDescriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "darkMode", BooleanValueSerializer.descriptor, 12);
-                DescriptorBuilder.addElement(eventBuilder, "exitOfferType", NullableSerializers.exitOffer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "exitOfferType", new NullableTypeAdapter(TextValueSerializer.INSTANCE).d(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "exitOfferingIdentifier", textSerializer.d(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "packageIdentifier", textSerializer.d(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "productIdentifier", textSerializer.d(), 12);
-                DescriptorBuilder.addElement(eventBuilder, "errorCode", NullableSerializers.number.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "errorCode", new NullableTypeAdapter(IntValueSerializer.INSTANCE).d(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "errorMessage", textSerializer.d(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "offeringIdentifier", textDescriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "workflowId", textSerializer.d(), 12);
@@ -267,7 +267,7 @@ public final class ByteTaggedFunction implements f62 {
                 str2.getClass();
                 // Drops the last character and parses the rest. Example: "15s" gives 15. An empty
                 // string takes zero characters, and a null parse gives 0.
-                Integer parsed = NumberParsing.parseIntOrNull(TextSlicing.takeFirst(str2.length() - 1 < 0 ? 0 : str2.length() - 1, str2));
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.take(str2, str2.length() - 1 < 0 ? 0 : str2.length() - 1));
                 if (parsed != null) {
                     return Integer.valueOf(parsed.intValue());
                 }
@@ -321,7 +321,6 @@ public final class ByteTaggedFunction implements f62 {
             case 25:
                 File file = (File) obj;
                 if (file.isFile()) {
-                    NamePattern pattern = ValidationPatterns.ID_PATTERN;
                     String name = file.getName();
                     name.getClass();
                     // True only for regular files whose name matches ID_PATTERN; directories and
@@ -340,7 +339,7 @@ public final class ByteTaggedFunction implements f62 {
                 return ((String) entry4.getKey()) + " -> items=" + ((ItemGroup) entry4.getValue()).items.keySet();
             case 27:
                 // Only failures are logged, and only their message; success is ignored.
-                Throwable launchError = Result.exceptionOrNull_impl(((Result) obj).unbox_impl());
+                Throwable launchError = ResultBox.exceptionOrNull(obj);
                 if (launchError != null) {
                     Log.e("QuickActionsAndroid", "Failed to handle launch action: " + launchError.getMessage());
                 }

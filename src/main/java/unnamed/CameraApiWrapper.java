@@ -65,34 +65,34 @@ public final class CameraApiWrapper {
         if (exposureMode != null) {
             // Narrowing a Long to int keeps only the low 32 bits.
             final int intValue = exposureMode.intValue();
-            options.insert(OutputConfigKeys.OPTION_EXPOSURE_MODE, intValue);
+            options.insertOption(ImageOutputOptions.OPTION_TARGET_ROTATION, intValue);
         }
         if (Boolean.TRUE.equals(enableHdr)) {
-            options.insert(CaptureConfigKeys.OPTION_CAPTURE_MODE, 2);
+            options.insertOption(CaptureConfigKeys.OPTION_CAPTURE_MODE, 2);
         }
         // Flash ordinals map 0 to 0, 1 to 2 and 2 to 1, the same mapping setFlashMode uses, so
         // change both together. Ordinals past 2 set no flash option here.
         if (flashMode != null) {
             final int ordinal = flashMode.ordinal();
             if (ordinal == 0) {
-                options.insert(CaptureConfigKeys.OPTION_FLASH_MODE, 0);
+                options.insertOption(CaptureConfigKeys.OPTION_FLASH_MODE, 0);
             }
             else if (ordinal == 1) {
-                options.insert(CaptureConfigKeys.OPTION_FLASH_MODE, 2);
+                options.insertOption(CaptureConfigKeys.OPTION_FLASH_MODE, 2);
             }
             else if (ordinal == 2) {
-                options.insert(CaptureConfigKeys.OPTION_FLASH_MODE, 1);
+                options.insertOption(CaptureConfigKeys.OPTION_FLASH_MODE, 1);
             }
         }
         if (cameraAspectRatio != null) {
-            options.insert(OutputConfigKeys.OPTION_ASPECT_RATIO, cameraAspectRatio);
+            options.insertOption(ImageOutputOptions.OPTION_RESOLUTION_POLICY, cameraAspectRatio);
         }
         if (jpegQuality != null) {
             final int intValue2 = jpegQuality.intValue();
             // The range is checked before insertion, so an out-of-range quality never reaches the
             // options.
             Checks.checkInRange(intValue2, 1, 100, "jpegQuality");
-            options.insert(CaptureConfigKeys.OPTION_JPEG_QUALITY, intValue2);
+            options.insertOption(CaptureConfigKeys.OPTION_JPEG_QUALITY, intValue2);
         }
         return set.build();
     }
@@ -127,7 +127,7 @@ public final class CameraApiWrapper {
             }
             return;
         }
-        Errors.illegalArgument(StringBuilders.concat(i, "Invalid flash mode: "));
+        Preconditions.throwIllegalArgument(StringBuilders.concat(i, "Invalid flash mode: "));
     }
 
     /**
@@ -140,18 +140,18 @@ public final class CameraApiWrapper {
         final ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             final ApiException error = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
+            callback.invoke(ResultBox.failure(error));
             return;
         }
         if (instanceManager.containsInstance(cameraInfo)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         final long identifier = instanceManager.addHostCreatedInstance(cameraInfo);
-        final MessengerBinding messenger = (MessengerBinding) registrar.binaryMessenger;
-        final PigeonCodec codec = registrar.getCodec();
-        new MessageChannel(messenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.pigeon_newInstance")
-                .send(ListHelpers.singletonList(identifier), new ChannelReplyCallback(callback, (byte)26));
+        final MessageRelay messenger = registrar.binaryMessenger;
+        final MessageCoder codec = registrar.getCodec();
+        new SharedStateHolder(messenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.pigeon_newInstance")
+                .sendEvent(SharedHelpers.singletonList(identifier), new ReplyDispatcher(callback, (byte)26));
     }
 
     /**
@@ -162,47 +162,47 @@ public final class CameraApiWrapper {
         final ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             final ApiException error = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
+            callback.invoke(ResultBox.failure(error));
             return;
         }
         if (instanceManager.containsInstance(factory)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         final long identifier = instanceManager.addHostCreatedInstance(factory);
-        final MessengerBinding messenger = (MessengerBinding) registrar.binaryMessenger;
-        final PigeonCodec codec = registrar.getCodec();
-        new MessageChannel(messenger, codec, null,
+        final MessageRelay messenger = registrar.binaryMessenger;
+        final MessageCoder codec = registrar.getCodec();
+        new SharedStateHolder(messenger, codec, null,
                 "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance")
-                .send(ListHelpers.singletonList(identifier), new ChannelReplyHandler(callback, (byte)18));
+                .sendEvent(SharedHelpers.singletonList(identifier), new ReplyDispatcher(callback, (byte)18));
     }
 
     /**
      * Only an analyzer the instance manager already holds succeeds. A new one always fails,
      * because the Dart side cannot create it while the class has a nonnull callback method.
      */
-    public final void createAnalyzer(final ImageAnalyzer analyzer, final ResultCallback callback) {
+    public final void createAnalyzer(final FrameAnalyzer analyzer, final ResultCallback callback) {
         final CameraRegistrar registrar = this.registrar;
         if (registrar.ignoreCallsToDart) {
             final ApiException error = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
+            callback.invoke(ResultBox.failure(error));
             return;
         }
         if (((ProxyInstanceManager)registrar.instanceManager).containsInstance(analyzer)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         final ApiException error = new ApiException("new-instance-error",
                 "Attempting to create a new Dart instance of Analyzer, but the class has a nonnull callback method.",
                 "");
-        callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
+        callback.invoke(ResultBox.failure(error));
     }
 
     /**
      * Starts a recording on the request's recorder. Listener events go through the executor
      * returned by CameraUtils.getMainExecutor.
      */
-    public final RecordingHandle startRecording(PendingRecordingRequest request, RecordEventCallback eventCallback) {
+    public final RecordingHandle startRecording(PendingVideoRecording request, RecordEventCallback eventCallback) {
         final Executor executor = CameraUtils.getMainExecutor((Context)this.registrar.context);
         final EventListenerAdapter call = new EventListenerAdapter(eventCallback, (byte)1);
         // getClass() throws on a null executor before the request is changed.
@@ -298,7 +298,7 @@ public final class CameraApiWrapper {
             }
             return handle;
         }
-        Errors.illegalState("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
+        Preconditions.throwIllegalState("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
         return null;
     }
 }

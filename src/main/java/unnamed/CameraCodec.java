@@ -6,12 +6,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The camera plugin's Pigeon codec: the standard values, the lens facing enum as type 135 with
- * its ordinal, and any other object as type 128 with its identifier in the instance manager.
+ * The camera plugin's Pigeon codec: the standard values, the lens facing enum as type 135 and the
+ * other plugin enums as their types, each with its ordinal, and any other object as type 128
+ * with its identifier in the instance manager.
  */
 public final class CameraCodec extends StandardMessageCoder {
     private static final int INSTANCE = 128;
     private static final int LENS_FACING = 135;
+    // The other Pigeon enums by wire type; each goes as its ordinal.
+    private static final int[] ENUM_TYPES = {131, 136, 137, 139};
+    private static final Class<?>[] ENUM_CLASSES = {
+        CameraState.class, FlashModeOption.class, ResolutionFallbackRule.class, CameraStateErrorCode.class};
 
     public final CameraRegistrar registrar;
 
@@ -25,11 +30,23 @@ public final class CameraCodec extends StandardMessageCoder {
                 || value instanceof double[] || value instanceof float[] || value instanceof List || value instanceof Map;
     }
 
+    private static int enumType(Enum<?> value) {
+        for (int i = 0; i < ENUM_CLASSES.length; i++) {
+            if (ENUM_CLASSES[i] == value.getDeclaringClass()) {
+                return ENUM_TYPES[i];
+            }
+        }
+        return 0;
+    }
+
     @Override
     public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value instanceof ErrorMode) {
             stream.write(LENS_FACING);
             writeValue(stream, (long) ((ErrorMode) value).ordinal());
+        } else if (value instanceof Enum && enumType((Enum<?>) value) != 0) {
+            stream.write(enumType((Enum<?>) value));
+            writeValue(stream, (long) ((Enum<?>) value).ordinal());
         } else if (isStandard(value)) {
             super.writeValue(stream, value);
         } else {
@@ -52,6 +69,12 @@ public final class CameraCodec extends StandardMessageCoder {
                 return ordinal == null ? null : ErrorMode.values()[((Number) ordinal).intValue()];
             }
             default:
+                for (int i = 0; i < ENUM_TYPES.length; i++) {
+                    if (ENUM_TYPES[i] == (type & 0xff)) {
+                        Object ordinal = readValue(buffer);
+                        return ordinal == null ? null : ENUM_CLASSES[i].getEnumConstants()[((Number) ordinal).intValue()];
+                    }
+                }
                 return super.readValueOfType(type, buffer);
         }
     }

@@ -30,8 +30,8 @@ public final class CameraXCallHandler {
      * default. The options are snapshotted before validation, so validation sees exactly what the
      * use case will hold.
      */
-    public static ImageAnalysisUseCase buildCaptureConfig(ResolutionPolicy resolutionPolicy, Long targetRotation, Range range, Long outputImageFormat) {
-        MutableOptions mutableOptions = new ImageAnalysisBuilder((byte) 0).mutableConfig;
+    public static ImageAnalysisUseCase buildCaptureConfig(CaptureResolutionSelector resolutionPolicy, Long targetRotation, Range range, Long outputImageFormat) {
+        MutableOptions mutableOptions = new CaptureConfigBuilder((byte) 0).options;
         if (resolutionPolicy != null) {
             mutableOptions.insertOption(ImageOutputOptions.OPTION_RESOLUTION_POLICY, resolutionPolicy);
         }
@@ -48,9 +48,9 @@ public final class CameraXCallHandler {
             key.getClass();
             // ALWAYS_OVERRIDE makes this frame-rate range win over any other value set for the
             // same capture request key.
-            mutableOptions.insertOptionWithPriority(CameraKeyHelpers.createOption(key), OptionPriority.ALWAYS_OVERRIDE, range);
+            mutableOptions.insertOptionWithPriority(SharedHelpers.createCaptureRequestOption(key), OptionPriority.ALWAYS_OVERRIDE, range);
         }
-        ImageAnalysisOptions options = new ImageAnalysisOptions(OptionsSnapshot.from(mutableOptions));
+        ImageAnalysisOptions options = new ImageAnalysisOptions(OptionConfig.from(mutableOptions));
         ImageOutputOptions.validate(options);
         return new ImageAnalysisUseCase(options);
     }
@@ -134,11 +134,11 @@ public final class CameraXCallHandler {
         if (registrar.ignoreCallsToDart) {
             ApiException error = new ApiException("ignore-calls-error",
                     "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
+            callback.invoke(ResultBox.failure(error));
             return;
         }
         if (instanceManager.containsInstance(stateError)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         // The identifier is assigned before sending, so Dart receives the same one the manager
@@ -174,8 +174,8 @@ public final class CameraXCallHandler {
                 pigeonVar_errorCode = CameraStateErrorCode.UNKNOWN;
                 break;
         }
-        List listOf = ListHelpers.listOf(Long.valueOf(identifier), pigeonVar_errorCode);
-        new SharedStateHolder((PigeonMessenger) registrar.binaryMessenger,
+        List listOf = ListUtils.listOf(Long.valueOf(identifier), pigeonVar_errorCode);
+        new SharedStateHolder(registrar.binaryMessenger,
                 registrar.getCodec(),
                 null, "dev.flutter.pigeon.camera_android_camerax.CameraStateStateError.pigeon_newInstance").sendEvent(
                 listOf, new ReplyDispatcher(callback, (byte) 8));
@@ -191,11 +191,11 @@ public final class CameraXCallHandler {
         if (registrar.ignoreCallsToDart) {
             ApiException error = new ApiException("ignore-calls-error",
                     "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
+            callback.invoke(ResultBox.failure(error));
             return;
         }
         if (cameraCharacteristics.containsInstance(focusMeteringAction)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         long identifier = cameraCharacteristics.addHostCreatedInstance(focusMeteringAction);
@@ -205,8 +205,8 @@ public final class CameraXCallHandler {
         // This is true only when autoCancelDurationMs is positive, so zero or a negative duration
         // sends false.
         boolean disableAutoCancel = focusMeteringAction.autoCancelDurationMs > 0;
-        List args = ListHelpers.listOf(Long.valueOf(identifier), box, autoCancelDurationInMs, f, disableAutoCancel);
-        new SharedStateHolder((PigeonMessenger) registrar.binaryMessenger,
+        List args = ListUtils.listOf(Long.valueOf(identifier), box, autoCancelDurationInMs, f, disableAutoCancel);
+        new SharedStateHolder(registrar.binaryMessenger,
                 registrar.getCodec(),
                 null, "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance").sendEvent(
                 args, new ReplyDispatcher(callback, (byte) 25));
@@ -221,20 +221,20 @@ public final class CameraXCallHandler {
         ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException apiException = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(apiException))));
+            callback.invoke(ResultBox.failure(apiException));
             return;
         }
         if (instanceManager.containsInstance(imageAnalysis)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         Object[] args = new Object[2];
         long identifier = instanceManager.addHostCreatedInstance(imageAnalysis);
-        ResolutionPolicy resolutionPolicy = ((ImageOutputOptions) imageAnalysis.currentConfig).getResolutionPolicy();
-        SharedStateHolder holder = new SharedStateHolder((PigeonMessenger) registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.ImageAnalysis.pigeon_newInstance");
+        CaptureResolutionSelector resolutionPolicy = ((ImageOutputOptions) imageAnalysis.currentConfig).getResolutionPolicy();
+        SharedStateHolder holder = new SharedStateHolder(registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.ImageAnalysis.pigeon_newInstance");
         args[0] = identifier;
         args[1] = resolutionPolicy;
-        holder.sendEvent(ListHelpers.listOf(args), new ReplyForwarder(callback, (byte) 0));
+        holder.sendEvent(ListUtils.listOf(args), new ReplyDispatcher(callback, (byte) 0));
     }
 
     /**
@@ -245,20 +245,20 @@ public final class CameraXCallHandler {
         ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException apiException = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(apiException))));
+            callback.invoke(ResultBox.failure(apiException));
             return;
         }
         if (instanceManager.containsInstance(liveDataWrapper)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         Object[] args = new Object[2];
         long identifier = instanceManager.addHostCreatedInstance(liveDataWrapper);
         LiveDataKind dataType = liveDataWrapper.dataType;
-        SharedStateHolder holder = new SharedStateHolder((PigeonMessenger) registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.LiveData.pigeon_newInstance");
+        SharedStateHolder holder = new SharedStateHolder(registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.LiveData.pigeon_newInstance");
         args[0] = identifier;
         args[1] = dataType;
-        holder.sendEvent(ListHelpers.listOf(args), new ReplyForwarder(callback, (byte) 4));
+        holder.sendEvent(ListUtils.listOf(args), new ReplyDispatcher(callback, (byte) 4));
     }
 
     /**
@@ -269,16 +269,16 @@ public final class CameraXCallHandler {
         ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException apiException = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(apiException))));
+            callback.invoke(ResultBox.failure(apiException));
             return;
         }
         if (instanceManager.containsInstance(key)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         long identifier = instanceManager.addHostCreatedInstance(key);
-        new SharedStateHolder((PigeonMessenger) registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance")
-                .sendEvent(CameraKeyHelpers.singleArgList(identifier), new ReplyDispatcher(callback, (byte) 10));
+        new SharedStateHolder(registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance")
+                .sendEvent(SharedHelpers.singletonList(identifier), new ReplyDispatcher(callback, (byte) 10));
     }
 
     /**
@@ -289,16 +289,16 @@ public final class CameraXCallHandler {
         ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException apiException = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(apiException))));
+            callback.invoke(ResultBox.failure(apiException));
             return;
         }
         if (instanceManager.containsInstance(request)) {
-            callback.invoke(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+            callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
         long identifier = instanceManager.addHostCreatedInstance(request);
-        new SharedStateHolder((PigeonMessenger) registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.CaptureRequest.pigeon_newInstance")
-                .sendEvent(CameraKeyHelpers.singleArgList(identifier), new ReplyDispatcher(callback, (byte) 9));
+        new SharedStateHolder(registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.CaptureRequest.pigeon_newInstance")
+                .sendEvent(SharedHelpers.singletonList(identifier), new ReplyDispatcher(callback, (byte) 9));
     }
 
     /**
@@ -343,7 +343,7 @@ public final class CameraXCallHandler {
             return null;
         }
         String absolutePath = parentFile.getAbsolutePath();
-        ErrorMessages.throwWithPrefix(absolutePath, "The parent directory does not exist: ");
+        Preconditions.throwIllegalArgument("The parent directory does not exist: ".concat(absolutePath));
         return null;
     }
 
@@ -387,7 +387,7 @@ public final class CameraXCallHandler {
         cameraCharacteristics.handler.removeCallbacks((CleanupRunnable) cameraCharacteristics.cleanupTask);
         cameraCharacteristics.cleanupIntervalMs = 1000;
         cameraCharacteristics.scheduleCleanup();
-        Executor mainExecutor = ContextExecutors.mainExecutor((Context) registrar.context);
+        Executor mainExecutor = CameraUtils.getMainExecutor((Context) registrar.context);
 
         synchronized (imageAnalysis.analyzerLock) {
             AnalysisHandler handler = imageAnalysis.analysisHandler;

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class CancelListener implements OnCanceledListener {
     public final TaskEventStreamHandler handler;
-    public final EventSinkWrapper reply;
+    public final EventSinkHandle reply;
 
-    public CancelListener(TaskEventStreamHandler handler, EventSinkWrapper reply) {
+    public CancelListener(TaskEventStreamHandler handler, EventSinkHandle reply) {
         this.handler = handler;
         this.reply = reply;
     }
@@ -18,7 +18,7 @@ public final class CancelListener implements OnCanceledListener {
     @Override
     public final void onCanceled() {
         final TaskEventStreamHandler handler = this.handler;
-        final EventSinkWrapper reply = this.reply;
+        final EventSinkHandle reply = this.reply;
         // A destroyed task sends no event and is not destroyed twice.
         if (handler.flutterTask.destroyed) {
             return;
@@ -31,7 +31,7 @@ public final class CancelListener implements OnCanceledListener {
         hashMap.put("message", "User cancelled the operation.");
         event.put("error", hashMap);
         reply.success(event);
-        final StorageTask task = handler.flutterTask;
+        final TaskHandle task = handler.flutterTask;
         synchronized (task.cancelLock) {
             // Threads waiting on cancelLock are woken before the task is destroyed.
             task.cancelLock.notifyAll();

@@ -69,8 +69,18 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    /** Fails because an object is in the wrong state; the message is the prefix and the state. */
+    public static void throwWrongState(Object state, String prefix) {
+        throw new IllegalStateException(prefix + state);
+    }
+
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** Alternative names are read only when the JSON configuration turns them on. */
+    public static void verifyFormat(RestorationChannel configuration, Descriptor descriptor) {
+        checkState("Alternative names are off for " + descriptor, configuration.savingAllowed);
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,15 +1,16 @@
 package unnamed;
 
-import io.flutter.plugins.sharedpreferences.SharedPreferencesApiRegistrar;
+import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearContinuation extends ContinuationFrame {
+public final class ClearContinuation extends ContinuationImpl {
     public Object result;
-    public final SharedPreferencesApiRegistrar registrar;
+    public final SharedPreferencesAsyncApiRegistrar registrar;
     public int label;
 
-    public ClearContinuation(SharedPreferencesApiRegistrar registrar, Continuation continuation) {
+    public ClearContinuation(SharedPreferencesAsyncApiRegistrar registrar, Continuation continuation) {
         super(continuation);
         this.registrar = registrar;
     }

@@ -9,7 +9,7 @@ public enum ConfigSection {
     Audiences("audiences"),
     SdkSettings("sdk_settings"),
     SubscriberDimensions("subscriber_dimensions");
-    private static final EnumEntryList $ENTRIES = new ArrayEnumEntryList(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String wireName;
 
     ConfigSection(String wireName) {

@@ -24,7 +24,7 @@ suspend fun contextLoad(
                 else -> {
                     // Any other tag needs a context. Without one it fails with a code naming the
                     // target: 0 NoContext, 2 GalleryError, else DownloadsError.
-                    val context = provider.currentContext() ?: throw ApiError(
+                    val context = provider.currentContext() ?: throw PluginException(
                         when (tag) {
                             0.toByte() -> "NoContext"
                             2.toByte() -> "GalleryError"
@@ -39,14 +39,15 @@ suspend fun contextLoad(
                             // Saving runs on the IO dispatcher. The format uses the same tag
                             // mapping as the error codes, so an unknown tag saves to downloads.
                             SaveFileCoroutine(
-                                context = context,
-                                attributes = parameter,
-                                saveFormat = when (tag) {
-                                    0.toByte() -> SaveFormat.ROOT
-                                    2.toByte() -> SaveFormat.GALLERY
-                                    else -> SaveFormat.DOWNLOADS
-                                }
-                            )
+                                context,
+                                parameter,
+                                null,
+                                when (tag) {
+                                    0.toByte() -> SaveLocation.ROOT
+                                    2.toByte() -> SaveLocation.GALLERY
+                                    else -> SaveLocation.DOWNLOADS
+                                }.ordinal.toByte()
+                            ).invokeSuspend(Unit)
                         }
                     )
                 }
@@ -54,15 +55,15 @@ suspend fun contextLoad(
 
             result
         } catch (error: Throwable) {
-            // An ApiError keeps its own code. Any other error uses its class's simple name as the
+            // A PluginException keeps its own code. Any other error uses its class's simple name as the
             // code.
-            if (error is ApiError) {
+            if (error is PluginException) {
                 listOf(error.code, error.message, error.details)
             } else {
                 listOf(
                     error::class.java.simpleName,
                     error.toString(),
-                    TextUtil.concat(
+                    StringHelpers.formatCause(
                         "Cause: ",
                         ", Stacktrace: ",
                         Log.getStackTraceString(error),

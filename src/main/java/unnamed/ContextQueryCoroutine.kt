@@ -8,7 +8,7 @@ suspend fun contextQuery(
     parameters: StorageApi,
     message: Long,
 ): Any? {
-    val intent = StoreKey(action)
+    val intent = PreferenceKey(action)
 
     val context = parameters.context
 

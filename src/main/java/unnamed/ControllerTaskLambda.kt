@@ -10,7 +10,7 @@ import kotlin.throwOnFailure
  * label records the resume point: 0 is the start, 1 is after the first suspension, 2 is after the
  * second.
  */
-class ControllerTaskLambda(@JvmField val controller: SessionController, continuation: Continuation<*>?, @JvmField val kind: Byte) : SuspendLambdaBase(2, continuation), Callable2 {
+class ControllerTaskLambda(@JvmField val controller: SessionController, continuation: Continuation<*>?, @JvmField val kind: Byte) : SuspendLambdaBase(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var label: Byte = 0
 
@@ -23,18 +23,18 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as TaskScope
+        val scope = o as kotlinx.coroutines.CoroutineScope
         val continuation = o1 as Continuation<*>
         return when (kind) {
-            0.toByte() -> (create(scope, continuation) as ControllerTaskLambda).invokeSuspend(Unit)
-            else -> (create(scope, continuation) as ControllerTaskLambda).invokeSuspend(Unit)
+            0.toByte() -> (create(scope, continuation) as ControllerTaskLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, continuation) as ControllerTaskLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         when (kind) {
             0.toByte() -> {
-                val suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED()
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (label) {
                     0.toByte() -> {
                         o.throwOnFailure()
@@ -43,7 +43,7 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
                         // in the next branch.
                         label = 1
                         val awaited = (readiness.signal as Awaitable).await(this)
-                        if ((if (awaited !== CoroutineMarkers.getCOROUTINE_SUSPENDED()) Unit else awaited) === suspended) {
+                        if ((if (awaited !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else awaited) === suspended) {
                             return suspended
                         }
                     }
@@ -63,14 +63,14 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
                 val collector = ControllerCollector(controller, 2.toByte())
                 label = 2
                 // This suspends until the event flow ends, and the method then returns Unit.
-                if (events.collectInto(collector, this) !== suspended) {
+                if (CoroutineCalls.collectInto(events, collector, this) !== suspended) {
                     return Unit
                 }
                 return suspended
             }
             else -> {
                 val stateHolder = controller.stateHolder
-                val suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED()
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (label) {
                     0.toByte() -> {
                         o.throwOnFailure()
@@ -100,7 +100,7 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
                     2.toByte() -> {
                         o.throwOnFailure()
                         // On resume after connect, the delivered value is the ConnectResult.
-                        return o as ConnectResult
+                        return o.getOrNull() as ConnectResult
                     }
                     else -> {
                         Failures.stateError("call to 'resume' before 'invoke' with coroutine")

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public interface DataSourceFactory {
     /**
-     * Opens the source described by a SourceSpec. Failures surface as IOException.
+     * Creates the codec adapter for a codec configuration. Failures surface as IOException.
      */
-    OpenedSource open(SourceSpec source) throws IOException;
+    CodecAdapter open(CodecConfiguration config) throws IOException;
 }

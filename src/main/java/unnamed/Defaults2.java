@@ -4,5 +4,5 @@ public interface Defaults2 {
     /**
      * Shared instance, created once when the interface is initialized.
      */
-    TaggedInstance DEFAULT = new TaggedInstance((byte)13);
+    TaggedDelegate DEFAULT = new TaggedDelegate((byte)13);
 }

@@ -6,10 +6,10 @@ public final class DispatchTask implements Runnable {
    public final byte mode;
    public final DispatchOwner owner;
    public final Pair args;
-   public final Callback callback;
-   public final Listener listener;
+   public final LoadEventInfo callback;
+   public final MediaLoadData listener;
 
-   public DispatchTask(DispatchOwner owner, Pair args, Callback callback, Listener listener, byte mode) {
+   public DispatchTask(DispatchOwner owner, Pair args, LoadEventInfo callback, MediaLoadData listener, byte mode) {
       this.mode = mode;
       this.owner = owner;
       this.args = args;

@@ -8,7 +8,8 @@ import java.util.HashMap;
  * Merged holder; `kind` selects the role its constructor gave it:
  * 0 the Firebase app's project and app ids (console links in error hints);
  * 1 a serializer module being filled, 14 the finished module over those maps;
- * 2 an audio settings builder, 3 the audio settings it built.
+ * 2 an audio settings builder, 3 the audio settings it built;
+ * 4 the webview plugin's registrar, which logs errors that reach no Dart reply.
  */
 public final class ErrorReporter {
     public final byte kind;
@@ -76,6 +77,21 @@ public final class ErrorReporter {
         settings.channelCount = channelCount;
         settings.audioFormat = audioFormat;
         return settings;
+    }
+
+    /** Kind 4: logs an error that has no reply to travel in. */
+    public void reportThrowable(Throwable error) {
+        android.util.Log.e("WebViewPlugin", error.getClass().getSimpleName() + ", Message: " + error.getMessage(), error);
+    }
+
+    /** Kind 1: records serializer as the one for subclass when a base value is read or written. */
+    public static void registerPolymorphic(ErrorReporter module, Object base, Object subclass, Object serializer) {
+        HashMap subclasses = (HashMap) module.polymorphicSerializers.get(base);
+        if (subclasses == null) {
+            subclasses = new HashMap();
+            module.polymorphicSerializers.put(base, subclasses);
+        }
+        subclasses.put(subclass, serializer);
     }
 
     private static void checkSet(StringBuilder missing, String name, Integer value) {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class EventForwarder implements Invokable {
+public final class EventForwarder implements f62 {
    public final byte kind;
    public final ForwarderOwner owner;
 

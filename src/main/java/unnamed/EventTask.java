@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * kind fixes how payload is read. 0 means a Bundle, 1 means an oq6 listener and 2 means an at6.
+ * kind fixes how payload is read. 0 means a Bundle, 1 means a BundleReceiver listener and 2 means an at6.
  * Each constructor sets kind and payload together.
  */
 public final class EventTask extends pu6 {
@@ -35,7 +35,7 @@ public final class EventTask extends pu6 {
             case 1: {
                 xq6 service = this.owner.f;
                 t97.j(service);
-                service.getConditionalUserProperties(this.eventName, this.origin, ((oq6)this.payload));
+                service.getConditionalUserProperties(this.eventName, this.origin, ((BundleReceiver)this.payload));
                 return;
             }
             default: {
@@ -53,7 +53,7 @@ public final class EventTask extends pu6 {
         // nothing.
         switch(this.kind) {
             case 1: {
-                ((oq6)this.payload).A(null);
+                ((BundleReceiver)this.payload).send(null);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class EventTask extends pu6 {
     /**
      * The listener is stored as payload and receives results in a(), or null in b().
      */
-    public EventTask(fv6 owner, String eventName, String origin, oq6 listener) {
+    public EventTask(fv6 owner, String eventName, String origin, BundleReceiver listener) {
         super(owner, true);
         this.kind = 1;
         this.eventName = eventName;

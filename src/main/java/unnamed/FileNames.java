@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class FileNames {
-    public static final NamePattern INVALID_CHARS = new NamePattern("[\\\\/:*?\"<>|\\p{Cntrl}]");
+    public static final Regex INVALID_CHARS = new Regex("[\\\\/:*?\"<>|\\p{Cntrl}]");
 
     // Resolves the name inside the directory and rejects names that lead outside of it.
     public static File resolveInside(File directory, String name) {
@@ -13,7 +16,7 @@ public abstract class FileNames {
             // "/data/app/". A name of "." resolves to the directory itself and is rejected.
             String root = directory.getCanonicalPath() + File.separator;
             String canonicalPath = target.getCanonicalPath();
-            if (TextMatching.startsWith(canonicalPath, root, false)) {
+            if (StringsKt.startsWith(canonicalPath, root, false)) {
                 return target;
             }
             throw new SecurityException("Invalid file name");
@@ -28,9 +31,9 @@ public abstract class FileNames {
         // getName keeps only the last path segment, so "a/b/c.txt" becomes "c.txt" before
         // cleaning.
         String name = new File(input).getName();
-        String cleaned = TextTools.trim(INVALID_CHARS.replace(name, "_")).toString();
+        String cleaned = StringsKt.trim(INVALID_CHARS.replace(name, "_")).toString();
         // Names that are blank, ".", or ".." after cleaning fall back to "file".
-        if (TextTools.isBlank(cleaned) || cleaned.equals(".") || cleaned.equals("..")) {
+        if (StringsKt.isBlank(cleaned) || cleaned.equals(".") || cleaned.equals("..")) {
             return "file";
         }
         return cleaned;
@@ -41,8 +44,8 @@ public abstract class FileNames {
         if (!request.keepExtension) {
             return baseName;
         }
-        String trimmed = TextTools.trim(request.extension).toString();
-        String extension = TextTools.trimChar(trimmed, '.');
+        String trimmed = StringsKt.trim(request.extension).toString();
+        String extension = StringsKt.trim(trimmed, '.');
         String cleaned = INVALID_CHARS.replace(extension, "_");
         // An extension that cleans to nothing adds no dot.
         if (cleaned.length() == 0) {

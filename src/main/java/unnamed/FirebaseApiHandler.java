@@ -41,19 +41,19 @@ public final class FirebaseApiHandler implements MessageHandler {
                 // Attaching the listener after execute is fine: a Task also notifies listeners
                 // added after it completes. Without an executor, the listener runs on the main
                 // thread.
-                taskCompletionSource.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback, (byte) 17));
+                taskCompletionSource.getTask().addOnCompleteListener(new CompletionForwarder(callback, (byte) 17));
                 return;
             case 1:
                 ReplyCallback callback2 = new ReplyCallback(reply, (byte) 11);
                 TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new HostTaskRunnable(taskCompletionSource2, host, (byte) 1));
-                taskCompletionSource2.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback2, (byte) 15));
+                taskCompletionSource2.getTask().addOnCompleteListener(new CompletionForwarder(callback2, (byte) 15));
                 return;
             case 2:
                 ReplyCallback callback3 = new ReplyCallback(reply, (byte) 5);
                 TaskCompletionSource taskCompletionSource3 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new HostTaskRunnable(taskCompletionSource3, host, (byte) 0));
-                taskCompletionSource3.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback3, (byte) 12));
+                taskCompletionSource3.getTask().addOnCompleteListener(new CompletionForwarder(callback3, (byte) 12));
                 return;
             case 3:
                 List list2 = (List) message;
@@ -65,7 +65,7 @@ public final class FirebaseApiHandler implements MessageHandler {
                 ReplyCallback callback4 = new ReplyCallback(reply, (byte) 4);
                 TaskCompletionSource taskCompletionSource4 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(map2, host, taskCompletionSource4, (byte) 2));
-                taskCompletionSource4.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback4, (byte) 19));
+                taskCompletionSource4.getTask().addOnCompleteListener(new CompletionForwarder(callback4, (byte) 19));
                 return;
             case 4:
                 List list3 = (List) message;
@@ -75,7 +75,7 @@ public final class FirebaseApiHandler implements MessageHandler {
                 ReplyCallback callback5 = new ReplyCallback(reply, (byte) 2);
                 TaskCompletionSource taskCompletionSource5 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new StringArgRunnable(host, str, taskCompletionSource5, (byte) 24));
-                taskCompletionSource5.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback5, (byte) 13));
+                taskCompletionSource5.getTask().addOnCompleteListener(new CompletionForwarder(callback5, (byte) 13));
                 return;
             case 5:
                 List list4 = (List) message;
@@ -88,7 +88,7 @@ public final class FirebaseApiHandler implements MessageHandler {
                 ReplyCallback callback6 = new ReplyCallback(reply, (byte) 8);
                 TaskCompletionSource taskCompletionSource6 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new TwoStringRunnable(host, str2, str3, taskCompletionSource6, (byte) 3));
-                taskCompletionSource6.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback6, (byte) 10));
+                taskCompletionSource6.getTask().addOnCompleteListener(new CompletionForwarder(callback6, (byte) 10));
                 return;
             case 6:
                 List list5 = (List) message;
@@ -100,13 +100,13 @@ public final class FirebaseApiHandler implements MessageHandler {
                 ReplyCallback callback7 = new ReplyCallback(reply, (byte) 6);
                 TaskCompletionSource taskCompletionSource7 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new BooleanArgRunnable(host, booleanValue, taskCompletionSource7, (byte) 0));
-                taskCompletionSource7.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback7, (byte) 11));
+                taskCompletionSource7.getTask().addOnCompleteListener(new CompletionForwarder(callback7, (byte) 11));
                 return;
             case 7:
                 ReplyCallback callback8 = new ReplyCallback(reply, (byte) 12);
                 TaskCompletionSource taskCompletionSource8 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new HostTaskRunnable(host, taskCompletionSource8));
-                taskCompletionSource8.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback8, (byte) 18));
+                taskCompletionSource8.getTask().addOnCompleteListener(new CompletionForwarder(callback8, (byte) 18));
                 return;
             case 8:
                 List list6 = (List) message;
@@ -118,7 +118,7 @@ public final class FirebaseApiHandler implements MessageHandler {
                 ReplyCallback callback9 = new ReplyCallback(reply, (byte) 9);
                 TaskCompletionSource taskCompletionSource9 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new LongArgRunnable(host, longValue, taskCompletionSource9, (byte) 4));
-                taskCompletionSource9.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback9, (byte) 14));
+                taskCompletionSource9.getTask().addOnCompleteListener(new CompletionForwarder(callback9, (byte) 14));
                 return;
             // Any methodId other than 0 to 8 lands here.
             default:
@@ -130,7 +130,7 @@ public final class FirebaseApiHandler implements MessageHandler {
                 ReplyCallback callback10 = new ReplyCallback(reply, (byte) 7);
                 TaskCompletionSource taskCompletionSource10 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(map3, host, taskCompletionSource10, (byte) 1));
-                taskCompletionSource10.getTask().addOnCompleteListener(new TaskCompleteListener(host, callback10, (byte) 16));
+                taskCompletionSource10.getTask().addOnCompleteListener(new CompletionForwarder(callback10, (byte) 16));
                 return;
         }
     }

@@ -12,7 +12,7 @@ extends EnumWrapper {
         DEFAULT = new FitMode("com.revenuecat.purchases.paywalls.components.properties.FitMode", fitKind, valueFactory);
     }
 
-    public FitMode(String serialName, Enum defaultValue, ValueFactory valueFactory) {
+    public FitMode(String serialName, Enum defaultValue, EnumValueFactory valueFactory) {
         super(serialName, defaultValue, valueFactory);
     }
 }

@@ -52,7 +52,7 @@ public final class FlagId implements op6, mg7 {
      * other paths.
      */
     @Override
-    public final Object b_4(c33 params) throws InvalidAlgorithmParameterException {
+    public final Object b_4(Object params) throws InvalidAlgorithmParameterException {
         q37 result;
         switch(code) {
             case 3: {

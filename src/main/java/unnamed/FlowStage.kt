@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * The tag picks one of three behaviours and fixes how emit casts target, state and handler.
  */
@@ -8,13 +11,13 @@ class FlowStage private constructor(
     val target: Any?,
     val state: Any?,
     val handler: Any?,
-) : ValueCollector {
+) : FlowCollector<Any?> {
     /**
      * Drops values while [codecs] returns true, then passes every value on to [optimize].
      */
     constructor(
         flags: FlagHolder,
-        optimize: ValueCollector,
+        optimize: FlowCollector<Any?>,
         codecs: suspend (Any?) -> Boolean,
     ) : this(
         tag = 0,
@@ -27,8 +30,8 @@ class FlowStage private constructor(
      * Passes on the value stored under [key] in each received snapshot.
      */
     constructor(
-        downstream: ValueCollector,
-        key: StoreKey,
+        downstream: FlowCollector<Any?>,
+        key: PreferenceKey,
         api: StorageApi,
     ) : this(
         tag = 1,
@@ -41,8 +44,8 @@ class FlowStage private constructor(
      * Passes values on to [downstream] within the context [purge].
      */
     constructor(
-        downstream: ValueCollector,
-        purge: ExecutionContext,
+        downstream: FlowCollector<Any?>,
+        purge: CoroutineContext,
     ) : this(
         tag = 2,
         target = ThreadContexts.count(purge),
@@ -54,7 +57,7 @@ class FlowStage private constructor(
         when (tag) {
             0.toByte() -> {
                 val l = state as FlagHolder
-                if (l.value) return@emit (target as ValueCollector).emit(value = value)
+                if (l.value) return@emit (target as FlowCollector<Any?>).emit(value = value)
 
                 @Suppress("UNCHECKED_CAST")
                 val suspender = handler as suspend (Any?) -> Any?
@@ -66,13 +69,13 @@ class FlowStage private constructor(
                 // Once set, the flag makes later values skip the predicate, so it is never called
                 // again for this holder.
                 l.value = true
-                (target as ValueCollector).emit(value = value)
+                (target as FlowCollector<Any?>).emit(value = value)
             }
 
             // A missing key passes null on. A stored value that is not a Double fails the cast.
-            1.toByte() -> (target as ValueCollector).emit(
+            1.toByte() -> (target as FlowCollector<Any?>).emit(
                 value = StoreAccess.decode(
-                    (value as StoreSnapshot).get(state as StoreKey),
+                    (value as PreferenceEditor).get(state as PreferenceKey),
                     (handler as StorageApi).codec,
                 ) as Double?
             )
@@ -81,7 +84,7 @@ class FlowStage private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val block = handler as suspend (Any?) -> Unit
                 ContextSwitch.runIn(
-                    state as ExecutionContext,
+                    state as CoroutineContext,
                     value,
                     target,
                     block,
@@ -94,6 +97,6 @@ class FlowStage private constructor(
         /**
          * Block that emits each value into [downstream].
          */
-        fun emitInto(downstream: ValueCollector): suspend (Any?) -> Unit = { downstream.emit(it) }
+        fun emitInto(downstream: FlowCollector<Any?>): suspend (Any?) -> Unit = { downstream.emit(it) }
     }
 }

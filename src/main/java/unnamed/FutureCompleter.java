@@ -62,7 +62,7 @@ public final class FutureCompleter {
       }
 
       if (!this.obsolete) {
-         SettableFutureBase callback = this.futureCallback;
+         FutureBase callback = this.futureCallback;
          if (callback != null) {
             callback.set(null);
          }

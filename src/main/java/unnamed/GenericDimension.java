@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class GenericDimension extends ParcelableBase implements Comparable {
+public final class GenericDimension extends AbstractParcelable implements Comparable {
    public static final Parcelable.Creator<GenericDimension> CREATOR = new ParcelCreator((byte)24);
    public final int width;
    public final int height;

@@ -26,7 +26,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class IdTokenHolder implements TaskConsumer, JsonSerializable {
+public final class IdTokenHolder implements ServiceCall, JsonSerializable {
    public static final IdTokenHolder FLAT = new IdTokenHolder("FLAT", (byte)0, false);
    public static final IdTokenHolder HALF_OPENED = new IdTokenHolder("HALF_OPENED", (byte)0, false);
    public static final IdTokenHolder TINK = new IdTokenHolder("TINK", (byte)1, false);
@@ -123,20 +123,20 @@ public final class IdTokenHolder implements TaskConsumer, JsonSerializable {
    public final void accept(Object client, Object result) {
       TaskCompletionSource source = (TaskCompletionSource)result;
       ServiceClient serviceClient = (AuthServiceClient)client;
-      int code = RequestCodes.CODE;
+      int code = Flags.defaultValue;
       TokenCallbackStub callback = new TokenCallbackStub(source);
-      RemoteProxy proxy = (AuthServiceProxy)serviceClient.getService();
+      RemoteServiceProxy proxy = (AuthServiceProxy)serviceClient.getService();
       String value = this.value;
       Parcel parcel = proxy.obtainData();
       ParcelUtils.writeBinder(parcel, callback);
       parcel.writeString(value);
-      proxy.transact(parcel, 5);
+      proxy.transactRaw(parcel, 5);
    }
 
    public final JSONObject parseSettingsResponse(HttpResponse response) {
       String url = this.value;
       int status = response.code;
-      Logger logger = Logger.INSTANCE;
+      CrashlyticsLogger logger = CrashlyticsLogger.INSTANCE;
       StringBuilder codeMessage = new StringBuilder("Settings response code was: ");
       codeMessage.append(status);
       logger.debug(codeMessage.toString());
@@ -264,7 +264,7 @@ public final class IdTokenHolder implements TaskConsumer, JsonSerializable {
       if (!state.inProgress) {
          RecaptchaResultReceiver receiver = new RecaptchaResultReceiver(state, activity, flowSource);
          state.receiver = receiver;
-         ErrorReporter.broadcastManager(activity).registerReceiver(receiver, new IntentFilter("com.google.firebase.auth.ACTION_RECEIVE_FIREBASE_AUTH_INTENT"));
+         BroadcastRegistry.getInstance(activity).registerReceiver(receiver, new IntentFilter("com.google.firebase.auth.ACTION_RECEIVE_FIREBASE_AUTH_INTENT"));
          state.inProgress = true;
          Intent intent = new Intent("com.google.firebase.auth.internal.ACTION_SHOW_RECAPTCHA");
          intent.setClass(activity, RecaptchaActivity.class);

@@ -23,4 +23,19 @@ public final class IndexChecks {
         }
         return index;
     }
+
+    /** The message for a position (0..size inclusive) that is out of range. */
+    public static String positionMessage(int index, int size, String desc) {
+        if (index < 0) {
+            return desc + " (" + index + ") must not be negative";
+        }
+        if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        }
+        return desc + " (" + index + ") must not be greater than size (" + size + ")";
+    }
+
+    public static void outOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

@@ -22,7 +22,7 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
     public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
         Parcel requestParcel = Parcel.obtain();
         requestParcel.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int ignored = ParcelSupport.marker;
+        int ignored = Flags.defaultValue;
         // A 1 flag tells the receiver that a Bundle follows.
         requestParcel.writeInt(1);
         bundle.writeToParcel(requestParcel, 0);

@@ -4,11 +4,13 @@ import android.webkit.JsResult;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Routes a finished JsEvent to a WebView JsResult. Mode 0 answers a confirm-style dialog with a
  * yes or no. Every other mode only acknowledges.
  */
-public final /* synthetic */ class JsResultResponder implements UnaryFunction {
+public final /* synthetic */ class JsResultResponder implements Function1 {
     public final /* synthetic */ byte mode;
     public final /* synthetic */ WebViewOwner owner;
     public final /* synthetic */ JsResult result;
@@ -32,7 +34,7 @@ public final /* synthetic */ class JsResultResponder implements UnaryFunction {
                     final WebViewOwner webViewOwner2 = webViewOwner;
                     final Throwable error = jsEvent.error;
                     Objects.requireNonNull(error);
-                    webViewOwner2.host.errorReporter.reportThrowable(error);
+                    webViewOwner2.host.reporter.reportThrowable(error);
                 }
                 else {
                     result.confirm();
@@ -58,7 +60,7 @@ public final /* synthetic */ class JsResultResponder implements UnaryFunction {
                     final WebViewOwner webViewOwner4 = webViewOwner3;
                     final Throwable error2 = jsEvent2.error;
                     Objects.requireNonNull(error2);
-                    webViewOwner4.host.errorReporter.reportThrowable(error2);
+                    webViewOwner4.host.reporter.reportThrowable(error2);
                     return null;
                 }
             }

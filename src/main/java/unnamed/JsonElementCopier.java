@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class JsonElementCopier {
-    public final NodeSerializer serializer() {
+    public final bv2 serializer() {
         return CopierSerializers.INSTANCE;
     }
 
@@ -20,7 +20,7 @@ public final class JsonElementCopier {
             // Entries are sorted with KeyOrder first, so the copy iterates in that order rather
             // than the source order.
             Iterable entries = CollectionUtils.sorted(((JsonObjectNode) element).content.entrySet(), new KeyOrder((byte) 0));
-            capacity = MapUtils.mapCapacity(IterableUtils.sizeOrDefault(entries, 10));
+            capacity = MapUtils.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
             // Capacity is raised to at least 16.
             LinkedHashMap copy = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator it = entries.iterator();
@@ -34,7 +34,7 @@ public final class JsonElementCopier {
             return element;
         } else {
             Iterable<JsonNode> iterable = (Iterable) element;
-            ArrayList list = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (JsonNode item : iterable) {
                 JsonCopiers.instance().getClass();
                 list.add(deepCopy(item));

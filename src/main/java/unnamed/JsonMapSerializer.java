@@ -8,15 +8,15 @@ import java.util.Map;
 public final class JsonMapSerializer implements bv2 {
 
     public static final JsonMapSerializer INSTANCE = new JsonMapSerializer();
-    public static final wm4 descriptor;
+    public static final Descriptor descriptor;
 
     static {
-        descriptor = bu2.Companion.serializer().d();
+        descriptor = new PrimitiveTypeDescriptor("JsonObject", DescriptorKind.MAP);
     }
 
     @Override
-    public final Object c(t31 decoder) {
-        bu2 jsonObject = null;
+    public final Object c(ValueDecoder decoder) {
+        JsonObjectNode jsonObject = null;
         ht2 jsonDecoder;
         // Any decoder other than ht2 reaches the failure at the end.
         if(decoder instanceof ht2) {
@@ -27,9 +27,9 @@ public final class JsonMapSerializer implements bv2 {
         }
 
         if(jsonDecoder != null) {
-            lt2 element = jsonDecoder.l();
-            if(element instanceof bu2) {
-                jsonObject = (bu2)element;
+            JsonNode element = jsonDecoder.l();
+            if(element instanceof JsonObjectNode) {
+                jsonObject = (JsonObjectNode)element;
             }
 
             // A JSON element that is not an object yields an empty map rather than an error.
@@ -40,17 +40,17 @@ public final class JsonMapSerializer implements bv2 {
             return s31.k0(jsonObject);
         }
 
-        nq4.v("Only JSON decoding is supported");
+        Failures.fail("Only JSON decoding is supported");
         return null;
     }
 
     @Override
-    public final wm4 d() {
+    public final Descriptor d() {
         return INSTANCE.descriptor;
     }
 
     @Override
-    public final void e(sh1 encoder, Object value) {
+    public final void e(ValueEncoder encoder, Object value) {
         ((Map)value).getClass();
         throw new IllegalStateException("Serialization of Map<String, Any> is not supported");
     }

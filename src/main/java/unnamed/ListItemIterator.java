@@ -5,14 +5,14 @@ import java.util.ListIterator;
 public final class ListItemIterator extends ReadOnlyIteratorBase implements ListIterator
 {
     public int cursor;
-    public final ReadOnlyList list;
+    public final java.util.List list;
     public final int size;
     
     /**
      * The cursor may equal the size, which starts after the last element. With size 3, the cursor
      * may be 0 to 3; anything else throws.
      */
-    public ListItemIterator(final ReadOnlyList list, final int cursor) {
+    public ListItemIterator(final java.util.List list, final int cursor) {
         super((byte)3);
         final int size = list.size();
         if (cursor >= 0 && cursor <= size) {
@@ -22,7 +22,7 @@ public final class ListItemIterator extends ReadOnlyIteratorBase implements List
             this.list = list;
             return;
         }
-        IndexErrors.outOfBounds(IndexMessages.positionMessage(cursor, size, "index"));
+        IndexChecks.outOfBounds(IndexChecks.positionMessage(cursor, size, "index"));
         throw null;
     }
     

@@ -10,7 +10,7 @@ public final class ListUtils {
     }
 
     /** A fixed-size list view of the array, in its order. */
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return Arrays.asList(elements);
     }
 

@@ -65,7 +65,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
     /**
      * A null mimeType fails at getClass() before any field is set. spec is not stored.
      */
-    public MediaMuxerHolder(String mimeType, int profile, EncoderSpec spec, AudioSettings settings) {
+    public MediaMuxerHolder(String mimeType, int profile, EncoderSpec spec, ErrorReporter settings) {
         this.kind = KIND_AUDIO_CONFIG;
         mimeType.getClass();
         this.target = mimeType;
@@ -140,17 +140,17 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
     /**
      * index is the PID whose packets are searched for a PCR. state is a reusable read buffer.
      */
-    public MediaMuxerHolder(int pid, TimeAdjuster adjuster) {
+    public MediaMuxerHolder(int pid, TimestampAdjuster adjuster) {
         this.kind = KIND_TS_SEEKER;
         this.index = pid;
         this.target = adjuster;
-        this.state = new PacketBuffer();
+        this.state = new ParsableBuffer();
     }
 
     /**
      * index is a cursor into the sparse array; -1 means findValue has not positioned it yet.
      */
-    public MediaMuxerHolder(StateChecks owner) {
+    public MediaMuxerHolder(kotlin.jvm.functions.Function1 owner) {
         this.kind = KIND_SPARSE_LOOKUP;
         this.target = new SparseArray<>();
         this.state = owner;
@@ -217,13 +217,13 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 InAppMuxerState currentState = (InAppMuxerState)this.state;
                 InAppMuxerState expectedState = InAppMuxerState.CONFIGURED;
                 if (currentState != expectedState) {
-                    StateChecks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
+                    Checks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
                 }
                 else {
                     InAppMuxer muxer = (InAppMuxer)this.target;
                     muxer.getClass();
-                    Conditions.checkState(!muxer.started);
-                    ((MetadataCollection)muxer.metadata).add(new OrientationEntry(orientationHint));
+                    Checks.checkState(!muxer.started);
+                    muxer.muxer.addMetadata(new OrientationEntry(orientationHint));
                 }
                 return;
             }
@@ -231,7 +231,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 MediaMuxerState currentState = (MediaMuxerState)this.state;
                 MediaMuxerState expectedState = MediaMuxerState.CONFIGURED;
                 if (currentState != expectedState) {
-                    StateChecks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
+                    Checks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
                 }
                 else {
                     MediaMuxer muxer = (MediaMuxer)this.target;
@@ -256,7 +256,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 return view.getContentSensitivity();
             }
             else {
-                Errors.throwIllegalArgument(Texts.join("FlutterView with ID ", viewId, "not found"));
+                Preconditions.throwIllegalArgument(Texts.join("FlutterView with ID ", viewId, "not found"));
                 return 0;
             }
         }
@@ -285,11 +285,11 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 }
             }
             else {
-                Errors.throwIllegalArgument(Texts.join("FlutterView with ID ", viewId, "not found"));
+                Preconditions.throwIllegalArgument(Texts.join("FlutterView with ID ", viewId, "not found"));
             }
         }
         else {
-            Errors.throwIllegalState("isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
+            Preconditions.throwIllegalState("isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
         }
     }
 
@@ -303,10 +303,10 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 InAppMuxerState currentState = (InAppMuxerState)this.state;
                 InAppMuxerState expectedState = InAppMuxerState.CONFIGURED;
                 if (currentState != expectedState) {
-                    StateChecks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
+                    Checks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
                 }
                 else if (captureFps <= 0) {
-                    Errors.throwIllegalArgument("captureFps must be positive");
+                    Preconditions.throwIllegalArgument("captureFps must be positive");
                 }
                 else {
                     this.index = captureFps;
@@ -317,10 +317,10 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 MediaMuxerState currentState = (MediaMuxerState)this.state;
                 MediaMuxerState expectedState = MediaMuxerState.CONFIGURED;
                 if (currentState != expectedState) {
-                    StateChecks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
+                    Checks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
                 }
                 else if (captureFps <= 0) {
-                    Errors.throwIllegalState("captureFps must be positive");
+                    Preconditions.throwIllegalState("captureFps must be positive");
                 }
                 else {
                     this.index = captureFps;
@@ -342,13 +342,13 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     break;
                 }
                 if (currentState != InAppMuxerState.STARTED) {
-                    StateChecks.throwWrongState((InAppMuxerState)this.state, "Muxer is not started. Current state: ");
+                    Checks.throwWrongState((InAppMuxerState)this.state, "Muxer is not started. Current state: ");
                     break;
                 }
                 try {
                     InAppMuxer muxer = (InAppMuxer)this.target;
                     muxer.getClass();
-                    Conditions.checkState(muxer.started);
+                    Checks.checkState(muxer.started);
                     muxer.finish();
                     Unit unit = Unit.INSTANCE;
                 } catch (Exception exception) {
@@ -367,7 +367,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     break;
                 }
                 if (currentState2 != MediaMuxerState.STARTED) {
-                    StateChecks.throwWrongState((MediaMuxerState)this.state, "Muxer is not started. Current state: ");
+                    Checks.throwWrongState((MediaMuxerState)this.state, "Muxer is not started. Current state: ");
                     break;
                 }
                 try {
@@ -394,9 +394,9 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
         // index is the deepest level in use, so index + 1 levels are printed.
         for (int i = 0; i < this.index + 1; i++) {
             Object behavior = ((Object[])this.target)[i];
-            if (behavior instanceof TypeDescriptor) {
-                TypeDescriptor descriptor = (TypeDescriptor)behavior;
-                boolean isArray = Objects.equals(descriptor.getKind(), DescriptorKind.LIST);
+            if (behavior instanceof Descriptor) {
+                Descriptor descriptor = (Descriptor)behavior;
+                boolean isArray = Objects.equals(descriptor.kind(), DescriptorKind.LIST);
                 int[] refs = (int[])this.state;
                 if (isArray) {
                     int refIndex = refs[i];
@@ -413,7 +413,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     // level.
                     if (refIndex2 >= 0) {
                         sb.append(".");
-                        String name = descriptor.getElementName(refIndex2);
+                        String name = descriptor.elementName(refIndex2);
                         sb.append(name);
                     }
                 }
@@ -443,8 +443,8 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     try {
                         InAppMuxer muxer = (InAppMuxer)this.target;
                         muxer.getClass();
-                        Conditions.checkState(!muxer.started);
-                        Conditions.checkState(!muxer.finished);
+                        Checks.checkState(!muxer.started);
+                        Checks.checkState(!muxer.finished);
                         muxer.started = true;
                         Unit result = Unit.INSTANCE;
                     } catch (Exception exception) {
@@ -456,7 +456,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     this.state = targetState;
                     break;
                 }
-                StateChecks.throwWrongState((InAppMuxerState)this.state, "Muxer is not configured. Current state: ");
+                Checks.throwWrongState((InAppMuxerState)this.state, "Muxer is not configured. Current state: ");
                 break;
             }
             case 7: {
@@ -478,7 +478,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     this.state = targetState2;
                     break;
                 }
-                StateChecks.throwWrongState((MediaMuxerState)this.state, "Muxer is not configured. Current state: ");
+                Checks.throwWrongState((MediaMuxerState)this.state, "Muxer is not configured. Current state: ");
                 break;
             }
 
@@ -523,7 +523,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 InAppMuxerState currentState = (InAppMuxerState)this.state;
                 InAppMuxerState expectedState = InAppMuxerState.STARTED;
                 if (currentState != expectedState) {
-                    StateChecks.throwWrongState(currentState, "Muxer is not started. Current state: ");
+                    Checks.throwWrongState(currentState, "Muxer is not started. Current state: ");
                 }
                 else {
                     WriteSampleTask task = new WriteSampleTask(this, index, byteBuffer, bufferInfo);
@@ -541,7 +541,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 MediaMuxerState currentState2 = (MediaMuxerState)this.state;
                 MediaMuxerState expectedState2 = MediaMuxerState.STARTED;
                 if (currentState2 != expectedState2) {
-                    StateChecks.throwWrongState(currentState2, "Muxer is not started. Current state: ");
+                    Checks.throwWrongState(currentState2, "Muxer is not started. Current state: ");
                 }
                 else {
                     try {
@@ -628,9 +628,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     } else {
                         result = null;
                     }
-                    Result.constructor_impl(result);
                 } catch (Throwable error) {
-                    Result.constructor_impl(new Result.Failure(error));
                 }
 
                 this.target = null;
@@ -652,9 +650,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     } else {
                         result3 = null;
                     }
-                    Result.constructor_impl(result3);
                 } catch (Throwable error) {
-                    Result.constructor_impl(new Result.Failure(error));
                 }
 
                 this.target = null;
@@ -692,18 +688,18 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 InAppMuxerState currentState = (InAppMuxerState)this.state;
                 InAppMuxerState expectedState = InAppMuxerState.CONFIGURED;
                 if (currentState != expectedState) {
-                    StateChecks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
+                    Checks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
                 }
                 else {
                     String mimeType = mediaFormat.getString("mime");
-                    boolean isVideo = mimeType != null && TextUtil.startsWith(mimeType, "video/", false);
+                    boolean isVideo = mimeType != null && kotlin.text.StringsKt.startsWith(mimeType, "video/", false);
                     int captureFps = this.index;
                     // The in-app muxer takes the fps as "capture-rate".
                     if (isVideo && captureFps > 0) {
                         mediaFormat.setInteger("capture-rate", captureFps);
                     }
 
-                    KindLambda result = new KindLambda(this, mediaFormat, (byte)19);
+                    TaggedThunk result = new TaggedThunk(this, mediaFormat, (byte)19);
 
                     Object value;
                     try {
@@ -719,11 +715,11 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 MediaMuxerState currentState2 = (MediaMuxerState)this.state;
                 MediaMuxerState expectedState2 = MediaMuxerState.CONFIGURED;
                 if (currentState2 != expectedState2) {
-                    StateChecks.throwWrongState(currentState2, "Muxer is not configured. Current state: ");
+                    Checks.throwWrongState(currentState2, "Muxer is not configured. Current state: ");
                 }
                 else {
                     String mimeType2 = mediaFormat.getString("mime");
-                    boolean isVideo2 = mimeType2 != null && TextUtil.startsWith(mimeType2, "video/", false);
+                    boolean isVideo2 = mimeType2 != null && kotlin.text.StringsKt.startsWith(mimeType2, "video/", false);
                     // The platform muxer takes the fps through the two time-lapse keys.
                     if (isVideo2 && this.index > 0) {
                         mediaFormat.setInteger("time-lapse-enable", 1);
@@ -748,11 +744,11 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
      * near targetTimestamp.
      */
     @Override
-    public final SeekResult findSeekPosition(SeekInput input, long targetTimestamp) throws EOFException, InterruptedIOException, DataReadException, SourceException, ReaderException, InputException, StreamException, LoadException {
+    public final SeekResult findSeekPosition(SeekableInput input, long targetTimestamp) throws java.io.IOException {
         long inputPosition = input.position;
         // Near the end of the input, fewer bytes are searched.
         int bytesToSearch = (int)Math.min(112800L, input.length - inputPosition);
-        PacketBuffer buffer = (PacketBuffer)this.state;
+        ParsableBuffer buffer = (ParsableBuffer)this.state;
         buffer.reset(bytesToSearch);
         input.readFully(buffer.data, 0, bytesToSearch, false);
         int limit = buffer.limit;
@@ -775,9 +771,9 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 break;
             }
 
-            long pcr = LogHolder.readPcr(buffer, startPosition, this.index);
+            long pcr = TsUtil.readPcr(buffer, startPosition, this.index);
             if (pcr != -9223372036854775807L) {
-                long packetTimestamp = ((TimeAdjuster)this.target).adjust(pcr);
+                long packetTimestamp = ((TimestampAdjuster)this.target).adjust(pcr);
                 // If even the first PCR is past the target, its timestamp is returned with the
                 // search start. Otherwise the last PCR packet before the target is returned.
                 if (packetTimestamp > targetTimestamp) {
@@ -851,7 +847,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
     @Override
     public final void clearBuffer() {
         // Swaps in the shared empty array so the scan data is no longer kept.
-        PacketBuffer buffer = (PacketBuffer) this.state;
+        ParsableBuffer buffer = (ParsableBuffer) this.state;
         byte[] empty = ByteArrays.EMPTY;
         buffer.reset(empty, empty.length);
     }
@@ -904,11 +900,11 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
      */
     @Override
     public final Object get() {
-        AudioSettings config = (AudioSettings)this.state;
-        Utils.log("AudioEncCfgDefaultRslvr", "Using fallback AUDIO bitrate");
+        ErrorReporter config = (ErrorReporter)this.state;
+        CameraLog.debug("AudioEncCfgDefaultRslvr", "Using fallback AUDIO bitrate");
         int channelCount = config.channelCount;
-        int sampleRateHz = config.sampleRate;
-        int bitrateInt = EncoderUtil.scaleBitrate(156000, channelCount, 2, sampleRateHz, 48000);
+        int sampleRateHz = config.encodeSampleRate;
+        int bitrateInt = SharedHelpers.computeBitrate(156000, channelCount, 2, sampleRateHz, 48000);
         AudioConfigBuilder formatBuilder = new AudioConfigBuilder(0);
         formatBuilder.profile = -1;
         String mimeType = (String) this.target;
@@ -917,12 +913,12 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
             formatBuilder.profile = this.index;
             formatBuilder.timebase = Timebase.UPTIME;
             formatBuilder.channelCount = channelCount;
-            formatBuilder.source = config.source;
+            formatBuilder.source = config.audioSource;
             formatBuilder.sampleRate = sampleRateHz;
             formatBuilder.bitrate = bitrateInt;
             return formatBuilder.build();
         }
-        Errors.throwNullPointer("Null mimeType");
+        Preconditions.throwNullPointer("Null mimeType");
         return null;
     }
 
@@ -996,7 +992,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
             // afresh.
             if (!isCSeq && !key.equals("User-Agent") &&
                     !key.equals("Session") && !key.equals("Authorization")) {
-                String value = (String) Utils.last(requestContext.get(key));
+                String value = (String) kotlin.collections.CollectionsKt.last(requestContext.get(key));
                 headers.put(key, value);
             }
         }
@@ -1020,10 +1016,10 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
         SessionClient sessionState = (SessionClient) this.state;
         SparseArray pendingResponses = sessionState.pendingRequests;
 
-        Conditions.checkState(pendingResponses.get(key) == null);
+        Checks.checkState(pendingResponses.get(key) == null);
 
         pendingResponses.append(key, response);
-        LineList message = MessageUtil.serializeRequest(response);
+        List message = MessageUtil.serializeRequest(response);
         sessionState.sender.send(message);
         // Remembered as the last request so that sendDescribe can repeat it.
         this.target = response;

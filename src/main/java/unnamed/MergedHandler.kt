@@ -36,15 +36,17 @@ import javax.crypto.KeyAgreement
  */
 class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory, ReadableSource, ValueSupplier, CueParserFactory, DataSourceFactory, ChannelFactory, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, ComponentProvider {
 
-    /**
-     * The owner argument is dropped, so instances differ only by kind.
-     */
-    constructor(owner: Any?, kind: Byte) : this(kind)
+    /** The SNTP load's TimeSyncCallback, told when the load completes or fails. */
+    @JvmField var owner: Any? = null
+
+    constructor(owner: Any?, kind: Byte) : this(kind) {
+        this.owner = owner
+    }
 
     /**
      * isSupported always returns false, so this is reached only when a caller skips that check.
      */
-    override fun createParser(p: TrackFormat): CueParser {
+    override fun createParser(p: Format): CueParser {
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
@@ -91,7 +93,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
         return FallbackChannelFactory()
     }
 
-    override fun isSupported(p: TrackFormat): Boolean {
+    override fun isSupported(p: Format): Boolean {
         return false
     }
 
@@ -204,11 +206,12 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
 
     override fun flush() {}
 
-    override fun getSupportLevel(p: TrackFormat): Int {
+    override fun getSupportLevel(p: Format): Int {
         return 1
     }
 
     override fun onTransferStart(loadable: ReadableSource, elapsedMs: Long, durationMs: Long) {
+        (owner as TimeSyncCallback?)?.onInitialized()
     }
 
     /**
@@ -273,14 +276,14 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
                 }
                 VerificationMode.INFORMATIONAL -> {
                     if (!FipsState.restricted.get()) {
-                        val job = JobFactory.newSupervisor()
-                        val dispatcher = DispatcherHolder.primary
-                        val scope = Scopes.create(Contexts.combine(job, ContextElements.background))
+                        val job = kotlinx.coroutines.SupervisorJob(null)
+                        val dispatcher = kotlinx.coroutines.Dispatchers.Default
+                        val scope = kotlinx.coroutines.CoroutineScope(job + kotlinx.coroutines.Dispatchers.IO)
                         val holder = ValueHolder()
                         val initializer = LazyInit(keyProvider, 0.toByte())
                         // SYNCHRONIZED mode lets the warm-up job and the first real caller share
                         // one instance instead of building two.
-                        holder.value = Lazies.of(LazyMode.SYNCHRONIZED, initializer)
+                        holder.value = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
                         // Warm the lazily created verifier up in the background.
                         CoroutineCalls.launchJob(scope, null, WarmUpLambda(holder, null, 5.toByte()), 3)
                         return LazyVerifier(holder)
@@ -399,7 +402,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
             } finally {
                 // The password array is wiped whether or not create succeeded. Anything the
                 // storage keeps from it must be copied before create returns.
-                CharArrays.wipe(password)
+                Arrays.fill(password, '\u0000')
             }
         }
     }
@@ -408,6 +411,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
      * The same decision is returned whatever the error or errorCount.
      */
     override fun onLoadError(loadable: ReadableSource, elapsedMs: Long, durationMs: Long, error: IOException, errorCount: Int): RetryDecision {
+        (owner as TimeSyncCallback?)?.onInitializationFailed(error)
         return LoadRetry.decision
     }
 }

@@ -778,4 +778,9 @@ public abstract class MiscUtils implements vh1 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The backend columns of a paywall event's extras; no extras give all-null columns. */
+    public static BackendExtras toBackendExtras(EventExtras extras) {
+        return new BackendExtras(extras == null ? Collections.<String, Object>emptyMap() : extras.values);
+    }
 }

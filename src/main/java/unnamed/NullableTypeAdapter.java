@@ -35,7 +35,7 @@ public final class NullableTypeAdapter implements bv2 {
     }
 
     @Override
-    public final TypeDescriptor d() {
+    public final Descriptor d() {
         return schema;
     }
 

@@ -33,8 +33,8 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
  * One object serves many roles; type picks the role and so the runtime class of value, and a
  * method meant for another role fails with ClassCastException.
  */
-public class ObjectHolder implements ListenerTarget, CompletionListener, ChannelCallHandler, InstanceProvider,
-      InputBufferQueue, RendererBinding, SegmentIndex, RemoteOperation, ValueListener, FailureListener, Continuation,
+public class ObjectHolder implements ListenerTarget, CompletionListener, MethodCallReceiver, InstanceProvider,
+      InputBufferQueue, RendererBinding, SegmentIndex, ServiceCall, ValueListener, FailureListener, Continuation,
       LaunchResultCallback, TargetBinder {
    // selects which of the roles below this instance plays
    public final byte type;
@@ -78,7 +78,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
    public static ObjectHolder fromKeyset(KeysetHolder holder) {
       try {
          KeysetData keyset = holder.getKeyset();
-         MessageBuilder builder = (MessageBuilder)keyset.invokeMethod(5);
+         LiteMessageBuilder builder = (LiteMessageBuilder)keyset.dispatch(5);
          builder.mergeFrom(keyset);
          return new ObjectHolder((KeysetBuilder)builder, (byte)21);
       } catch (GeneralSecurityException e) {
@@ -130,8 +130,8 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
     * fill take the lock separately, so two threads may both compute, and the later put wins.
     */
    public final int resolveCachedValue(Context context, ServiceClientSpec spec) {
-      Util.checkNotNull(context);
-      Util.checkNotNull(spec);
+      Checks.checkNotNull(context);
+      Checks.checkNotNull(spec);
       int minVersion = spec.getMinVersion();
       SparseIntArray cache = (SparseIntArray)this.value;
       int cached;
@@ -202,7 +202,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
          default:
             if (!TextUtils.isEmpty(appId)) {
                EventService service = (EventService)this.value;
-               service.scheduler().execute(new TaskRunnable(this, appId, name, bundle, (byte)10));
+               service.scheduler().execute(() -> service.logEvent(appId, name, bundle));
                return;
             }
 
@@ -265,7 +265,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
             TaskCompletionSource source = (TaskCompletionSource)completion;
             IdentityRequest request = (IdentityRequest)this.value;
             ServiceClient identityClient = (IdentityCredentialClient)client;
-            TaskCallbackStub callback = new TaskCallbackStub(source, (byte)0);
+            TaskCallbackBinder callback = new TaskCallbackBinder(source, (byte)0);
             IdentityCredentialService service = (IdentityCredentialService)identityClient.getService();
             RequestOptions requestOptions = new RequestOptions(-1, -1, 0, true);
             OptionsParcel options = new OptionsParcel(requestOptions, false);
@@ -274,24 +274,24 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
             IdentityCredentialServiceProxy proxy = (IdentityCredentialServiceProxy)service;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-            int stamp = IdentityParcels.stamp;
+            int stamp = Flags.defaultValue;
             parcel.writeStrongBinder(callback);
-            IdentityParcels.write(parcel, request);
-            IdentityParcels.write(parcel, options);
-            proxy.callRemote(parcel, 9);
+            ParcelUtils.writeParcelable(parcel, request);
+            ParcelUtils.writeParcelable(parcel, options);
+            proxy.transactRaw(parcel, 9);
             return;
          }
          default: {
             ServiceClient serviceClient = (RemoteServiceClient)client;
             TaskCompletionSource source = (TaskCompletionSource)completion;
             TaskCallbackBinder callback = new TaskCallbackBinder(source, (byte)1);
-            BinderProxy service = (RemoteService)serviceClient.getService();
+            RemoteServiceProxy service = (RemoteService)serviceClient.getService();
             ServiceRequest request = (ServiceRequest)this.value;
             Parcel parcel = service.obtainData();
-            int stamp = ServiceParcels.stamp;
+            int stamp = Flags.defaultValue;
             parcel.writeStrongBinder(callback);
-            ServiceParcels.write(parcel, request);
-            service.callRemote(parcel, 10);
+            ParcelUtils.writeParcelable(parcel, request);
+            service.transactRaw(parcel, 10);
          }
       }
    }
@@ -355,7 +355,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
    @Override
    public final void onLaunchResult(Object object) {
       ProxyBillingActivityV2 activity = (ProxyBillingActivityV2)this.value;
-      LaunchResult launchResult = (LaunchResult)object;
+      ActivityOutcome launchResult = (ActivityOutcome)object;
       Intent data = launchResult.data;
       int resultCode = launchResult.resultCode;
       Bundle extras = data == null ? null : data.getExtras();
@@ -365,7 +365,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
          if (extras == null) {
             extras = new Bundle();
          }
-         BillingLog.warn(
+         BillingHelper.warn(
             "ProxyBillingActivityV2", "External offer flow finished with resultCode: " + resultCode
          );
          extras.putInt("INTERNAL_LOG_ERROR_REASON", 134);
@@ -376,16 +376,16 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
       }
 
       // The response code is parsed from the intent regardless of resultCode.
-      int responseCode = BillingLog.parseResult(data, "ProxyBillingActivityV2").responseCode;
+      int responseCode = BillingHelper.resultFromIntent(data, "ProxyBillingActivityV2").responseCode;
       ResultReceiver resultReceiver = activity.C;
       if (resultReceiver != null) {
          resultReceiver.send(responseCode, extras);
       } else {
-         BillingLog.warn("ProxyBillingActivityV2", "External offer flow result receiver is null");
+         BillingHelper.warn("ProxyBillingActivityV2", "External offer flow result receiver is null");
       }
 
       if (responseCode != 0) {
-         BillingLog.warn(
+         BillingHelper.warn(
             "ProxyBillingActivityV2",
             "External offer flow finished with billing responseCode: " + responseCode
          );
@@ -436,7 +436,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
     * Without a delegate the call returns without answering the result.
     */
    @Override
-   public final void onCall(PurchaseCoordinator call, ChannelResult result) {
+   public final void onMethodCall(PurchaseCoordinator call, ChannelResult result) {
       TypedDispatcher dispatcher = (TypedDispatcher)this.value;
       MediaMuxerHolder sensitiveContentPlugin = (MediaMuxerHolder)dispatcher.delegate;
       if (sensitiveContentPlugin != null) {
@@ -487,6 +487,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
                      sensitivity = 0;
                   }
                   plugin.setContentSensitivity(sensitivity);
+                  result.success(null);
                   return;
                } catch (IllegalStateException | IllegalArgumentException e) {
                   result.error("error", e.getMessage(), null);
@@ -616,7 +617,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, Channel
             formats = fmtx.getOutputFormats();
          }
       } catch (NullPointerException | IllegalArgumentException e) {
-         Util.logFailure("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
+         CameraLog.warn("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
       }
 
       Integer[] ret = null;

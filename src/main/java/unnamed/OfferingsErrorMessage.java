@@ -20,13 +20,13 @@ public final class OfferingsErrorMessage implements Producer
         // message. Both messages start with the joined prefixes and one space.
         switch (this.kind) {
             case 0: {
-                final StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(this.currencies.prefixes(), "", null, null, null, 62)).append(' ');
+                final StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(this.currencies.tags(), "", null, null, null, 62)).append(' ');
                 final Object[] formatArgs = new Object[1];
                 formatArgs[0] = this.exception;
                 return Strings.appendFormatted(formatArgs, 1, "Couldn't decode cached VirtualCurrencies. Error: %s", sb);
             }
             default: {
-                final StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(this.currencies.prefixes(), "", null, null, null, 62)).append(' ');
+                final StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(this.currencies.tags(), "", null, null, null, 62)).append(' ');
                 final String localizedMessage = this.exception.getLocalizedMessage();
                 final Object[] formatArgs = new Object[1];
                 formatArgs[0] = localizedMessage;

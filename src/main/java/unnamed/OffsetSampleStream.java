@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class OffsetSampleStream implements SampleInput {
+public final class OffsetSampleStream implements SampleStream {
 
-    public final SampleInput delegate;
+    public final SampleStream delegate;
     public final long offsetUs;
-    public OffsetSampleStream(SampleInput stream, long offsetUs) {
+    public OffsetSampleStream(SampleStream stream, long offsetUs) {
         super();
         this.delegate = stream;
         this.offsetUs = offsetUs;
@@ -12,13 +12,13 @@ public final class OffsetSampleStream implements SampleInput {
 
     @Override
     public final void maybeThrowError() {
-        SampleInput stream = this.delegate;
+        SampleStream stream = this.delegate;
         stream.maybeThrowError();
     }
 
     @Override
     public final boolean isReady() {
-        SampleInput stream = this.delegate;
+        SampleStream stream = this.delegate;
         return stream.isReady();
     }
 
@@ -26,14 +26,14 @@ public final class OffsetSampleStream implements SampleInput {
     public final int skipData(long positionUs) {
         long offset = this.offsetUs;
         long shiftedPositionUs = positionUs - offset;
-        SampleInput stream = this.delegate;
+        SampleStream stream = this.delegate;
         int skipped = stream.skipData(shiftedPositionUs);
         return skipped;
     }
 
     @Override
-    public final int readData(FormatSlot formatSlot, SampleBuffer buffer, int flags) {
-        SampleInput stream = this.delegate;
+    public final int readData(PurchaseCoordinator formatSlot, BaseTask buffer, int flags) {
+        SampleStream stream = this.delegate;
         int result = stream.readData(formatSlot, buffer, flags);
         // -4: a sample was read into the buffer
         if (result == -4) {

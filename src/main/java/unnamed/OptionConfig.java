@@ -17,6 +17,19 @@ public final class OptionConfig {
         this.options.putAll(options);
     }
 
+    /** A snapshot of the options; later changes to them do not show here. */
+    public static OptionConfig from(MutableOptions options) {
+        return new OptionConfig(options.options);
+    }
+
+    public boolean containsOption(ConfigOption option) {
+        return options.containsKey(option);
+    }
+
+    public Object retrieveOptionOr(ConfigOption option, Object fallback) {
+        return options.containsKey(option) ? options.get(option) : fallback;
+    }
+
     public Set<ConfigOption> listOptions() {
         return Collections.unmodifiableSet(options.keySet());
     }

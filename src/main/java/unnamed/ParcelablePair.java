@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 public final class ParcelablePair
 extends AbstractParcelable {
-    public static final Parcelable.Creator<ParcelablePair> CREATOR = new PairCreator((byte)10);
+    public static final Parcelable.Creator<ParcelablePair> CREATOR = new ParcelCreator((byte)10);
     public final ParcelableValue first;
     public final ParcelableValue second;
 
@@ -32,15 +32,15 @@ extends AbstractParcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = SafeParcelWriter.writeHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginObject(parcel, 20293);
         ParcelableValue first = this.first;
         // Ids 1 and 2 define the parcel layout and must stay in step with the reader in CREATOR. A
         // null value is written as a null parcelable.
-        SafeParcelWriter.writeParcelable(parcel, 1, first == null ? null : first.toParcelable());
+        ParcelWriter.writeParcelable(parcel, 1, first == null ? null : first.toParcelable(), flags);
         ParcelableValue second = this.second;
-        SafeParcelWriter.writeParcelable(parcel, 2, second != null ? second.toParcelable() : null);
+        ParcelWriter.writeParcelable(parcel, 2, second != null ? second.toParcelable() : null, flags);
         // Every field must be written between writeHeader and this call, which closes the block
         // opened at headerPosition.
-        SafeParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelWriter.finishHeader(parcel, headerPosition);
     }
 }

@@ -89,24 +89,24 @@ public final class PartialIconComponent implements PartialComponent {
          return false;
       } else {
          PartialIconComponent component = (PartialIconComponent)other;
-         if (!NullSafe.equal(this.visible, component.visible)) {
+         if (!Checks.areEqual(this.visible, component.visible)) {
             return false;
-         } else if (!NullSafe.equal(this.baseUrl, component.baseUrl)) {
+         } else if (!Checks.areEqual(this.baseUrl, component.baseUrl)) {
             return false;
-         } else if (!NullSafe.equal(this.iconName, component.iconName)) {
+         } else if (!Checks.areEqual(this.iconName, component.iconName)) {
             return false;
-         } else if (!NullSafe.equal(this.formats, component.formats)) {
+         } else if (!Checks.areEqual(this.formats, component.formats)) {
             return false;
-         } else if (!NullSafe.equal(this.size, component.size)) {
+         } else if (!Checks.areEqual(this.size, component.size)) {
             return false;
-         } else if (!NullSafe.equal(this.color, component.color)) {
+         } else if (!Checks.areEqual(this.color, component.color)) {
             return false;
-         } else if (!NullSafe.equal(this.padding, component.padding)) {
+         } else if (!Checks.areEqual(this.padding, component.padding)) {
             return false;
-         } else if (!NullSafe.equal(this.margin, component.margin)) {
+         } else if (!Checks.areEqual(this.margin, component.margin)) {
             return false;
          } else {
-            return NullSafe.equal(this.iconBackground, component.iconBackground);
+            return Checks.areEqual(this.iconBackground, component.iconBackground);
          }
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class PlatformAuthorizationResult extends AuthorizationResult {
     public final String accessToken;
@@ -25,7 +26,7 @@ public final class PlatformAuthorizationResult extends AuthorizationResult {
         }
         if (this != obj) {
             PlatformAuthorizationResult platformAuthorizationResult = (PlatformAuthorizationResult) obj;
-            if (!ObjectUtils.areEqual(this.accessToken, platformAuthorizationResult.accessToken) || !ObjectUtils.areEqual(this.serverAuthCode, platformAuthorizationResult.serverAuthCode) || !ObjectUtils.areEqual(this.grantedScopes, platformAuthorizationResult.grantedScopes)) {
+            if (!Objects.equals(this.accessToken, platformAuthorizationResult.accessToken) || !Objects.equals(this.serverAuthCode, platformAuthorizationResult.serverAuthCode) || !Objects.equals(this.grantedScopes, platformAuthorizationResult.grantedScopes)) {
                 return false;
             }
         }
@@ -38,11 +39,11 @@ public final class PlatformAuthorizationResult extends AuthorizationResult {
         // every field hashes to 0, the result is classHash × 29791.
         int hashCode = (PlatformAuthorizationResult.class.hashCode() + 0) * 31;
         String str = this.accessToken;
-        int hashCode2 = (ObjectUtils.hashOf(str) + hashCode) * 31;
+        int hashCode2 = (Objects.hashCode(str) + hashCode) * 31;
         String str2 = this.serverAuthCode;
-        int hashCode3 = (ObjectUtils.hashOf(str2) + hashCode2) * 31;
+        int hashCode3 = (Objects.hashCode(str2) + hashCode2) * 31;
         java.util.List list = this.grantedScopes;
-        return ObjectUtils.hashOf(list) + hashCode3;
+        return Objects.hashCode(list) + hashCode3;
     }
 
     @Override

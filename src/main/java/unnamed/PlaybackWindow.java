@@ -6,10 +6,10 @@ package unnamed;
 public final class PlaybackWindow {
     public final long endMs;
     public final boolean live;
-    public final Clock clock;
+    public final HandlerFactory clock;
     public final long startMs;
 
-    public PlaybackWindow(final long startMs, final long endMs, final boolean live, final Clock clock) {
+    public PlaybackWindow(final long startMs, final long endMs, final boolean live, final HandlerFactory clock) {
         this.startMs = startMs;
         this.endMs = endMs;
         this.live = live;

@@ -11,7 +11,7 @@ public final class PlayerMessage {
     public byte state;
     public Object payload;
 
-    public PlayerMessage(do1 player, mw handler, uc5 timeline, int index, Looper looper) {
+    public PlayerMessage(do1 player, mw handler, SourceManifest timeline, int index, Looper looper) {
         this.player = player;
         this.handler = handler;
         this.looper = looper;
@@ -30,13 +30,13 @@ public final class PlayerMessage {
         this.delivered = true;
         do1 player = this.player;
         if(!player.X && player.j.getThread().isAlive()) {
-            player.h.a(14, this).b();
+            player.h.handler.obtainMessage(14, this).sendToTarget();
             return;
         }
 
         // Sending after release, or once the player's thread is dead, drops the message but still
         // wakes waiters.
-        ze7.D("ExoPlayerImplInternal", "Ignoring messages sent after release.");
+        android.util.Log.w("ExoPlayerImplInternal", "Ignoring messages sent after release.");
         this.signal(false);
     }
 }

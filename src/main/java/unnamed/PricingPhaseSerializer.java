@@ -8,12 +8,12 @@ public final class PricingPhaseSerializer implements bv2 {
      * Nullable wrapper: billingCycleCount is the only field left unchecked for null after
      * decoding.
      */
-    public static final bv2 integerSerializer = SerializerAdapters.orNull(IntValueSerializer.INSTANCE);
+    public static final bv2 integerSerializer = new NullableTypeAdapter(IntValueSerializer.INSTANCE);
     /**
      * Elements come from ByteTaggedFunction tag 19, whose order fixes the indices 0 to 3 used in c
      * and e.
      */
-    public static final ClassDescriptor descriptor = DescriptorFactory.buildClass("PricingPhase", new TypeDescriptor[0], new ByteTaggedFunction((byte) 19));
+    public static final ClassDescriptor descriptor = DescriptorFactory.buildClass("PricingPhase", new Descriptor[0], new ByteTaggedFunction((byte) 19));
 
     @Override
     public final Object c(ValueDecoder decoder) {
@@ -39,7 +39,7 @@ public final class PricingPhaseSerializer implements bv2 {
             } else {
                 if (index != 3) {
                     // An unknown index is reported; null is returned only if that call returns.
-                    DecodingErrors.unexpectedIndex(index, "Unexpected index: ");
+                    Preconditions.unknownElementIndex(index);
                     return null;
                 }
                 price = (PriceValue) reader.readElement(classDescriptor, 3, PriceSerializer.INSTANCE, null);
@@ -47,19 +47,19 @@ public final class PricingPhaseSerializer implements bv2 {
         }
         // Missing period, recurrence mode or price throws NullPointerException here, before
         // endReading runs.
-        PricingPhaseData phase = new PricingPhaseData(Objects.requireNonNull(billingPeriod), Objects.requireNonNull(recurrenceMode), billingCycleCount, Objects.requireNonNull(price));
+        PricingPhase phase = new PricingPhase(Objects.requireNonNull(billingPeriod), Objects.requireNonNull(recurrenceMode), billingCycleCount, Objects.requireNonNull(price));
         reader.endReading(classDescriptor);
         return phase;
     }
 
     @Override
-    public final TypeDescriptor d() {
+    public final Descriptor d() {
         return descriptor;
     }
 
     @Override
     public final void e(ValueEncoder encoder, Object value) {
-        PricingPhaseData phase = (PricingPhaseData) value;
+        PricingPhase phase = (PricingPhase) value;
         phase.getClass();
         ClassDescriptor classDescriptor = descriptor;
         StructureEncoder writer = encoder.beginWriting(classDescriptor);

@@ -20,6 +20,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
+import kotlin.reflect.KClass;
+
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.File;
@@ -55,7 +57,7 @@ import org.json.JSONObject;
  * there, and each method casts them, so a method called on a holder of another kind fails with
  * ClassCastException or NullPointerException.
  */
-public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSource, ChunkReadTarget, FutureResultCallback, TimestampSearcher, BoundHandler {
+public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSource, ChunkReadTarget, FutureCallback, TimestampSearcher, BoundHandler {
     public static ProcessorHolder instance;
     public static SharedStore sharedStore;
 
@@ -121,7 +123,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.options.apiKey);
         bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", providerId);
         bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", customParams);
-        bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", SdkVersions.get().clientVersion());
+        bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", ClientVersionProvider.getInstance().getVersion());
         bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", firebaseAuth.c());
         FirebaseApp sameApp = firebaseAuth.a;
         sameApp.ensureActive();
@@ -152,20 +154,20 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
 
     @Override
     public final void close() {
-        ((BaseImageReader) this.primary).close();
+        ((ImageReaderSource) this.primary).close();
     }
 
     @Override
     public final void release() {
-        ((BaseImageReader) this.primary).release();
+        ((ImageReaderSource) this.primary).release();
     }
 
     @Override
-    public final void resetBuffer() {
+    public final void clearBuffer() {
         // Pointing the scanner at an empty array discards the previously peeked window.
-        ByteScanner scanner = (ByteScanner) this.secondary;
+        ParsableBuffer scanner = (ParsableBuffer) this.secondary;
         byte[] empty = ByteArrays.EMPTY;
-        scanner.wrap(empty, empty.length);
+        scanner.reset(empty, empty.length);
     }
 
     public final void clearShortcuts() {
@@ -259,19 +261,19 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                 if ((checkedFlags & 2) == 0) {
                     missing.append(" tokenCreationEpochInSecs");
                 }
-                ThrowHelpers.throwIllegalState(TextConcat.append("Missing required properties:", missing));
+                Preconditions.throwIllegalState(TextConcat.append("Missing required properties:", missing));
                 return null;
             }
             return new InstallationRecord(fid, registrationStatus, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
         }
         // A status of 0 throws "Null registrationStatus" instead of returning a record.
-        ThrowHelpers.throwNullPointer("Null registrationStatus");
+        Preconditions.throwNullPointer("Null registrationStatus");
         return null;
     }
 
     @Override
     public final ImageFrame acquireLatestImage() {
-        return wrapFrame(((BaseImageReader) this.primary).acquireLatestImage());
+        return wrapFrame(((ImageReaderSource) this.primary).acquireLatestImage());
     }
 
     // Keeps entries that are newer than the known ones, or not yet known and not deferred.
@@ -294,10 +296,10 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
 
     @Override
     public final void addListener(ImageAvailableListener listener, Executor executor) {
-        ((BaseImageReader) this.primary).addListener(new ListenerRelay(this, listener, (byte) 21), executor);
+        ((ImageReaderSource) this.primary).addListener(new ListenerRelay(this, listener, (byte) 21), executor);
     }
 
-    public final void enqueue(Endpoint endpoint, Binding binding) {
+    public final void enqueue(KClass endpoint, Serializer binding) {
         // A null binding throws NullPointerException here, before it is queued.
         binding.getClass();
         ((ArrayList) this.secondary).add(new ValuePair(endpoint, binding));
@@ -323,7 +325,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         StateNotifier.dispatch(event, sink);
     }
 
-    public final void dispatchPending(Registry registry) {
+    public final void dispatchPending(ErrorReporter registry) {
         // Pairs are registered in the order they were enqueued, each with primary as the owner.
         // The list is not cleared, so a second call registers them again.
         ArrayList pending = (ArrayList) this.secondary;
@@ -333,33 +335,33 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
             Object item = pending.get(i);
             i++;
             ValuePair pair = (ValuePair) item;
-            Endpoint endpoint = (Endpoint) pair.first;
-            Binding binding = (Binding) pair.second;
-            Endpoint owner = (Endpoint) this.primary;
+            KClass endpoint = (KClass) pair.first;
+            Serializer binding = (Serializer) pair.second;
+            KClass owner = (KClass) this.primary;
             endpoint.getClass();
             binding.getClass();
-            Registry.register(registry, owner, endpoint, binding);
+            ErrorReporter.registerPolymorphic(registry, owner, endpoint, binding);
         }
     }
 
     @Override
     public final int getFormat() {
-        return ((BaseImageReader) this.primary).getFormat();
+        return ((ImageReaderSource) this.primary).getFormat();
     }
 
     @Override
     public final int getHeight() {
-        return ((BaseImageReader) this.primary).getHeight();
+        return ((ImageReaderSource) this.primary).getHeight();
     }
 
     @Override
     public final Surface getSurface() {
-        return ((BaseImageReader) this.primary).getSurface();
+        return ((ImageReaderSource) this.primary).getSurface();
     }
 
     @Override
     public final int getWidth() {
-        return ((BaseImageReader) this.primary).getWidth();
+        return ((ImageReaderSource) this.primary).getWidth();
     }
 
     public final void flushEvents() {
@@ -379,7 +381,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                     sink.error("VideoError", ((VideoErrorEvent) next).message);
                 } else {
                     if (!(next instanceof VideoEvent)) {
-                        ThrowHelpers.throwUnexpectedCase();
+                        Failures.unreachable();
                         return;
                     }
                     sink.success(next);
@@ -431,7 +433,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                         }
                         GaloisField lastField = last.field;
                         if (!lastField.equals(field)) {
-                            ThrowHelpers.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                            Preconditions.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
                             return;
                         }
                         int[] lastCoefficients = last.coefficients;
@@ -549,10 +551,10 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                             remainder = remainder.addOrSubtract(term);
                                             continue;
                                         }
-                                        ArgumentFailure.raise();
+                                        Preconditions.throwIllegalArgument();
                                         return;
                                     }
-                                    ArgumentFailure.raise();
+                                    Preconditions.throwIllegalArgument();
                                     return;
                                 }
                                 int[] coefficients = (new FieldPolynomial[]{quotient, remainder})[1].coefficients;
@@ -567,22 +569,22 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                 System.arraycopy(coefficients, 0, data, dataCount + padding, coefficients.length);
                                 return;
                             }
-                            ThrowHelpers.throwIllegalArgument("Divide by 0");
+                            Preconditions.throwIllegalArgument("Divide by 0");
                             return;
                         }
-                        ThrowHelpers.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                        Preconditions.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
                         return;
                     }
-                    ArgumentFailure.raise();
+                    Preconditions.throwIllegalArgument();
                     return;
                 }
-                ArgumentFailure.raise();
+                Preconditions.throwIllegalArgument();
                 return;
             }
-            ThrowHelpers.throwIllegalArgument("No data bytes provided");
+            Preconditions.throwIllegalArgument("No data bytes provided");
             return;
         }
-        ThrowHelpers.throwIllegalArgument("No error correction bytes");
+        Preconditions.throwIllegalArgument("No error correction bytes");
     }
 
     /**
@@ -636,7 +638,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         this.secondary = new TaggedHandler((byte) 14);
     }
 
-    public ProcessorHolder(Endpoint endpoint) {
+    public ProcessorHolder(KClass endpoint) {
         this.kind = 11;
         this.primary = endpoint;
         this.secondary = new ArrayList<>();
@@ -695,10 +697,10 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         this.secondary = new HashMap<>();
     }
 
-    public ProcessorHolder(TimestampShifter shifter) {
+    public ProcessorHolder(TimestampAdjuster shifter) {
         this.kind = 16;
         this.primary = shifter;
-        this.secondary = new ByteScanner();
+        this.secondary = new ParsableBuffer();
     }
 
     public final File getPersistenceFile() {
@@ -760,20 +762,18 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
 
     @Override
     public final ImageFrame acquireNextImage() {
-        return wrapFrame(((BaseImageReader) this.primary).acquireNextImage());
+        return wrapFrame(((ImageReaderSource) this.primary).acquireNextImage());
     }
 
     @Override
     public final int getMaxImages() {
-        return ((BaseImageReader) this.primary).getMaxImages();
+        return ((ImageReaderSource) this.primary).getMaxImages();
     }
 
     public final void logFormatted(String format, Object... args) {
         // Locale.US keeps number formatting independent of the device locale.
         String message = String.format(Locale.US, format, args);
-        if ((MultiTaskHandler) this.secondary != null) {
-            FlutterJNI.b(message);
-        }
+        android.util.Log.d("ReLinker", message);
     }
 
     // Drops events older than the requested one and returns the requested event, if still held.
@@ -990,13 +990,13 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
 
     // Scans the peeked bytes for pack headers and reports where the target time lies.
     @Override
-    public final SeekResult findSyncPosition(SeekableInput input, long targetTime) throws EOFException, InterruptedIOException, InputFormatException, StreamParseException, LoaderException, PeekException, SourceReadException, UnexpectedInputException {
+    public final SeekResult findSeekPosition(SeekableInput input, long targetTime) throws IOException {
         long position = input.position;
         // The scan window is the rest of the input, capped at 20000 bytes.
         int length = (int) Math.min(20000L, input.length - position);
-        ByteScanner scanner = (ByteScanner) this.secondary;
-        scanner.resize(length);
-        input.peek(scanner.data, 0, length, false);
+        ParsableBuffer scanner = (ParsableBuffer) this.secondary;
+        scanner.reset(length);
+        input.readFully(scanner.data, 0, length, false);
         int lastPackEnd = -1;
         int packStart = -1;
         // -9223372036854775807L is the "no timestamp" value throughout this scan. It stays in
@@ -1012,7 +1012,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
             scanner.skip(4);
             long timestamp = PackHeaders.readTimestamp(scanner);
             if (timestamp != -9223372036854775807L) {
-                long adjusted = ((TimestampShifter) this.primary).adjust(timestamp);
+                long adjusted = ((TimestampAdjuster) this.primary).adjust(timestamp);
                 // A pack past the target ends the scan. If it is the first timed pack in the
                 // window, the whole window lies after the target (type -1, with its time).
                 // Otherwise the result is the last pack not past the target (type 0).
@@ -1085,7 +1085,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         if (lastTimestamp != -9223372036854775807L) {
             return new SeekResult(lastTimestamp, position + lastPackEnd, -2);
         }
-        return SeekResult.NOT_FOUND;
+        return SeekResult.NO_RESULT;
     }
 
     public final WrappedImage wrapFrame(ImageFrame frame) {
@@ -1111,15 +1111,15 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
     }
 
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onError(Throwable error) {
         // Kind 23 waits for an encoder to become releasable; its failure is only logged.
         switch (this.kind) {
             case 23:
-                Logs.debug("Recorder", "Error in ReadyToReleaseFuture: " + error);
+                CameraLog.debug("Recorder", "Error in ReadyToReleaseFuture: " + error);
                 return;
             default:
                 {
-                    Logs.error("Recorder", "VideoEncoder Setup error: " + error, error);
+                    CameraLog.error("Recorder", "VideoEncoder Setup error: " + error, error);
                     EncoderSetupState setup = (EncoderSetupState) this.secondary;
                     int retryCount = setup.retryCount;
                     // Setup is retried up to maxRetries times. Each retry waits RETRY_DELAY_MS on
@@ -1131,12 +1131,12 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                         SerialExecutor executor = setup.recorder.executor;
                         long delay = VideoRecorder.RETRY_DELAY_MS;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        ScheduledExecutorService service = ExecutorProvider.mainThread();
+                        ScheduledExecutorService service = MiscUtils.getScheduler();
                         ExecutorTask task = new ExecutorTask(executor, retry, (byte) 22);
-                        setup.retryFuture = ((MainScheduler) service).schedule(task, delay, unit);
+                        setup.retryFuture = ((ud2) service).schedule(task, delay, unit);
                     } else {
                         VideoRecorder recorder = setup.recorder;
-                        ActiveRecording pending;
+                        RecordingEntry pending;
                         synchronized (recorder.lock) {
                             int ordinal = recorder.state.ordinal();
                             pending = null;
@@ -1176,13 +1176,13 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
     @Override
     public final void onSuccess(Object result) {
         byte kind = this.kind;
-        ActiveRecording toStart = null;
+        RecordingEntry toStart = null;
         switch (kind) {
             case 23:
                 {
                     EncoderHandle encoder = (EncoderHandle) result;
                     VideoRecorder recorder = (VideoRecorder) this.secondary;
-                    Logs.debug("Recorder", "VideoEncoder can be released: " + encoder);
+                    CameraLog.debug("Recorder", "VideoEncoder can be released: " + encoder);
                     if (encoder != null) {
                         Future releaseFuture = recorder.releaseFuture;
                         // cancel(false) succeeds only if the scheduled release has not run yet. In
@@ -1207,10 +1207,10 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                     // session is still the one being set up and that no other encoder is
                     // installed.
                     EncoderHandle encoder = (EncoderHandle) result;
-                    Logs.debug("Recorder", "VideoEncoder is created. " + encoder);
+                    CameraLog.debug("Recorder", "VideoEncoder is created. " + encoder);
                     if (encoder != null) {
-                        StateChecks.require(null, ((EncoderSetupState) this.secondary).recorder.currentEncoderSession == (EncoderSession) this.primary);
-                        StateChecks.require(null, ((EncoderSetupState) this.secondary).recorder.videoEncoder == null);
+                        Checks.checkState(null, ((EncoderSetupState) this.secondary).recorder.currentEncoderSession == (EncoderSession) this.primary);
+                        Checks.checkState(null, ((EncoderSetupState) this.secondary).recorder.videoEncoder == null);
                         VideoRecorder recorder = ((EncoderSetupState) this.secondary).recorder;
                         EncoderSession session = (EncoderSession) this.primary;
                         EncoderHandle created = session.encoder;
@@ -1237,7 +1237,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                         // primary, which is what the kind 23 branch of onSuccess reads.
                         FutureUtil.addCallback(FutureUtil.shielded(session.readyToRelease), new ProcessorHolder((byte) 23, recorder, session, false), recorder.executor);
                         VideoRecorder current = ((EncoderSetupState) this.secondary).recorder;
-                        ActiveRecording toFinalize;
+                        RecordingEntry toFinalize;
                         boolean paused;
                         int startNow;
                         // The decision is made under recorder.lock, but starting, resuming or
@@ -1273,7 +1273,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                                 case 6:
                                                     throw new AssertionError("Unexpectedly invoke onConfigured() in a STOPPING state when it's not waiting for a new surface.");
                                                 case 8:
-                                                    Logs.warn("Recorder", "onConfigured() was invoked when the Recorder had encountered error");
+                                                    CameraLog.warn("Recorder", "onConfigured() was invoked when the Recorder had encountered error");
                                                     break idle;
                                                 default:
                                                     break idle;
@@ -1281,7 +1281,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                             // An in-progress recording may move to a new encoder
                                             // only when the recorder reports itself
                                             // reconfigurable.
-                                            StateChecks.require("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording", current.isReconfigurable());
+                                            Checks.checkState("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording", current.isReconfigurable());
                                             toFinalize = null;
                                             finalizeError = 0;
                                             startNow = 1;
@@ -1320,8 +1320,8 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                             // A status update marked as pending is published once after the
                             // restart, and then the flag is cleared.
                             if (current.pendingStatusUpdate) {
-                                ActiveRecording recording = current.inProgressRecording;
-                                OutputOptionsHandle outputOptions = recording.outputOptions;
+                                RecordingEntry recording = current.inProgressRecording;
+                                FileOutputSettings outputOptions = recording.outputOptions;
                                 RecordingStats stats = current.currentStats();
                                 recording.publish(new StatusEvent(outputOptions, stats), true);
                                 current.pendingStatusUpdate = false;

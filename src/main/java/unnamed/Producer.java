@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Producer extends FunctionMarker {
+public interface Producer extends kotlin.jvm.functions.Function0 {
     /**
      * Takes no arguments and returns the produced value.
      */

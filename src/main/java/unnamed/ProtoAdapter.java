@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ProtoAdapter
-extends ProtoBase {
+extends LiteMessageBuilder {
     /**
-     * Adds no state or behaviour of its own beyond ProtoBase.
+     * Adds no state or behaviour of its own beyond LiteMessageBuilder.
      */
-    public ProtoAdapter(ProtoBuilder protoBuilder) {
+    public ProtoAdapter(LiteMessage protoBuilder) {
         super(protoBuilder);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoDataMessage extends BaseMessage {
+public final class ProtoDataMessage extends LiteMessage {
    private static final ProtoDataMessage DEFAULT_INSTANCE;
    private int bitField;
    private boolean enabled;
@@ -10,7 +10,7 @@ public final class ProtoDataMessage extends BaseMessage {
    static {
       ProtoDataMessage instance = new ProtoDataMessage();
       DEFAULT_INSTANCE = instance;
-      BaseMessage.registerDefaultInstance(ProtoDataMessage.class, instance);
+      LiteMessage.registerDefaultInstance(ProtoDataMessage.class, instance);
    }
 
    @Override
@@ -24,14 +24,14 @@ public final class ProtoDataMessage extends BaseMessage {
                   if (index != 6) {
                      result = null;
                   } else {
-                     result = BaseMessage.parserFor(ProtoDataMessage.class);
+                     result = LiteMessage.parserFor(ProtoDataMessage.class);
                   }
                } else {
                   result = DEFAULT_INSTANCE;
                }
             } else {
                ProtoDataMessage instance = DEFAULT_INSTANCE;
-               result = new DefaultInstanceWrapper(instance);
+               result = new MessageReader(instance);
             }
          } else {
             result = new ProtoDataMessage();
@@ -39,7 +39,7 @@ public final class ProtoDataMessage extends BaseMessage {
       } else {
          Object[] objects = new Object[]{"", "", "", ProtoType.class, ""};
          ProtoDataMessage instance = DEFAULT_INSTANCE;
-         result = new MessageInfoData(instance, "", objects);
+         result = new MessageSchemaInfo(instance, "", objects);
       }
 
       return result;

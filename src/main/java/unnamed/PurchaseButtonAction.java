@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class PurchaseButtonAction extends EnumWrapper {
    public static final PurchaseButtonAction INSTANCE = new PurchaseButtonAction(
-      "com.revenuecat.purchases.paywalls.components.PurchaseButtonComponent.Action", ButtonActionType.IN_APP_CHECKOUT, new FunctionSelector((byte) 20)
+      "com.revenuecat.purchases.paywalls.components.PurchaseButtonComponent.Action", ButtonActionType.IN_APP_CHECKOUT, new EnumValueFactory((byte) 20)
    );
 
-   public PurchaseButtonAction(String serialName, Enum fallbackValue, UnaryFunction isIgnored) {
+   public PurchaseButtonAction(String serialName, Enum fallbackValue, f62 isIgnored) {
       super(serialName, fallbackValue, isIgnored);
    }
 }

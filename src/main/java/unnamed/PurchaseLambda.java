@@ -8,8 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class PurchaseLambda implements SuspendFunction2 {
+public final class PurchaseLambda implements Function2 {
    public final byte mode;
    public final Object primary;
    public final Object data;
@@ -51,12 +53,12 @@ public final class PurchaseLambda implements SuspendFunction2 {
                Logger logger;
                String tag;
                String text;
-               switch (a23.$SwitchMap$unnamed$u13[source.ordinal()]) {
+               switch (LogSourceSwitchMap.sourceIndex[source.ordinal()]) {
                   case 1: {
                      LogLevel level = LogLevel.DEBUG;
                      logger = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        tag = Strings.tagFor(level, new StringBuilder("[Purchases] - "));
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        tag = Strings.buildPrefix(level, new StringBuilder("[Purchases] - "));
                         text = (String)message.invoke();
                         logger.debug(tag, text);
                      }
@@ -68,24 +70,24 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 3: {
                      LogLevel level = LogLevel.WARN;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        target.warn(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        target.warn(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                      }
                      break;
                   }
                   case 4: {
                      LogLevel level = LogLevel.INFO;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        target.info(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        target.info(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                      }
                      break;
                   }
                   case 5: {
                      LogLevel level = LogLevel.DEBUG;
                      logger = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        tag = Strings.tagFor(level, new StringBuilder("[Purchases] - "));
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        tag = Strings.buildPrefix(level, new StringBuilder("[Purchases] - "));
                         text = (String)message.invoke();
                         logger.debug(tag, text);
                      }
@@ -97,16 +99,16 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 7: {
                      LogLevel level = LogLevel.INFO;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        target.info(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        target.info(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                      }
                      break;
                   }
                   case 8: {
                      LogLevel level = LogLevel.DEBUG;
                      logger = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        tag = Strings.tagFor(level, new StringBuilder("[Purchases] - "));
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        tag = Strings.buildPrefix(level, new StringBuilder("[Purchases] - "));
                         text = (String)message.invoke();
                         logger.debug(tag, text);
                      }
@@ -115,8 +117,8 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 9: {
                      LogLevel level = LogLevel.DEBUG;
                      logger = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        tag = Strings.tagFor(level, new StringBuilder("[Purchases] - "));
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        tag = Strings.buildPrefix(level, new StringBuilder("[Purchases] - "));
                         text = (String)message.invoke();
                         logger.debug(tag, text);
                      }
@@ -125,16 +127,16 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 10: {
                      LogLevel level = LogLevel.WARN;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        target.warn(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        target.warn(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                      }
                      break;
                   }
                   case 11: {
                      LogLevel level = LogLevel.WARN;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        target.warn(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        target.warn(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                      }
                      break;
                   }
@@ -144,8 +146,8 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 13: {
                      LogLevel level = LogLevel.WARN;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
-                        target.warn(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
+                     if (LogConfig.level.compareTo(level) <= 0) {
+                        target.warn(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)message.invoke());
                      }
                      break;
                   }
@@ -153,7 +155,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                      LogHolder.logger.error((String)message.invoke(), null);
                      break;
                   default:
-                     Assertions.unexpectedBranch();
+                     Failures.unreachable();
                      return null;
                }
             }
@@ -173,12 +175,12 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   Logger logger;
                   String tag;
                   String text;
-                  switch (a23.$SwitchMap$unnamed$u13[source.ordinal()]) {
+                  switch (LogSourceSwitchMap.sourceIndex[source.ordinal()]) {
                      case 1: {
                         LogLevel level = LogLevel.DEBUG;
                         logger = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           tag = Strings.tagFor(level, new StringBuilder("[Purchases] - "));
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           tag = Strings.buildPrefix(level, new StringBuilder("[Purchases] - "));
                            text = (String)error.invoke();
                            logger.debug(tag, text);
                         }
@@ -190,24 +192,24 @@ public final class PurchaseLambda implements SuspendFunction2 {
                      case 3: {
                         LogLevel level = LogLevel.WARN;
                         Logger target = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           target.warn(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           target.warn(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
                         }
                         break;
                      }
                      case 4: {
                         LogLevel level = LogLevel.INFO;
                         Logger target = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           target.info(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           target.info(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
                         }
                         break;
                      }
                      case 5: {
                         LogLevel level = LogLevel.DEBUG;
                         logger = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           tag = Strings.tagFor(level, new StringBuilder("[Purchases] - "));
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           tag = Strings.buildPrefix(level, new StringBuilder("[Purchases] - "));
                            text = (String)error.invoke();
                            logger.debug(tag, text);
                         }
@@ -219,16 +221,16 @@ public final class PurchaseLambda implements SuspendFunction2 {
                      case 7: {
                         LogLevel level = LogLevel.INFO;
                         Logger target = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           target.info(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           target.info(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
                         }
                         break;
                      }
                      case 8: {
                         LogLevel level = LogLevel.DEBUG;
                         logger = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           tag = Strings.tagFor(level, new StringBuilder("[Purchases] - "));
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           tag = Strings.buildPrefix(level, new StringBuilder("[Purchases] - "));
                            text = (String)error.invoke();
                            logger.debug(tag, text);
                         }
@@ -237,8 +239,8 @@ public final class PurchaseLambda implements SuspendFunction2 {
                      case 9: {
                         LogLevel level = LogLevel.DEBUG;
                         logger = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           tag = Strings.tagFor(level, new StringBuilder("[Purchases] - "));
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           tag = Strings.buildPrefix(level, new StringBuilder("[Purchases] - "));
                            text = (String)error.invoke();
                            logger.debug(tag, text);
                         }
@@ -247,16 +249,16 @@ public final class PurchaseLambda implements SuspendFunction2 {
                      case 10: {
                         LogLevel level = LogLevel.WARN;
                         Logger target = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           target.warn(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           target.warn(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
                         }
                         break;
                      }
                      case 11: {
                         LogLevel level = LogLevel.WARN;
                         Logger target = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           target.warn(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           target.warn(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
                         }
                         break;
                      }
@@ -266,8 +268,8 @@ public final class PurchaseLambda implements SuspendFunction2 {
                      case 13: {
                         LogLevel level = LogLevel.WARN;
                         Logger target = LogHolder.logger;
-                        if (LogConfig.minLevel.compareTo(level) <= 0) {
-                           target.warn(Strings.tagFor(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
+                        if (LogConfig.level.compareTo(level) <= 0) {
+                           target.warn(Strings.buildPrefix(level, new StringBuilder("[Purchases] - ")), (String)error.invoke());
                         }
                         break;
                      }
@@ -275,7 +277,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                         LogHolder.logger.error((String)error.invoke(), null);
                         break;
                      default:
-                        Assertions.unexpectedBranch();
+                        Failures.unreachable();
                         return null;
                   }
 
@@ -293,7 +295,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                }
             }
 
-            onSuccess.invoke(Lists.toImmutableList(list));
+            onSuccess.invoke(CollectionUtils.toList(list));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -301,7 +303,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
             PurchaseLambda next = (PurchaseLambda)this.secondary;
             String key = (String)this.data;
             String userId = (String)this.extra;
-            Session session = (Session)first;
+            CustomerData session = (CustomerData)first;
             Boolean success = (Boolean)second;
             boolean successValue = success;
             session.getClass();
@@ -311,11 +313,11 @@ public final class PurchaseLambda implements SuspendFunction2 {
                Logger logger;
                String tag;
                String text;
-               switch (a23.$SwitchMap$unnamed$u13[source.ordinal()]) {
+               switch (LogSourceSwitchMap.sourceIndex[source.ordinal()]) {
                   case 1: {
                      LogLevel level = LogLevel.DEBUG;
                      logger = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         tag = "[Purchases] - " + level.name();
                         text = (String)message.invoke();
                         logger.debug(tag, text);
@@ -328,7 +330,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 3: {
                      LogLevel level = LogLevel.WARN;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         target.warn("[Purchases] - " + level.name(), (String)message.invoke());
                      }
                      break;
@@ -336,7 +338,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 4: {
                      LogLevel level = LogLevel.INFO;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         target.info("[Purchases] - " + level.name(), (String)message.invoke());
                      }
                      break;
@@ -344,7 +346,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 5: {
                      LogLevel level = LogLevel.DEBUG;
                      logger = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         tag = "[Purchases] - " + level.name();
                         text = (String)message.invoke();
                         logger.debug(tag, text);
@@ -357,7 +359,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 7: {
                      LogLevel level = LogLevel.INFO;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         target.info("[Purchases] - " + level.name(), (String)message.invoke());
                      }
                      break;
@@ -365,7 +367,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 8: {
                      LogLevel level = LogLevel.DEBUG;
                      logger = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         tag = "[Purchases] - " + level.name();
                         text = (String)message.invoke();
                         logger.debug(tag, text);
@@ -375,7 +377,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 9: {
                      LogLevel level = LogLevel.DEBUG;
                      logger = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         tag = "[Purchases] - " + level.name();
                         text = (String)message.invoke();
                         logger.debug(tag, text);
@@ -385,7 +387,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 10: {
                      LogLevel level = LogLevel.WARN;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         target.warn("[Purchases] - " + level.name(), (String)message.invoke());
                      }
                      break;
@@ -393,7 +395,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 11: {
                      LogLevel level = LogLevel.WARN;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         target.warn("[Purchases] - " + level.name(), (String)message.invoke());
                      }
                      break;
@@ -404,7 +406,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                   case 13: {
                      LogLevel level = LogLevel.WARN;
                      Logger target = LogHolder.logger;
-                     if (LogConfig.minLevel.compareTo(level) <= 0) {
+                     if (LogConfig.level.compareTo(level) <= 0) {
                         target.warn("[Purchases] - " + level.name(), (String)message.invoke());
                      }
                      break;
@@ -413,7 +415,7 @@ public final class PurchaseLambda implements SuspendFunction2 {
                      LogHolder.logger.error((String)message.invoke(), null);
                      break;
                   default:
-                     throw new BillingException((byte)7);
+                     throw new kotlin.NoWhenBranchMatchedException();
                }
 
                scope.primaryStore.remove(key);
@@ -435,8 +437,8 @@ public final class PurchaseLambda implements SuspendFunction2 {
             Repository repository = (Repository)this.primary;
             String id = (String)this.secondary;
             Producer callback = (Producer)this.data;
-            PurchaseCoordinator purchaseHelper = (PurchaseCoordinator)this.extra;
-            Session session = (Session)first;
+            PurchaseHelper purchaseHelper = (PurchaseHelper)this.extra;
+            CustomerData session = (CustomerData)first;
             boolean success = (Boolean)second;
             session.getClass();
             repository.apply(new Action((byte)2, purchaseHelper, session, success));

@@ -6,28 +6,28 @@ package unnamed;
  */
 public final class QueueLinkHelper extends BitUtils {
     @Override
-    public final HeadNode getAndSetHead(LinkedState state) {
-        HeadNode previous;
+    public final ListenerNode getAndSetHead(AsyncValue state) {
+        ListenerNode previous;
         // Swaps in the sentinel unless it is already there and returns the old head, so a second
         // call returns the sentinel itself.
-        HeadNode sentinel = HeadNode.SENTINEL;
+        ListenerNode sentinel = ListenerNode.TOMBSTONE;
         synchronized (state) {
-            previous = state.head;
+            previous = state.listeners;
             if (previous != sentinel) {
-                state.head = sentinel;
+                state.listeners = sentinel;
             }
         }
         return previous;
     }
 
     @Override
-    public final WaiterNode getAndSetTail(LinkedState state) {
+    public final WaiterNode getAndSetTail(AsyncValue state) {
         WaiterNode previous;
         WaiterNode sentinel = WaiterNode.TOMBSTONE;
         synchronized (state) {
-            previous = state.tail;
+            previous = state.waiters;
             if (previous != sentinel) {
-                state.tail = sentinel;
+                state.waiters = sentinel;
             }
         }
         return previous;
@@ -47,24 +47,24 @@ public final class QueueLinkHelper extends BitUtils {
     }
 
     @Override
-    public final boolean casHead(LinkedState state, HeadNode expected, HeadNode update) {
+    public final boolean casHead(AsyncValue state, ListenerNode expected, ListenerNode update) {
         synchronized (state) {
-            if (state.head != expected) {
+            if (state.listeners != expected) {
                 return false;
             }
-            state.head = update;
+            state.listeners = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casItem(ValueState state, Object expected, Object update) {
+    public final boolean casItem(AsyncValue state, Object expected, Object update) {
         boolean swapped;
         synchronized (state) {
-            if (state.item != expected) {
+            if (state.value != expected) {
                 swapped = false;
             } else {
-                state.item = update;
+                state.value = update;
                 swapped = true;
             }
         }
@@ -72,13 +72,13 @@ public final class QueueLinkHelper extends BitUtils {
     }
 
     @Override
-    public final boolean casNext(ValueState state, WaiterNode expected, WaiterNode update) {
+    public final boolean casNext(AsyncValue state, WaiterNode expected, WaiterNode update) {
         boolean swapped;
         synchronized (state) {
-            if (state.next != expected) {
+            if (state.waiters != expected) {
                 swapped = false;
             } else {
-                state.next = update;
+                state.waiters = update;
                 swapped = true;
             }
         }

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public interface ReadableSource {
     /**
-     * flush may throw IOException, while close declares no checked exception.
+     * flush cancels the load; close performs it and may throw IOException.
      */
-    void flush() throws IOException;
+    void flush();
 
-    void close();
+    void close() throws IOException;
 }

@@ -4,12 +4,13 @@ import java.util.Iterator;
 import java.util.concurrent.Future;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RefreshTask implements Runnable {
    public final byte mode;
    public final CameraPresenceProvider owner;
 
-   public RefreshTask(CameraPresenceProvider owner, ConstructorMarker marker) {
+   public RefreshTask(CameraPresenceProvider owner, DefaultConstructorMarker marker) {
       this.mode = 1;
       this.owner = owner;
    }
@@ -35,7 +36,7 @@ public final class RefreshTask implements Runnable {
                   pending.cancel(false);
                }
 
-               LogUtil.log("CameraPresencePrvdr", "Starting new refresh-with-retries sequence.");
+               CameraLog.debug("CameraPresencePrvdr", "Starting new refresh-with-retries sequence.");
                owner.refreshWithRetries(3, owner.cameras);
                Unit unit = Unit.INSTANCE;
             }

@@ -32,7 +32,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 // For every operation, element 0 of the argument list is the instance name.
                 String instanceName = (String) ((List) obj).get(0);
                 ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 18);
-                RemoteConfigPlugin.getInstance(instanceName).fetch().addOnCompleteListener(new TaskCompleteListener(resultReporter, this.plugin, (byte) 3));
+                RemoteConfigPlugin.getInstance(instanceName).fetch().addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 3));
                 return;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                 // Activation runs on the instance executor and only after a successful fetch. A
                 // failed fetch skips activation and is reported as a failure.
-                instance.fetch().onSuccessTask(instance.executor, new ActivateContinuation(instance)).addOnCompleteListener(new TaskCompleteListener(resultReporter, this.plugin, (byte) 6));
+                instance.fetch().onSuccessTask(instance.executor, new ActivateContinuation(instance)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 6));
                 return;
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 Task activatedTask = instance.activatedConfigs.get();
                 // whenAllComplete waits for both the fetched and activated configs even if either
                 // one fails. The continuation therefore has to handle failed inputs itself.
-                Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(instance.executor, new CombinedContinuation(instance, fetchedTask, activatedTask, (byte) 5)).addOnCompleteListener(new TaskCompleteListener(resultReporter, this.plugin, (byte) 9));
+                Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(instance.executor, new CombinedContinuation(instance, fetchedTask, activatedTask, (byte) 5)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 9));
                 return;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                     RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                     // Settings are applied on the instance executor, so they are ordered with the
                     // other work queued there.
-                    Tasks.call(instance.executor, new FetchCallable(instance, configSettings, (byte) 3)).addOnCompleteListener(new TaskCompleteListener(resultReporter, this.plugin, (byte) 4));
+                    Tasks.call(instance.executor, new FetchCallable(instance, configSettings, (byte) 3)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 4));
                     return;
                 }
                 Preconditions.illegalArgument("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", new Object[]{timeout});
@@ -107,7 +107,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                     Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                     onSuccessTask = Tasks.forResult(null);
                 }
-                onSuccessTask.addOnCompleteListener(new TaskCompleteListener(resultReporter, this.plugin, (byte) 8));
+                onSuccessTask.addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 8));
                 return;
             }
             case 5: {
@@ -120,7 +120,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 RemoteConfigSettings remoteConfigSettings = (RemoteConfigSettings) instance.settings;
                 // The values read is reported only after all six tasks finish, so loads still in
                 // progress cannot race the reply. The result comes from valuesTask alone.
-                Tasks.whenAllComplete(activatedTask, defaultsTask, fetchedTask, valuesTask, remoteConfigSettings.getFirstTask(), remoteConfigSettings.getSecondTask()).continueWith(instance.executor, new TaskResultContinuation(valuesTask, (byte) 4)).addOnCompleteListener(new TaskCompleteListener(resultReporter, this.plugin, (byte) 7));
+                Tasks.whenAllComplete(activatedTask, defaultsTask, fetchedTask, valuesTask, remoteConfigSettings.getFirstTask(), remoteConfigSettings.getSecondTask()).continueWith(instance.executor, new TaskResultContinuation(valuesTask, (byte) 4)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 7));
                 return;
             }
             default: {
@@ -134,7 +134,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 // If it never completes the source, no reply is sent.
                 FlutterFirebasePlugin.cachedThreadPool.execute(new SetDefaultsTask(map, instance, taskCompletionSource, (byte) 23));
                 Task task = taskCompletionSource.getTask();
-                task.addOnCompleteListener(new TaskCompleteListener(resultReporter, this.plugin, (byte) 5));
+                task.addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 5));
                 return;
             }
         }

@@ -4,12 +4,25 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class RemoteServiceProxy
+public class RemoteServiceProxy
 implements IInterface {
     public final IBinder remote;
+    public final String descriptor;
 
     public RemoteServiceProxy(IBinder remote) {
+        this(remote, null);
+    }
+
+    public RemoteServiceProxy(IBinder remote, String descriptor) {
         this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    // A fresh request parcel headed by this interface's descriptor.
+    public final Parcel obtainData() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
     }
 
     @Override

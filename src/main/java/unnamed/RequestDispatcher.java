@@ -6,15 +6,15 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-public final class RequestDispatcher extends ArityLambda implements PairCallback {
-   public final Host host;
+public final class RequestDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public final android.app.Activity host;
    public final Option option;
    public final String reference;
    public final Mode mode;
    public final Boolean flag;
    public final ResultHandler handler;
 
-   public RequestDispatcher(Host host, Option option, String reference, Mode mode, Boolean flag, ResultHandler handler) {
+   public RequestDispatcher(android.app.Activity host, Option option, String reference, Mode mode, Boolean flag, ResultHandler handler) {
       super(2);
       this.host = host;
       this.option = option;
@@ -31,12 +31,12 @@ public final class RequestDispatcher extends ArityLambda implements PairCallback
       Item item = (Item)first;
       List items = (List)second;
       // host must be set, since requireNonNull throws before any request is built.
-      RequestBuilder builder = new RequestBuilder(Objects.requireNonNull(this.host), item.source.resolve(), item.context);
+      PurchaseParamsBuilder builder = new PurchaseParamsBuilder(Objects.requireNonNull(this.host), item.source.resolve(), item.context);
       builder.option = this.option;
       String reference = this.reference;
       // mode is applied only together with a non-blank reference, so a null or blank reference
       // drops both.
-      if (reference != null && !TextChecks.isBlank(reference)) {
+      if (reference != null && !kotlin.text.StringsKt.isBlank(reference)) {
          builder.reference = reference;
          Mode mode = this.mode;
          if (mode != null) {
@@ -57,10 +57,10 @@ public final class RequestDispatcher extends ArityLambda implements PairCallback
       } else {
          HandlerCallback callback = new HandlerCallback(handler, (byte)11);
          PendingDispatch pending = new PendingDispatch(items, builder, handler);
-         Placeholder placeholder = Placeholder.INSTANCE;
-         ArrayList collected = Lists.collect(placeholder, placeholder);
+         ArrayList collected = new ArrayList();
+         for (Object addOn : items) collected.add(((Item) addOn).source.resolve());
          if (!collected.isEmpty()) {
-            Requests.query(ServiceHub.shared(), collected, ProductKind.SUBS, new CallbackAdapter(callback, (byte)0), new CallbackAdapter(pending, (byte)1));
+            Requests.query(ServiceHub.shared(), collected, sy3.SUBS, new QueryCallbackAdapter(callback, (byte)0), new QueryCallbackAdapter(pending, (byte)1));
          } else {
             pending.invoke((Object)null, (Object)null);
          }

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 /**
@@ -34,7 +35,7 @@ public final class ResponseCallback extends BackendCallback {
                 return HttpClient.performRequest(batcher.client, Endpoints.BASE_URL, RequestType.PRIMARY, headers, null, (Map) batcher.headerSource.fourth, batcher.config.params, null, 928);
             default:
                 TokenRefresher refresher = (TokenRefresher) this.state;
-                return HttpClient.performRequest((HttpClient) refresher.client, ((Endpoints) refresher.endpoints).tokenUrl, RequestType.TOKEN, headers, null, (Map) ((ValueHolder) refresher.headerHolder).fourth, null, null, 992);
+                return HttpClient.performRequest((HttpClient) refresher.client, ((Endpoints) refresher.endpoints).tokenUrl, RequestType.TOKEN, headers, null, (Map) ((SharedStateHolder) refresher.headerHolder).fourth, null, null, 992);
         }
     }
 
@@ -58,8 +59,8 @@ public final class ResponseCallback extends BackendCallback {
                 if (callbacks != null) {
                     for (CallbackPair pair : (Iterable<CallbackPair>) callbacks) {
                         Callback onSuccess = (Callback) pair.first;
-                        SuspendFunction2 onFailure = (SuspendFunction2) pair.second;
-                        if (ObjectUtils.isSuccessful(result)) {
+                        Function2 onFailure = (Function2) pair.second;
+                        if (HttpResultChecks.skipsJsonBody(result)) {
                             onSuccess.invoke(result.getJson());
                             continue;
                         }
@@ -73,7 +74,7 @@ public final class ResponseCallback extends BackendCallback {
             default: {
                 TokenRefresher refresher = (TokenRefresher) this.state;
                 Object outcome;
-                if (!ObjectUtils.isSuccessful(result)) {
+                if (!HttpResultChecks.skipsJsonBody(result)) {
                     outcome = new TokenFailure(SharedHelpers.mapBackendError(result));
                 } else {
                     JSONObject jSONObject = result.getJson();
@@ -124,7 +125,7 @@ public final class ResponseCallback extends BackendCallback {
                     // way as on a transport error.
                     onError(((TokenFailure) outcome).error);
                 } else {
-                    Assertions.unreachable();
+                    Failures.unreachable();
                 }
                 return;
             }
@@ -149,7 +150,7 @@ public final class ResponseCallback extends BackendCallback {
                     // Here the flag is true only for network errors. onResponse also sets it for
                     // 5xx responses.
                     for (CallbackPair pair : (Iterable<CallbackPair>) callbacks) {
-                        ((SuspendFunction2) pair.second).invoke(billingResult, billingResult.code == ResponseCode.NetworkError);
+                        ((Function2) pair.second).invoke(billingResult, billingResult.code == ResponseCode.NetworkError);
                     }
                 }
                 return;

@@ -23,7 +23,7 @@ public final class RestorationChannel {
 
     public RestorationChannel() {
         this.kind = (byte) 2;
-        this.components = new ProviderMap();
+        this.components = new IterableEntryMap();
         this.savingAllowed = true;
     }
 
@@ -44,12 +44,12 @@ public final class RestorationChannel {
         this.recreator = classDiscriminatorMode;
     }
 
-    public RestorationChannel(Messenger messenger, boolean waitForData) {
+    public RestorationChannel(MessageRelay messenger, boolean waitForData) {
         this.kind = (byte) 1;
         SharedStateHolder sharedStateHolder = new SharedStateHolder(messenger, DefaultMethodCodec.INSTANCE, null, "flutter/restoration");
         this.restored = false;
         this.savingAllowed = false;
-        ChannelCallHandler callHandler = new ChannelCallHandler(this, (byte) 4);
+        CallbackAdapter callHandler = new CallbackAdapter(this, (byte) 4);
         this.state = sharedStateHolder;
         this.waitForData = waitForData;
         // The handler is set last, so calls never see unset flags.
@@ -94,7 +94,7 @@ public final class RestorationChannel {
 
     public final StateProvider getSavedStateHandlesProvider() {
         // Linear scan by key; null when no such provider is registered.
-        Iterator iterator = ((ProviderMap) this.components).iterator();
+        Iterator iterator = ((IterableEntryMap) this.components).iterator();
         while (true) {
             ProviderMapIterator mapIterator = (ProviderMapIterator) iterator;
             if (!mapIterator.hasNext()) {
@@ -116,15 +116,15 @@ public final class RestorationChannel {
      */
     public final void registerSavedStateProvider(String str, StateProvider provider) {
         provider.getClass();
-        ProviderMap providerMap = (ProviderMap) this.components;
-        ProviderEntry existingEntry = providerMap.getEntry(str);
+        IterableEntryMap providerMap = (IterableEntryMap) this.components;
+        MapEntryNode existingEntry = providerMap.lookup(str);
         Object existing = null;
         if (existingEntry != null) {
             existing = existingEntry.value;
         } else {
-            ProviderEntry newEntry = new ProviderEntry(str, provider);
+            MapEntryNode newEntry = new MapEntryNode(str, provider);
             providerMap.size++;
-            ProviderEntry last = providerMap.end;
+            MapEntryNode last = providerMap.end;
             if (last == null) {
                 providerMap.start = newEntry;
                 providerMap.end = newEntry;

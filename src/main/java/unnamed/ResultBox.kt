@@ -10,4 +10,8 @@ object ResultBox {
 
     @JvmStatic
     fun failure(error: Throwable): Any = Result.failure<Any?>(error)
+
+    /** The failure held by a boxed Result, or null for a success. */
+    @JvmStatic
+    fun exceptionOrNull(boxed: Any?): Throwable? = (boxed as Result<*>).exceptionOrNull()
 }

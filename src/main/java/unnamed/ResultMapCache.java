@@ -14,6 +14,16 @@ public final class ResultMapCache extends IterableEntryMap {
         return (MapEntryNode) entries.get(key);
     }
 
+    /** Adds value under key unless key is present; returns the present value, else null. */
+    public final Object putIfAbsent(Object key, Object value) {
+        MapEntryNode present = lookup(key);
+        if (present != null) {
+            return present.value;
+        }
+        entries.put(key, put(key, value));
+        return null;
+    }
+
     @Override
     public final Object remove(Object key) {
         // The base map is updated first, and its removed value is returned.

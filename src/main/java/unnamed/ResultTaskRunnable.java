@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.Unit;
 
@@ -31,7 +32,7 @@ public final class ResultTaskRunnable implements Runnable {
         switch (kind) {
             case 0 -> {
                 try {
-                    AppHandle app = AppHandle.forName(appName);
+                    FirebaseApp app = FirebaseApp.getInstance(appName);
                     app.ensureActive();
                     // compareAndSet only succeeds when the flag actually flips. A repeated call
                     // with the same value still completes the task.
@@ -55,7 +56,7 @@ public final class ResultTaskRunnable implements Runnable {
             }
             default -> {
                 try {
-                    AppHandle.forName(appName).setCollectionEnabled(enabled);
+                    FirebaseApp.getInstance(appName).setCollectionEnabled(enabled);
                     completion.setResult(Unit.INSTANCE);
                 } catch (Exception error) {
                     completion.setException(error);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class RotatedFrameTask extends RecordingTask {
     public final boolean skipRotation;
 
-    public RotatedFrameTask(PlaybackHandle player, TaskContext context, boolean skipRotation) {
+    public RotatedFrameTask(PlaybackEngine player, TaskContext context, boolean skipRotation) {
         super(player, context);
         this.skipRotation = skipRotation;
     }
@@ -23,11 +23,11 @@ public final class RotatedFrameTask extends RecordingTask {
         if (width != 0 && height != 0) {
             float scale = dims.pixelRatio;
             if (scale > 0.0F && scale != 1.0F) {
-                width = Math.max(1, MathUtils.roundToInt(width * scale));
+                width = Math.max(1, kotlin.math.MathKt.roundToInt(width * scale));
             }
             if (!this.skipRotation) {
                 textureWork.checkThread();
-                TrackFormat streamState = textureWork.videoFormat;
+                Format streamState = textureWork.videoFormat;
                 int degrees = streamState != null ? streamState.rotationDegrees : 0;
                 try {
                     FrameRotation.Companion.getClass();
@@ -40,7 +40,7 @@ public final class RotatedFrameTask extends RecordingTask {
 
         long frameTimestamp = textureWork.currentPosition();
         short rotationCurve = sourceRotation.value;
-        EventBuffer surfaceGroup = this.context.buffer;
+        ProcessorHolder surfaceGroup = this.context.buffer;
         FrameSizeEvent rotationState = new FrameSizeEvent(frameTimestamp, width, height, rotationCurve);
         ((ArrayList) surfaceGroup.secondary).add(rotationState);
         surfaceGroup.flushEvents();

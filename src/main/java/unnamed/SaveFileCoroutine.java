@@ -7,17 +7,22 @@ import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves a file: kind 0 into the app's external files directory, kind 1 to Downloads,
  * any other kind to the gallery.
  */
-public final class SaveFileCoroutine extends SuspendFunctionBase implements SuspendFunction2 {
+public final class SaveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Context context;
-    public final SaveRequest cPlugin;
+    public final FileRequest cPlugin;
 
-    public SaveFileCoroutine(Context context, SaveRequest cPlugin, Continuation continuation, byte kind) {
+    public SaveFileCoroutine(Context context, FileRequest cPlugin, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -42,7 +47,7 @@ public final class SaveFileCoroutine extends SuspendFunctionBase implements Susp
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        TaskScope scope = (TaskScope) o;
+        CoroutineScope scope = (CoroutineScope) o;
         Continuation continuation = (Continuation) o1;
         switch (kind) {
             case 0:
@@ -57,7 +62,7 @@ public final class SaveFileCoroutine extends SuspendFunctionBase implements Susp
     @Override
     public final Object invokeSuspend(Object o) {
         // No branch suspends. Each one returns its result or throws.
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (kind) {
             case 0:
                 // Rethrows if the coroutine was resumed with a failure.
@@ -76,7 +81,7 @@ public final class SaveFileCoroutine extends SuspendFunctionBase implements Susp
                     if (bytes == null) {
                         throw new IllegalArgumentException("bytes is null");
                     }
-                    Files.writeBytes(file, bytes);
+                    FilesKt.writeBytes(file, bytes);
                     return file.getAbsolutePath();
                 } catch (PluginException e) {
                     throw e;

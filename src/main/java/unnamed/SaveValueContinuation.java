@@ -3,8 +3,12 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveValueContinuation extends CoroutineLambda implements BinaryFunction {
+public final class SaveValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0: writes the value to a PreferenceStore, 1: sets it on a PreferenceEditor
     public final byte mode;
@@ -50,7 +54,7 @@ public final class SaveValueContinuation extends CoroutineLambda implements Bina
     public final Object invoke(final Object o, final Object o2) {
         switch (this.mode) {
             case 0:
-                return ((SaveValueContinuation) this.create((CoroutineScopeRef) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveValueContinuation) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SaveValueContinuation) this.create((PreferenceEditor) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
         }
@@ -60,14 +64,14 @@ public final class SaveValueContinuation extends CoroutineLambda implements Bina
     public final Object invokeSuspend(final Object o) {
         switch (this.mode) {
             case 0:
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(o);
                 // commit() writes synchronously. Its Boolean success flag becomes the coroutine
                 // result.
                 return ((PreferenceStore) this.receiver).getPreferences().edit().putLong((String) this.key, this.value).commit();
             default: {
                 final PreferenceEditor editor = (PreferenceEditor) this.receiver;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(o);
                 final PreferenceKey preferenceKey = (PreferenceKey) this.key;
                 // PreferenceEditor.set takes an object, so the long is boxed.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SdkConfigMessage extends ProtoMessage {
+public final class SdkConfigMessage extends LiteMessage {
 
     private static final SdkConfigMessage DEFAULT_INSTANCE = new SdkConfigMessage();
     private int bitField0;
@@ -12,8 +12,8 @@ public final class SdkConfigMessage extends ProtoMessage {
     private boolean enabled;
     private long timestamp;
 
-    public static SdkConfigMessageBuilder newBuilder() {
-        return (SdkConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageReader newBuilder() {
+        return (MessageReader) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setName(String str) {
@@ -64,7 +64,7 @@ public final class SdkConfigMessage extends ProtoMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dispatch(int i) {
         return switch (i - 1) {
             case 2 -> {
                 Object[] objArr = {"", "", "", "", "", SdkConfigItem.class, "", "", ""};
@@ -72,9 +72,9 @@ public final class SdkConfigMessage extends ProtoMessage {
                 yield new MessageSchemaInfo(sdkConfigMessage, "", objArr);
             }
             case 3 -> new SdkConfigMessage();
-            case 4 -> new SdkConfigMessageBuilder(DEFAULT_INSTANCE);
+            case 4 -> new MessageReader(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage.parserFor(SdkConfigMessage.class);
+            case 6 -> LiteMessage.parserFor(SdkConfigMessage.class);
             default -> null;
         };
     }
@@ -104,6 +104,6 @@ public final class SdkConfigMessage extends ProtoMessage {
     }
 
     static {
-        ProtoMessage.registerDefaultInstance(SdkConfigMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(SdkConfigMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ public final class SeekState implements StreamSeeker {
 
 
     @Override
-    public final long read(MediaInput input) {
+    public final long read(SeekableInput input) {
         // A pending endOffset is returned once as -(endOffset + 2), then cleared. For example,
         // 5100 yields -5102, and later calls yield -1.
         long pending = this.endOffset;
@@ -50,7 +50,7 @@ public final class SeekState implements StreamSeeker {
 
     @Override
     public final void startSeek(long seekTimeUs) {
-        long[] seekPoints = (long[]) ((TaggedWrapper)this.seekMap).primary;
+        long[] seekPoints = (long[]) ((TaggedWrapper)this.seekMap).first;
         // Picks the entry given by ArraySearch.floorIndex; it becomes pending for the next read().
         this.endOffset = seekPoints[ArraySearch.floorIndex(seekPoints, seekTimeUs, true)];
     }

@@ -12,7 +12,7 @@ public abstract class SerializableConcurrentMap extends BaseMap implements Seria
    public final int concurrencyLevel;
    public transient ConcurrentMap backingMap;
 
-   public SerializableConcurrentMap(KeyStrength keyStrength, KeyStrength valueStrength, KeyEquivalence keyEquivalence, int concurrencyLevel, MapSupplier backingMap) {
+   public SerializableConcurrentMap(KeyStrength keyStrength, KeyStrength valueStrength, KeyEquivalence keyEquivalence, int concurrencyLevel, ConcurrentMap backingMap) {
       super(0);
       this.keyStrength = keyStrength;
       this.valueStrength = valueStrength;

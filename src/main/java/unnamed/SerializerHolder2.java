@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerHolder2 {
-    public final TypeSerializer serializer() {
+    public final Serializer serializer() {
         return TargetSerializer.INSTANCE;
     }
 }

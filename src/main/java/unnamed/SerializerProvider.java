@@ -4,7 +4,7 @@ public final class SerializerProvider {
     /**
      * Always returns the same shared FitMode.DEFAULT instance.
      */
-    public final ValueSerializer serializer() {
+    public final Serializer serializer() {
         return FitMode.DEFAULT;
     }
 }

@@ -7,19 +7,23 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SetDoubleCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class SetDoubleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final SharedPreferencesPigeonOptions $options;
     public final double $value;
     public final PreferencesBackend this$0;
 
     public SetDoubleCoroutine(PreferencesBackend backend, SharedPreferencesPigeonOptions options, String key, double value, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = backend;
         this.$options = options;
         this.$key = key;
         this.$value = value;
-        super(2, continuation);
     }
 
     @Override
@@ -31,12 +35,12 @@ public final class SetDoubleCoroutine extends SuspendBlock implements SuspendFun
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation gets a fresh instance through create, carrying the same key, value and
         // options.
-        return ((SetDoubleCoroutine) create((LaunchScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetDoubleCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        CoroutineMarkers.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume outcome is rethrown before anything is written.
         ResultKt.throwOnFailure(outcome);
         SharedPreferences preferences = this.this$0.preferencesFor(this.$options);

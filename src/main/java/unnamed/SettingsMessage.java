@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SettingsMessage extends MessageBase {
+public final class SettingsMessage extends LiteMessage {
    private static final SettingsMessage DEFAULT_INSTANCE;
    private int count;
    private String name;
@@ -13,8 +13,8 @@ public final class SettingsMessage extends MessageBase {
       this.name = "";
    }
 
-   public static SettingsMessageBuilder newBuilder() {
-      return (SettingsMessageBuilder)DEFAULT_INSTANCE.new_builder();
+   public static MessageReader newBuilder() {
+      return (MessageReader)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static void setCount(SettingsMessage settingsMessage, int i) {
@@ -49,11 +49,11 @@ public final class SettingsMessage extends MessageBase {
       switch (index - 1) {
          case 2:
             Object[] objects = new Object[]{"", "", "", ""};
-            return new FieldLayout(DEFAULT_INSTANCE, "", objects);
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new SettingsMessage();
          case 4:
-            return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+            return new MessageReader(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          default:

@@ -9,7 +9,7 @@ import kotlin.throwOnFailure
  * The generation is read before the fetch and passed to the listener along with the fetched
  * snapshot. A reload that overlaps this one sees the value from the start of this run.
  */
-class SettingsReloadLambda(@JvmField val manager: SettingsManager, continuation: Continuation<*>?) : SuspendLambdaBase(2, continuation), Callable2 {
+class SettingsReloadLambda(@JvmField val manager: SettingsManager, continuation: Continuation<*>?) : SuspendLambdaBase(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField var generation: Int = 0
     @JvmField var savedManager: SettingsManager? = null
@@ -20,24 +20,24 @@ class SettingsReloadLambda(@JvmField val manager: SettingsManager, continuation:
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as TaskScope, o1 as Continuation<*>) as SettingsReloadLambda).invokeSuspend(Unit)
+        return (create(o as kotlinx.coroutines.CoroutineScope, o1 as Continuation<*>) as SettingsReloadLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        var outcome = o
-        val suspended = CoroutineMarkers.getCOROUTINE_SUSPENDED()
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        var outcome: Any? = o.getOrNull()
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val generation: Int
         // started is true only when resuming after runIn suspended. The generation then comes from
         // the saved field.
         if (started) {
             generation = this.generation
-            outcome.throwOnFailure()
+            o.throwOnFailure()
         } else {
-            outcome.throwOnFailure()
+            o.throwOnFailure()
             generation = manager.store.generation.get()
             val target = manager
             val store = target.store
-            val key = SettingsKey.SdkSettings
+            val key = ConfigSection.SdkSettings
             this.savedManager = target
             // State is saved before runIn, because a suspended call resumes this method with the
             // fetched value as outcome.
@@ -49,8 +49,8 @@ class SettingsReloadLambda(@JvmField val manager: SettingsManager, continuation:
             }
             outcome = fetched
         }
-        val table = outcome as SettingsTable?
-        val entry = if (table != null) table.get("default") as SettingsEntry? else null
+        val table = outcome as Map<*, *>?
+        val entry = if (table != null) table.get("default") as Map<*, *>? else null
         val snapshot = SettingsManager.snapshotOf(entry)
         val listener = manager.listener
         if (listener != null) {

@@ -326,7 +326,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         ConnectionClient client = (ConnectionClient) this.primary;
         ConnectionListener current;
         synchronized (client) {
-            current = client.currentListener;
+            current = client.service;
         }
         // Reconnects only if the disconnecting listener is still the current one. That listener is
         // read under the client's lock, but reconnect runs outside it.

@@ -592,6 +592,11 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
     }
 
     @Synchronized
+    fun deleteFile() {
+        (this.second as FileHelper).getFile(this.first as String).delete()
+    }
+
+    @Synchronized
     fun writeLog(entry: ok1) {
         try {
             val store = this.second as FileHelper

@@ -4,7 +4,7 @@ package unnamed;
  * Yields its one value exactly once. UNSET is a dedicated sentinel object, so null counts as a
  * real value.
  */
-public final class SingleValueIterator extends AbstractIndexedList {
+public final class SingleValueIterator extends ReadOnlyIteratorBase {
     public static final Object UNSET = new Object();
     public Object value;
 

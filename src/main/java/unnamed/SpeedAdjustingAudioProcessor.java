@@ -24,13 +24,17 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
     public long outputBytes;
     public boolean ended;
 
+    public SpeedAdjustingAudioProcessor() {
+        reset();
+    }
+
     @Override
     public final boolean isEnded() {
         // Ended only after queueEndOfStream and once every stretched frame has been handed out.
         if (!this.ended) return false;
         TimeStretcher stretcher = this.stream;
         if (stretcher != null) {
-            Conditions.verify(stretcher.outputFrames >= 0);
+            Checks.checkState(stretcher.outputFrames >= 0);
             int outputSamples = stretcher.outputFrames * stretcher.channels;
             if (stretcher.samples.bytesPerSample() * outputSamples != 0) {
                 return false;
@@ -45,7 +49,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
         if (stretcher != null) {
             SampleBuffer samples = stretcher.samples;
             int channels = stretcher.channels;
-            Conditions.verify(stretcher.outputFrames >= 0);
+            Checks.checkState(stretcher.outputFrames >= 0);
             int outputSamples = stretcher.outputFrames * channels;
             int outputSize = samples.bytesPerSample() * outputSamples;
             if (outputSize > 0) {
@@ -57,7 +61,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
                     ((Buffer) this.buffer).clear();
                 }
                 ByteBuffer target = this.buffer;
-                Conditions.verify(stretcher.outputFrames >= 0);
+                Checks.checkState(stretcher.outputFrames >= 0);
                 // Frames are capped by space left in the target. Example: 4096 bytes, 2 channels,
                 // 2 bytes per sample allows 1024 frames.
                 int frames = Math.min(target.remaining() / (samples.bytesPerSample() * channels), stretcher.outputFrames);

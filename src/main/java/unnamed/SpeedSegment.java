@@ -46,6 +46,6 @@ public final class SpeedSegment {
     public final String toString() {
         String ignored = Constants.EMPTY;
         Locale locale = Locale.US;
-        return Text.build(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
+        return StringBuilders.start(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
     }
 }

@@ -28,12 +28,12 @@ public interface StatusListener {
         return true;
     }
 
-    void onMessage(StatusEvent event);
+    void onMessage(SurfaceRequest event);
 
     /**
      * By default the position and the shouldChangeType flag are ignored.
      */
-    default void onEvent(StatusEvent item, Position point, boolean shouldChangeType) {
+    default void onEvent(SurfaceRequest item, Position point, boolean shouldChangeType) {
         onMessage(item);
     }
 

@@ -28,12 +28,12 @@ public final class StorageFactory implements Producer {
                 // Kinds 3 and 4 return different data files under firebaseSessions, each checked
                 // to be non-null.
                 final File file = DataStoreFiles.fileFor(context, "firebaseSessions/sessionDataStore.data");
-                NullChecks.ensureNotNull(file);
+                Checks.checkNotNull(file);
                 return file;
             }
             case 3: {
                 final File configsFile = DataStoreFiles.fileFor(context, "firebaseSessions/sessionConfigsDataStore.data");
-                NullChecks.ensureNotNull(configsFile);
+                Checks.checkNotNull(configsFile);
                 return configsFile;
             }
             case 2: {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class StreamUseCases {
-   public static final CamConstants STREAM_USE_CASE_KEY = new CamConstants("camera2.streamSpec.streamUseCase", long.class, null);
+   public static final ConfigOption STREAM_USE_CASE_KEY = new ConfigOption("camera2.streamSpec.streamUseCase", long.class, null);
    public static final BuildableMap streamSharingUseCases;
    public static final BuildableMap supportedUseCases;
 
@@ -38,7 +38,7 @@ public abstract class StreamUseCases {
    }
 
    public static OptionsWrapper createStreamUseCaseOption(OptionConfig config, Long useCase) {
-      CamConstants key = STREAM_USE_CASE_KEY;
+      ConfigOption key = STREAM_USE_CASE_KEY;
       if (config.containsOption(key)) {
          Object current = config.retrieveOption(key);
          if (Objects.equals(current, useCase)) {
@@ -47,7 +47,7 @@ public abstract class StreamUseCases {
       }
 
       MutableOptions options = MutableOptions.from(config);
-      options.insert(key, useCase);
+      options.insertOption(key, useCase);
       return new OptionsWrapper(options);
    }
 
@@ -55,7 +55,7 @@ public abstract class StreamUseCases {
       boolean supported = false;
       Object disabled = config.retrieveOptionOr(ImplementationOptions.FLAG_OPTION, Boolean.FALSE);
       if (!(Boolean)disabled) {
-         CamConstants key = CaptureKeys.CAPTURE_MODE;
+         ConfigOption key = CaptureConfigKeys.OPTION_CAPTURE_MODE;
          if (config.containsOption(key)) {
             Object mode = config.retrieveOption(key);
             int modeValue = ((Number)mode).intValue();

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A request that succeeded, with the customer info it returned. */
-public final class SuccessResult {
-    public final Object customerInfo;
+public final class SuccessResult extends BaseResult {
+    public final CustomerData customerInfo;
 
-    public SuccessResult(Object customerInfo) {
+    public SuccessResult(CustomerData customerInfo) {
         this.customerInfo = customerInfo;
     }
 }

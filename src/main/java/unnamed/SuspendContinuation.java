@@ -3,8 +3,9 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ys0 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public ProcessState savedState;

@@ -71,10 +71,10 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
         this.delegate = value
     }
 
-    constructor(output: CodedOutput) {
+    constructor(output: OutputEncoder) {
         this.kind = 19
         this.delegate = output
-        output.writer = this
+        output.owner = this
     }
 
     constructor(source: ConfigSource) {
@@ -112,7 +112,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
         // Always fails before the state change is reached.
         throw NullPointerException()
 
-        val slot: AtomicSlot = this.delegate as AtomicSlot
+        val slot = this.delegate as java.util.concurrent.atomic.AtomicReference<Any?>
 
         if (!slot.compareAndSet(LifecycleStage.PENDING, LifecycleStage.CREATING)) {
             throw NullPointerException()
@@ -132,7 +132,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     }
 
     fun applyPurchases(list: List<*>) {
-        val holder = ValueHolder<Pair<MapSelector, MapSelector>>()
+        val holder = ValueHolder()
         val flag = FlagHolder()
         val registry = (this.delegate as ListenerRegistry)
         synchronized(registry) {
@@ -174,12 +174,12 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     }
 
     override fun onRecordingError(error: Throwable) {
-        val recorder = (this.delegate as RecordingController)
+        val recorder = (this.delegate as VideoRecorder)
         Checks.ensure(
             "In-progress recording shouldn't be null",
             ( (recorder.inProgressRecording != null) as Boolean ))
         if (!recorder.inProgressRecording!!.stopped) {
-            Support.logDebug("Recorder", "Encodings end with error: $error")
+            CameraLog.debug("Recorder", "Encodings end with error: $error")
             recorder.finalizeRecording(
                 if (recorder.activeSource == null) 8 else 6, error
             )
@@ -188,13 +188,13 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     }
 
     override fun onSuccess(result: Any?) {
-        Support.logDebug("Recorder", "Encodings end successfully.")
-        val recorder = (this.delegate as RecordingController)
+        CameraLog.debug("Recorder", "Encodings end successfully.")
+        val recorder = (this.delegate as VideoRecorder)
         recorder.finalizeRecording(recorder.errorCode, recorder.errorCause)
     }
 
     fun verifyNotCreating() {
-        val slot = this.delegate as AtomicSlot
+        val slot = this.delegate as java.util.concurrent.atomic.AtomicReference<Any?>
         if (slot.getAndSet(LifecycleStage.CREATED) == LifecycleStage.CREATING) {
             throw NullPointerException()
         }
@@ -208,12 +208,12 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
 
     override fun getStatics(): StaticsBoundaryInterface {
         val factory = this.delegate as WebViewProviderFactoryBoundaryInterface
-        return BoundaryCasts.castTo(StaticsBoundaryInterface::class.java, factory.getStatics()) as StaticsBoundaryInterface
+        return ProxyFactory.createProxy(StaticsBoundaryInterface::class.java, factory.getStatics()) as StaticsBoundaryInterface
     }
 
     override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
         val factory = this.delegate as WebViewProviderFactoryBoundaryInterface
-        return BoundaryCasts.castTo(
+        return ProxyFactory.createProxy(
             WebkitToCompatConverterBoundaryInterface::class.java,
             factory.webkitToCompatConverter
         ) as WebkitToCompatConverterBoundaryInterface
@@ -281,7 +281,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     fun logAtLevel(level: Int, message: String?, args: List<*>, flagged: Boolean, external: Boolean) {
         val service = (this.delegate as MeasurementHost).service as MeasurementService
         val logger = service.logger
-        MeasurementService.checkInitialized(logger)
+        AnalyticsRuntime.checkInitialized(logger)
         val channel: LogChannel = when (level - 1) {
             0 -> logger.traceChannel
             1 -> if (flagged) {
@@ -310,11 +310,11 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     }
 
 
-    override fun handleMethodCall(call: PurchaseCoordinator, result: ChannelResult) {
+    override fun onMethodCall(call: PurchaseCoordinator, result: ChannelResult) {
 
         when (this.kind.toInt()) {
         0 -> {
-            val channel = (this.delegate as ViewChannel)
+            val channel = (this.delegate as ProcessorHolder)
             val controller = channel.secondary as io.flutter.plugin.platform.d?
             if (controller == null) return
 
@@ -348,7 +348,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                                 )
                             } else {
                                 val creationArgs: Any? = if (buffer != null) {
-                                    factory.codec.decode(buffer)
+                                    factory.codec.decodeMessage(buffer)
                                 } else null
 
                                 val platformView = factory.create(viewRegistry.context, creationArgs)
@@ -535,8 +535,8 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
         }
 
         else -> {
-            val bridge = (this.delegate as TextInputBridge)
-            val handler = bridge.handler as TextInputHandler?
+            val bridge = (this.delegate as ChannelBinding)
+            val handler = bridge.handler as TypedDispatcher?
             if (handler == null) return
 
             val method = (call.method as String)
@@ -549,7 +549,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                         val json = (arguments as JSONObject)
                         val viewId = json.getInt("platformViewId")
                         val usesVirtualDisplay = json.optBoolean("usesVirtualDisplay", false)
-                        val plugin: io.flutter.plugin.editing.b = ((bridge.handler as TextInputHandler).delegate as io.flutter.plugin.editing.b)
+                        val plugin: io.flutter.plugin.editing.b = ((bridge.handler as TypedDispatcher).delegate as io.flutter.plugin.editing.b)
                         val view = plugin.a
 
                         if (usesVirtualDisplay) {
@@ -569,7 +569,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                 }
                 "TextInput.setEditingState" -> {
                     try {
-                        handler.updateEditingState(EditingSnapshot.fromJson(arguments as JSONObject))
+                        handler.updateEditingState(EditingState.fromJson(arguments as JSONObject))
                         result.success(null)
                     } catch (e: JSONException) {
                         result.error("error", e.message, null)
@@ -583,7 +583,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                         val json = (arguments as JSONArray)
                         val clientId = json.getInt(0)
                         val config = json.getJSONObject(1)
-                        (bridge.handler as TextInputHandler).configureInput(clientId, InputConfig.fromJson(config))
+                        (bridge.handler as TypedDispatcher).configureInput(clientId, TextInputConfig.fromJson(config))
                         result.success(null)
 
                     } catch (e: JSONException) {
@@ -631,7 +631,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                             bundle.putString("data", data)
                         }
 
-                        val plugin = ((bridge.handler as TextInputHandler).delegate as io.flutter.plugin.editing.b)
+                        val plugin = ((bridge.handler as TypedDispatcher).delegate as io.flutter.plugin.editing.b)
                         plugin.b.sendAppPrivateCommand(plugin.a, action, bundle)
 
                         result.success(null)
@@ -650,7 +650,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                         for (i in 0..15) {
                             transform[i] = transformJson.getDouble(i)
                         }
-                        (bridge.handler as TextInputHandler).computeBounds(width, height, transform);
+                        (bridge.handler as TypedDispatcher).computeBounds(width, height, transform);
 
                         result.success(null);
                     } catch (e: JSONException) {
@@ -680,7 +680,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                     val view = plugin.a
 
                     if (plugin.e.type != 3) {
-                        plugin.h.e(plugin);
+                        plugin.h.removeListener(plugin);
                         plugin.d();
                         plugin.f = null;
                         plugin.e(null);
@@ -726,7 +726,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     fun isLoggable(): Boolean {
         val service: MeasurementService = (this.delegate as MeasurementService)
         val logger = service.logger
-        MeasurementService.checkInitialized(logger)
+        AnalyticsRuntime.checkInitialized(logger)
         return Log.isLoggable(logger.logTag(), 3)
     }
 
@@ -738,8 +738,8 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
             text = message
         }
 
-        val eventLog = (this.delegate as AnalyticsRuntime).eventLog
-        AnalyticsRuntime.checkReady(eventLog)
+        val eventLog = (this.delegate as AnalyticsRuntime).log
+        AnalyticsRuntime.checkInitialized(eventLog)
         eventLog.recordEvent(level, 0L, text, key, if (detail == null) "" else detail)
         return
     }
@@ -757,7 +757,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
             val tokenResult = (task.result as TokenResult)
             val instance = FirebaseAuth.getInstance(AppLookup.appFor((this.delegate as TokenExchange).appReference))
             val token = tokenResult.token
-            Support.checkNotNull(token)
+            Checks.checkNotNull(token)
             return instance.u(null, token)
         }
         else -> {
@@ -766,7 +766,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                 return recaptchaCall.withToken(task.result as String)
             }
             val exception = task.exception
-            Support.checkNotNull(exception)
+            Checks.checkNotNull(exception)
             Log.e(
                 "RecaptchaCallWrapper",
                 "Failed to get Recaptcha token, error - " + exception!!.message + "\n\n Failing open with a fake token."
@@ -777,11 +777,11 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     }
 
     @Throws(IOException::class)
-    fun writeMessage(fieldNumber: Int, message: Any?, schema: ProtoSchema) {
-            val output = (this.delegate as CodedOutput)
-            val proto: ProtoMessage = message as ProtoMessage
+    fun writeMessage(fieldNumber: Int, message: Any?, schema: MessageSchema) {
+            val output = (this.delegate as OutputEncoder)
+            val proto: LiteMessage = message as LiteMessage
             output.writeTag(fieldNumber, 2);
-            output.writeUInt32NoTag(proto.serializedSize(schema));
+            output.writeVarint32(proto.serializedSize(schema));
             schema.writeTo(proto, this);
     }
 
@@ -842,6 +842,6 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     constructor( host: ScopeHost) {
         this.kind = 10
         host.javaClass
-        delegate = AtomicRefs.create(LifecycleStage.PENDING)
+        delegate = java.util.concurrent.atomic.AtomicReference<Any?>(LifecycleStage.PENDING)
     }
 }

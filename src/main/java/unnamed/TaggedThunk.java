@@ -11,14 +11,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Thunk that holds two captured objects and a kind byte; invoke() picks one fixed action per
  * kind. Each kind casts first and second to its own types, so a pair built for one kind but tagged
  * with another fails with ClassCastException only when invoked, not when constructed.
  */
-public final class TaggedThunk implements Thunk {
+public final class TaggedThunk implements Producer {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -44,13 +49,13 @@ public final class TaggedThunk implements Thunk {
             // The callback must be non-null here; unlike kinds 7, 21, 23 and 24 there is no null
             // check.
             case 0: {
-                final OnResultCallback callback = (OnResultCallback) first;
-                callback.invoke((CallbackResult) second);
+                final ResultCallback callback = (ResultCallback) first;
+                callback.invoke(second);
                 return Unit.INSTANCE;
             }
 
             case 1:
-                ((SharedStateHolder) first).handleCustomerData((CustomerData) second);
+                ((SharedStateHolder) first).syncUserId((CustomerData) second);
                 return Unit.INSTANCE;
 
             case 2: {
@@ -64,22 +69,22 @@ public final class TaggedThunk implements Thunk {
             // Kinds 3 and 5 do the same unregister call and differ only in the declared callback
             // type. Kind 4 reaches the manager through the monitor instead.
             case 3:
-                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityCallback) second);
+                ((CameraManager) first).unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) second);
                 return Unit.INSTANCE;
 
             case 4: {
                 CameraMonitor monitor = (CameraMonitor) first;
-                CameraAvailabilityListener callbackObj = (CameraAvailabilityListener) second;
+                CameraManager.AvailabilityCallback callbackObj = (CameraManager.AvailabilityCallback) second;
                 monitor.cameraManager.unregisterAvailabilityCallback(callbackObj);
                 return Unit.INSTANCE;
             }
 
             case 5:
-                ((CameraManager) first).unregisterAvailabilityCallback((CameraAvailabilityListener) second);
+                ((CameraManager) first).unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) second);
                 return Unit.INSTANCE;
 
             case 6: {
-                SingleArgFunction callback = (SingleArgFunction) first;
+                Function1 callback = (Function1) first;
                 ValueHolder it = (ValueHolder) second;
                 callback.invoke(it.value);
                 return Unit.INSTANCE;
@@ -89,10 +94,10 @@ public final class TaggedThunk implements Thunk {
             // only inside the check, so with no callback a non-success result is never cast.
             case 7: {
                 ResultCallback onSuccess = (ResultCallback) first;
-                DeliveryResult triple = (DeliveryResult) second;
+                BaseResult triple = (BaseResult) second;
                 if (onSuccess != null) {
                     CustomerData customerInfo = ((SuccessResult) triple).customerInfo;
-                    SuccessOutcome obj = new SuccessOutcome(customerInfo);
+                    SuccessResult obj = new SuccessResult(customerInfo);
                     Boolean nullable = Boolean.TRUE;
                     onSuccess.invoke(new OutcomeEnvelope(obj, nullable));
                 }
@@ -104,19 +109,17 @@ public final class TaggedThunk implements Thunk {
             case 8: {
                 ResultCallback onSuccess = (ResultCallback) first;
                 BillingResult error = (BillingResult) second;
-                final ErrorOutcome lizzieObj = new ErrorOutcome(error);
+                final ErrorResult lizzieObj = new ErrorResult(error);
                 onSuccess.invoke(new OutcomeEnvelope(lizzieObj));
                 return Unit.INSTANCE;
             }
 
             case 9: {
-                ForwarderOwner owner = (ForwarderOwner) first;
+                ForwarderOwner plugin = (ForwarderOwner) ((ListenerHolder) first).target;
                 CustomerData it = (CustomerData) second;
-                EventTarget eventTarget = (EventTarget) owner.target;
-                String tag = EventTarget.TAG;
                 // The forwarder is a new TaggedThunk-style wrapper with kind 1 around the owner's
                 // target, not the owner itself.
-                CustomerDataDispatcher.dispatch(it, new EventForwarder(eventTarget, (byte) 1));
+                CustomerDataDispatcher.dispatch(it, new EventForwarder(plugin, (byte) 1));
                 return Unit.INSTANCE;
             }
 
@@ -131,25 +134,25 @@ public final class TaggedThunk implements Thunk {
                 TaggedThunk nsFun = (TaggedThunk) second;
 
                 boolean isFileTooBig;
-                DiagnosticsFileStore fileStore = logger.diagnosticsFile;
+                SharedStateHolder fileStore = logger.diagnosticsFile;
                 // The length is read while holding the store's monitor, so the size does not
                 // change under a writer that locks the same store.
                 synchronized (fileStore) {
                     // Bytes are turned into KB and the test is strict. For example, 512,000 bytes
                     // is exactly 500.0 KB and is kept; 512,001 bytes is deleted.
-                    isFileTooBig = fileStore.fileHelper.getFile("RevenueCat/diagnostics/diagnostic_entries.jsonl").length() / 1024.0 > 500.0;
+                    isFileTooBig = ((FileHelper) fileStore.second).getFile("RevenueCat/diagnostics/diagnostic_entries.jsonl").length() / 1024.0 > 500.0;
                 }
 
                 if (isFileTooBig) {
                     LogLevel level = LogLevel.VERBOSE;
-                    LogHandler handler = LogHandlerHolder.handler;
+                    Logger handler = LogHolder.logger;
                     // compareTo <= 0 means the configured minimum level is at or below the message
                     // level, so the message is emitted. The same check guards every log call in
                     // this class.
-                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
-                        handler.verbose("[Purchases] - " + level.name(), "Diagnostics file is too big. Deleting it.");
+                    if (LogConfig.level.compareTo(level) <= 0) {
+                        handler.log("[Purchases] - " + level.name(), "Diagnostics file is too big. Deleting it.");
                     }
-                    logger.diagnosticsFileHelper.deleteFile();
+                    logger.diagnosticsFile.deleteFile();
 
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.MAX_EVENTS_STORED_LIMIT_REACHED;
 
@@ -172,7 +175,7 @@ public final class TaggedThunk implements Thunk {
             case 12: {
                 EnumWrapper wrapper = (EnumWrapper) first;
                 String enumClassName = (String) second;
-                GeneratedDescriptor newJason = (EnumTypeDescriptor) wrapper.descriptor;
+                EnumTypeDescriptor newJason = (EnumTypeDescriptor) wrapper.descriptor;
                 if (newJason == null) {
                     Enum[] values = (Enum[]) wrapper.values;
                     newJason = new EnumTypeDescriptor(enumClassName, values.length);
@@ -186,9 +189,9 @@ public final class TaggedThunk implements Thunk {
             // Deletes as many leading lines from the store as the list holds. For example, a
             // 3-element list removes the first 3 lines, whatever the list contains.
             case 13: {
-                EventFileStore jackson = (EventFileStore) first;
+                SharedStateHolder jackson = (SharedStateHolder) first;
                 List<?> faspose    = (List<?>) second;
-                jackson.removeFirstLines(faspose.size());
+                jackson.trimLog(faspose.size());
                 return Unit.INSTANCE;
             }
 
@@ -200,8 +203,8 @@ public final class TaggedThunk implements Thunk {
                 // is not cleared on this early-return path.
                 if (manager.isFlushing.getAndSet(true)) {
                     LogLevel level = LogLevel.DEBUG;
-                    LogHandler handler = LogHandlerHolder.handler;
-                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    Logger handler = LogHolder.logger;
+                    if (LogConfig.level.compareTo(level) <= 0) {
                         DebugLogger.logWithPrefix(level, new StringBuilder("[Purchases] - "), handler, "Flush already in progress.");
                     }
                     return Unit.INSTANCE;
@@ -214,7 +217,7 @@ public final class TaggedThunk implements Thunk {
                 // tried at most once per manager.
                 if (!manager.legacyEventsSynced) {
                     manager.legacyEventsSynced = true;
-                    EventFileStore appLaunchTracker = manager.legacyEventStore;
+                    SharedStateHolder appLaunchTracker = manager.legacyEventStore;
                     if (appLaunchTracker != null) {
                         EventsManager.enqueue(manager, new TaggedThunk(manager, appLaunchTracker, (byte) 16));
                     }
@@ -229,8 +232,8 @@ public final class TaggedThunk implements Thunk {
                 final EventsManager statsEvent = (EventsManager) second;
 
                 LogLevel level = LogLevel.DEBUG;
-                LogHandler handler = LogHandlerHolder.handler;
-                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                Logger handler = LogHolder.logger;
+                if (LogConfig.level.compareTo(level) <= 0) {
                     handler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), "Tracking event: " + workOnEmptyStack);
                 }
 
@@ -364,9 +367,9 @@ public final class TaggedThunk implements Thunk {
                         } else if (tupleFB.equals(RewardKind.UNSUPPORTED)) {
                             rewardTypeValue = "unsupported_reward";
                         } else {
-                            // An unknown reward kind makes invoke return null, so nothing is
-                            // appended and the "not implemented" log is skipped as well.
-                            Assertions.noWhenBranchMatched();
+                            // An unknown reward kind throws NoWhenBranchMatchedException, so
+                            // nothing is appended.
+                            Failures.unreachable();
                             return null;
                         }
 
@@ -418,9 +421,9 @@ public final class TaggedThunk implements Thunk {
                     }
                     else
                     {
-                        // An unknown ad subtype returns null from invoke instead of Unit.INSTANCE,
-                        // and the event is dropped without any log.
-                        Assertions.noWhenBranchMatched();
+                        // An unknown ad subtype throws NoWhenBranchMatchedException and the
+                        // event is dropped.
+                        Failures.unreachable();
                         return null;
                     }
                 } else if (workOnEmptyStack instanceof InteractionEvent) {
@@ -483,7 +486,7 @@ public final class TaggedThunk implements Thunk {
                         mabbery = new WorkflowEventData(forniphil.workflowId, forniphil.stepId, forniphil.stepType, null, null, null, forniphil.isFirstStep,
                                 forniphil.isLastStep, forniphil.trigger != null ? forniphil.trigger.type : null, forniphil.trigger != null ? forniphil.trigger.value : null, forniphil.packageId, forniphil.productId, 56 );
                     } else {
-                        Assertions.noWhenBranchMatched();
+                        Failures.unreachable();
                         return null;
                     }
 
@@ -501,35 +504,35 @@ public final class TaggedThunk implements Thunk {
                 }
 
                 if (rennamae != null) {
-                    EventFileStore fdb = statsEvent.eventStore;
+                    SharedStateHolder fdb = statsEvent.eventStore;
                     double sizeInKB;
                     // As in kind 11, the file length is read under the store's monitor.
                     synchronized (fdb) {
-                        sizeInKB = ((FileHelper) fdb.fileHelper).getFile((String) fdb.filePath).length() / 1024.0;
+                        sizeInKB = ((FileHelper) fdb.second).getFile((String) fdb.first).length() / 1024.0;
                     }
                     // The limit is 2048 KB, which is 2,097,152 bytes. At or above it, the 50
                     // oldest lines are dropped before each append, so the file is trimmed one
                     // batch at a time rather than emptied.
                     if (sizeInKB >= 2048.0) {
                         LogLevel warnLevel = LogLevel.WARN;
-                        LogHandler warnHandler = LogHandlerHolder.handler;
-                        if (LogLevelHolder.minimumLevel.compareTo(warnLevel) <= 0) {
+                        Logger warnHandler = LogHolder.logger;
+                        if (LogConfig.level.compareTo(warnLevel) <= 0) {
                             warnHandler.warn("[Purchases] - " + warnLevel.name(),
                                     "Event store size limit reached. Clearing oldest events to free up space.");
                         }
-                        statsEvent.eventStore.removeFirstLines(50);
+                        statsEvent.eventStore.trimLog(50);
                     }
                     // The event is appended after any trimming, so a new event is never among the
                     // lines removed.
-                    statsEvent.eventStore.appendEvent(rennamae);
+                    statsEvent.eventStore.writeLog(rennamae);
                     // The priority request is recorded before the flushing check, so a flush
                     // already in progress can still see it.
                     if (workOnEmptyStack.isPriority()) {
                         statsEvent.priorityFlushRequested = true;
                         if (statsEvent.isFlushing.get()) {
-                            LogHandler debugHandler = LogHandlerHolder.handler;
+                            Logger debugHandler = LogHolder.logger;
                             // level is still DEBUG from the top of this case.
-                            if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                            if (LogConfig.level.compareTo(level) <= 0) {
                                 DebugLogger.logWithPrefix(level, new StringBuilder("[Purchases] - "), debugHandler,
                                         "Flush in progress. Queuing priority flush.");
                             }
@@ -538,8 +541,8 @@ public final class TaggedThunk implements Thunk {
                         }
                     }
                 } else {
-                    LogHandler debugHandler = LogHandlerHolder.handler;
-                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                    Logger debugHandler = LogHolder.logger;
+                    if (LogConfig.level.compareTo(level) <= 0) {
                         debugHandler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")),
                                 "Backend event not implemented for: " + workOnEmptyStack);
                     }
@@ -552,21 +555,21 @@ public final class TaggedThunk implements Thunk {
             // them all in one request.
             case 16: {
                 EventsManager manager = (EventsManager) first;
-                EventFileStore launchTracker = (EventFileStore) second;
+                SharedStateHolder launchTracker = (SharedStateHolder) second;
                 final ValueHolder lizzieHolder = new ValueHolder();
                 // The holder starts with the shared empty list, so a missing legacy store or a
                 // read that collects nothing gives an empty batch.
-                lizzieHolder.value = EmptyListValue.INSTANCE;
-                EventFileStore fdb = manager.legacyEventStore;
+                lizzieHolder.value = Collections.emptyList();
+                SharedStateHolder fdb = manager.legacyEventStore;
                 if (fdb != null) {
-                    fdb.readLines(new LineCollector(lizzieHolder, (byte) 1));
+                    fdb.readLog(new LineCollector(lizzieHolder, (byte) 1));
                 }
                 List lizzyFixed = (List) lizzieHolder.value;
 
                 // The raw list read from the store is kept and passed to both result handlers
                 // below, separate from this converted copy.
                 final List enraged = CollectionUtils.toArrayList(lizzyFixed);
-                int capacity = CollectionSizes.sizeOrDefault(enraged, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(enraged, 10);
                 List<PaywallBackendEvent> legacyStatsEventList = new ArrayList<>(capacity);
                 {
                     ArrayList readTheStats = (ArrayList) enraged;
@@ -618,20 +621,20 @@ public final class TaggedThunk implements Thunk {
                 LogLevel level = LogLevel.VERBOSE;
                 // With no records, no request is sent and the handlers are never called.
                 if (enraged.isEmpty()) {
-                    LogHandler handler = LogHandlerHolder.handler;
-                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
-                        handler.verbose("[Purchases] - " + level.name(), "No legacy events to sync. Skipping legacy flush.");
+                    Logger handler = LogHolder.logger;
+                    if (LogConfig.level.compareTo(level) <= 0) {
+                        handler.log("[Purchases] - " + level.name(), "No legacy events to sync. Skipping legacy flush.");
                     }
                 } else {
-                    LogHandler handler = LogHandlerHolder.handler;
-                    if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
-                        handler.verbose(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")),
+                    Logger handler = LogHolder.logger;
+                    if (LogConfig.level.compareTo(level) <= 0) {
+                        handler.log(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")),
                                 "Legacy event flush: posting " + legacyStatsEventList.size() + " events.");
                     }
                     EventsBackend netkraken = manager.backend;
                     final List<PaywallBackendEvent> somalies = legacyStatsEventList;
                     {
-                        List theCandids = new ArrayList<>(CollectionSizes.sizeOrDefault(legacyStatsEventList, 10));
+                        List theCandids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(legacyStatsEventList, 10));
                         int count = somalies.size();
                         int k = 0;
                         while (k < count) {
@@ -660,7 +663,7 @@ public final class TaggedThunk implements Thunk {
             case 18:
                 {
                     final Descriptor this_mapValuesNames = (Descriptor) first;
-                    final FormatConfig enumDescriptor       = (FormatConfig) second;
+                    final RestorationChannel enumDescriptor       = (RestorationChannel) second;
                     Map<String, Integer> stealthWanted = new LinkedHashMap<>();
 
                     Checks.verifyFormat(enumDescriptor, this_mapValuesNames);
@@ -689,7 +692,7 @@ public final class TaggedThunk implements Thunk {
 
                             if (furtive != null) {
                                 for (String acid : furtive) {
-                                    final boolean xsi = CommonUtils.areEqual(this_mapValuesNames.kind(), DescriptorKinds.ENUM);
+                                    final boolean xsi = Checks.areEqual(this_mapValuesNames.kind(), SerialKinds.ENUM);
 
                                     final String israelifize = xsi ? "enum value" : "property";
 
@@ -707,7 +710,7 @@ public final class TaggedThunk implements Thunk {
                                                 + " is already one of the names for "
                                                 + israelifize
                                                 + ' '
-                                                + this_mapValuesNames.elementName(((Number) MapValues.require(stealthWanted, (Object) acid)).intValue())
+                                                + this_mapValuesNames.elementName(((Number) MapsKt.getValue(stealthWanted, acid)).intValue())
                                                 + " in "
                                                 + this_mapValuesNames;
 
@@ -725,15 +728,15 @@ public final class TaggedThunk implements Thunk {
                     }
 
                     // An empty result returns the shared empty map instead of the LinkedHashMap.
-                    return stealthWanted.isEmpty() ? EmptyMapValue.INSTANCE : stealthWanted;
+                    return stealthWanted.isEmpty() ? Collections.emptyMap() : stealthWanted;
                 }
 
             // Registers a track for the given format and returns its index. It returns null if the
             // muxer throws.
             case 19: {
-                MuxerHolder holder = (MuxerHolder) first;
+                MediaMuxerHolder holder = (MediaMuxerHolder) first;
                 MediaFormat format = (MediaFormat) second;
-                MuxerWrapper bcef  = (MuxerWrapper) holder.wrapper;
+                InAppMuxer bcef  = (InAppMuxer) holder.target;
 
                 MuxerState fmuxBuilder = (MuxerState) bcef.muxer;
 
@@ -747,7 +750,7 @@ public final class TaggedThunk implements Thunk {
                     // when a rate is present.
                     float captureRate = CommonUtils.floatOrDefault(format, "capture-rate", -Float.MAX_VALUE);
                     if (captureRate != -Float.MAX_VALUE) {
-                        String deviceInfo = DeviceInfo.DESCRIPTION;
+                        String deviceInfo = android.os.Build.MODEL;
                         // Big-endian bytes of the float's bit pattern.
                         int floatBits = Float.floatToIntBits(captureRate);
                         // For example, 30.0f has bits 0x41F00000, which gives the bytes {0x41,
@@ -780,7 +783,7 @@ public final class TaggedThunk implements Thunk {
 
                     // On failure the exception is reported and null is returned in place of an
                     // index.
-                    NullSafety.report(ex);
+                    ex.printStackTrace();
                     return null;
                 }
 
@@ -798,14 +801,14 @@ public final class TaggedThunk implements Thunk {
 
             case 21: {
 
-                PurchaseResultCallback callback = (PurchaseResultCallback) first;
+                Function1 callback = (Function1) first;
                 PurchaseWrapper callbackPair = (PurchaseWrapper) second;
 
                 // The purchase is delivered with two empty sets, and a null callback skips
                 // delivery.
                 if (callback != null) {
                     PurchaseRecord purchaseDto = (PurchaseRecord) callbackPair.purchase;
-                    EmptySetValue empty = EmptySetValue.INSTANCE;
+                    java.util.Set empty = Collections.emptySet();
                     callback.invoke(new PurchaseOutcome(
                             purchaseDto, empty, empty ));
                 }
@@ -814,7 +817,7 @@ public final class TaggedThunk implements Thunk {
 
             case 22: {
 
-                SingleArgFunction callback = (SingleArgFunction) first;
+                Function1 callback = (Function1) first;
                 PurchaseRecord purchaseDto = (PurchaseRecord) second;
 
                 callback.invoke(purchaseDto);
@@ -825,7 +828,7 @@ public final class TaggedThunk implements Thunk {
             // 22 and 25 do not check for null.
             case 23: {
 
-                PurchaseResultCallback callback = (PurchaseResultCallback) first;
+                Function1 callback = (Function1) first;
                 BillingResult bres = (BillingResult) second;
 
                 if (callback != null) {
@@ -835,7 +838,7 @@ public final class TaggedThunk implements Thunk {
             }
 
             case 24: {
-                PurchaseResultCallback callback = (PurchaseResultCallback) first;
+                Function1 callback = (Function1) first;
                 PurchaseOutcome cour = (PurchaseOutcome) second;
 
                 if (callback != null) {
@@ -845,7 +848,7 @@ public final class TaggedThunk implements Thunk {
             }
 
             case 25: {
-                SingleArgFunction callback = (SingleArgFunction) first;
+                Function1 callback = (Function1) first;
                 PurchaseWrapper callbackPair = (PurchaseWrapper) second;
 
                 callback.invoke((PurchaseRecord) callbackPair.purchase);
@@ -871,20 +874,20 @@ public final class TaggedThunk implements Thunk {
             // Every kind not listed above ends up here, so a wrong kind byte fails with a cast
             // error instead of being ignored.
             default: {
-                AppUserResolver resolver = (AppUserResolver) first;
+                Function1 resolver = (Function1) first;
                 ValueHolder consumer = (ValueHolder) second;
                 Object anon   = consumer.value;
                 // An unset holder raises the uninitialized-property error. The throw null ends the
                 // branch for the compiler and would raise NullPointerException if that call ever
                 // returned.
                 if (anon == null) {
-                    CommonUtils.throwUninitialized("identityManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                     throw null;
                 }
 
                 UserIdentityManager idManager = (UserIdentityManager) anon;
                 String appUserID = idManager.currentAppUserId();
-                return resolver.resolve(appUserID);
+                return resolver.invoke(appUserID);
             }
         }
     }
@@ -895,24 +898,24 @@ public final class TaggedThunk implements Thunk {
     private Object logOut()
     {
         UserIdentityManager idManager       = (UserIdentityManager) this.first;
-        CompletionCallback callbacks = (CompletionCallback) this.second;
+        Function1 callbacks = (Function1) this.second;
 
         // The check and the user ID read happen under the manager's monitor. In the anonymous case
         // the callback also runs while that lock is held.
         synchronized (idManager) {
             if (idManager.isAnonymous()) {
                 LogSource source = LogSource.RC_ERROR;
-                TaggedMessage message = new TaggedMessage(source, (byte) 29);
+                LogMessage message = new LogMessage(source, (byte) 29);
                 // The source is fixed, so only one branch ever runs. The error branch logs without
                 // a level check or prefix, and a source with no mapping throws.
-                switch (LogSourceSwitchMap.$SwitchMap$unnamed$LogSource[source.ordinal()]) {
+                switch (LogSourceSwitchMap.sourceIndex[source.ordinal()]) {
                     case 1:
                     case 5:
                     case 8:
                     case 9: {
                         LogLevel level = LogLevel.DEBUG;
-                        LogHandler handler = LogHandlerHolder.handler;
-                        if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                        Logger handler = LogHolder.logger;
+                        if (LogConfig.level.compareTo(level) <= 0) {
                             handler.debug("[Purchases] - " + level.name(), (String) message.invoke());
                         }
                         break;
@@ -921,15 +924,15 @@ public final class TaggedThunk implements Thunk {
                     case 6:
                     case 12:
                     case 14:
-                        LogHandlerHolder.handler.error((String) message.invoke(), null);
+                        LogHolder.logger.error((String) message.invoke(), null);
                         break;
                     case 3:
                     case 10:
                     case 11:
                     case 13: {
                         LogLevel level = LogLevel.WARN;
-                        LogHandler handler = LogHandlerHolder.handler;
-                        if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                        Logger handler = LogHolder.logger;
+                        if (LogConfig.level.compareTo(level) <= 0) {
                             handler.warn("[Purchases] - " + level.name(), (String) message.invoke());
                         }
                         break;
@@ -937,14 +940,14 @@ public final class TaggedThunk implements Thunk {
                     case 4:
                     case 7: {
                         LogLevel level = LogLevel.INFO;
-                        LogHandler handler = LogHandlerHolder.handler;
-                        if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                        Logger handler = LogHolder.logger;
+                        if (LogConfig.level.compareTo(level) <= 0) {
                             handler.info("[Purchases] - " + level.name(), (String) message.invoke());
                         }
                         break;
                     }
                     default:
-                        throw new BillingException((byte) 7);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The error callback is invoked synchronously, before logOut returns.
                 callbacks.invoke(new BillingResult(ResponseCode.LogOutWithAnonymousUserError, null));
@@ -955,7 +958,7 @@ public final class TaggedThunk implements Thunk {
                 // Traffic type follows whether the app is backgrounded when logOut runs, not when
                 // the task executes.
                 boolean backgrounded = idManager.config.isBackgrounded.get();
-                TrafficType trafficType     = TrafficTypeCompanion.forBackgroundState(backgrounded);
+                TrafficType trafficType     = TrafficType.forBackgroundState(backgrounded);
                 LogOutSuccessHandler onSuccess = new LogOutSuccessHandler(idManager, currentAppUserID, callbacks, (byte) 0);
                 ((TaskDispatcher) backendHelper.dispatcher).enqueue( new LogOutTask(backendHelper, onSuccess, trafficType, null, currentAppUserID ));
             }
@@ -969,19 +972,19 @@ public final class TaggedThunk implements Thunk {
      * result.
      */
     private Object deliverSuccess() {
-        final ResultListener somewhere        = (ResultListener) first;
+        final Function1 somewhere        = (Function1) first;
         final CustomerData custInfo      = (CustomerData) second;
 
         LogSource source = LogSource.DEBUG;
         LogMessage message = new LogMessage(source, (byte) 10);
-        switch (LogSourceSwitchMap.$SwitchMap$unnamed$LogSource[source.ordinal()]) {
+        switch (LogSourceSwitchMap.sourceIndex[source.ordinal()]) {
             case 1:
             case 5:
             case 8:
             case 9: {
                 LogLevel level = LogLevel.DEBUG;
-                LogHandler handler = LogHandlerHolder.handler;
-                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                Logger handler = LogHolder.logger;
+                if (LogConfig.level.compareTo(level) <= 0) {
                     handler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                 }
                 break;
@@ -990,15 +993,15 @@ public final class TaggedThunk implements Thunk {
             case 6:
             case 12:
             case 14:
-                LogHandlerHolder.handler.error((String) message.invoke(), null);
+                LogHolder.logger.error((String) message.invoke(), null);
                 break;
             case 3:
             case 10:
             case 11:
             case 13: {
                 LogLevel level = LogLevel.WARN;
-                LogHandler handler = LogHandlerHolder.handler;
-                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                Logger handler = LogHolder.logger;
+                if (LogConfig.level.compareTo(level) <= 0) {
                     handler.warn(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                 }
                 break;
@@ -1006,15 +1009,15 @@ public final class TaggedThunk implements Thunk {
             case 4:
             case 7: {
                 LogLevel level = LogLevel.INFO;
-                LogHandler handler = LogHandlerHolder.handler;
-                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                Logger handler = LogHolder.logger;
+                if (LogConfig.level.compareTo(level) <= 0) {
                     handler.info(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                 }
                 break;
             }
             default:
-                // An unmapped log source returns null and the listener is never notified.
-                Assertions.noWhenBranchMatched();
+                // An unmapped log source throws and the listener is never notified.
+                Failures.unreachable();
                 return null;
         }
 
@@ -1031,19 +1034,19 @@ public final class TaggedThunk implements Thunk {
      * result.
      */
     private Object deliverError() {
-        final ResultListener handler    = (ResultListener) first;
+        final Function1 handler    = (Function1) first;
         final BillingResult errResult = (BillingResult) second;
 
         LogSource source = LogSource.DEBUG;
         LogMessage message = new LogMessage(source, (byte) 9);
-        switch (LogSourceSwitchMap.$SwitchMap$unnamed$LogSource[source.ordinal()]) {
+        switch (LogSourceSwitchMap.sourceIndex[source.ordinal()]) {
             case 1:
             case 5:
             case 8:
             case 9: {
                 LogLevel level = LogLevel.DEBUG;
-                LogHandler logHandler = LogHandlerHolder.handler;
-                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                Logger logHandler = LogHolder.logger;
+                if (LogConfig.level.compareTo(level) <= 0) {
                     logHandler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                 }
                 break;
@@ -1052,15 +1055,15 @@ public final class TaggedThunk implements Thunk {
             case 6:
             case 12:
             case 14:
-                LogHandlerHolder.handler.error((String) message.invoke(), null);
+                LogHolder.logger.error((String) message.invoke(), null);
                 break;
             case 3:
             case 10:
             case 11:
             case 13: {
                 LogLevel level = LogLevel.WARN;
-                LogHandler logHandler = LogHandlerHolder.handler;
-                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                Logger logHandler = LogHolder.logger;
+                if (LogConfig.level.compareTo(level) <= 0) {
                     logHandler.warn(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                 }
                 break;
@@ -1068,14 +1071,14 @@ public final class TaggedThunk implements Thunk {
             case 4:
             case 7: {
                 LogLevel level = LogLevel.INFO;
-                LogHandler logHandler = LogHandlerHolder.handler;
-                if (LogLevelHolder.minimumLevel.compareTo(level) <= 0) {
+                Logger logHandler = LogHolder.logger;
+                if (LogConfig.level.compareTo(level) <= 0) {
                     logHandler.info(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), (String) message.invoke());
                 }
                 break;
             }
             default:
-                Assertions.noWhenBranchMatched();
+                Failures.unreachable();
                 return null;
         }
 

@@ -58,7 +58,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       this.first = first;
    }
 
-   public TaggedWrapper(Context context, EventsFile events) {
+   public TaggedWrapper(Context context, SharedStateHolder events) {
       this.kind = (byte)18;
       StorageFactory storage = new StorageFactory(context, (byte)1);
       LazyValue lazy = new LazyValue(storage);
@@ -100,7 +100,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       case 20:
          StorageFactory storage = new StorageFactory(context, (byte)2);
          LazyValue lazy = new LazyValue(storage);
-         ConnectionParams params = new ConnectionParams(context.getCacheDir(), "etag_payloads", false);
+         CacheFolder params = new CacheFolder(context.getCacheDir(), "etag_payloads", false);
          this.first = lazy;
          this.second = params;
          break;
@@ -394,10 +394,10 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       case 19:
          byte target = ((SurfaceOutputConfig)this.first).targetType;
          if(target == 2 && error instanceof CancellationException) {
-            Logger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+            CameraLog.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
          } else {
             String message = "Downstream node failed to provide Surface. Target: ".concat(TargetNames.nameOf(target));
-            Logger.warn("DualSurfaceProcessorNode", message, error);
+            CameraLog.warn("DualSurfaceProcessorNode", message, error);
          }
          break;
       default:
@@ -428,11 +428,11 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       Holder contextHolder = (Holder)this.first;
       Context context = (Context)contextHolder.value;
       Holder sourceHolder = (Holder)this.second;
-      ContextSource source = (ContextSource)sourceHolder.value;
+      kotlin.coroutines.CoroutineContext source = (kotlin.coroutines.CoroutineContext)sourceHolder.value;
       context.getClass();
       source.getClass();
       TaggedAction action = new TaggedAction((byte)28);
-      return StoreFactory.create(Presets.STORE, new TypedDispatcher(action, (byte)2), Checks.adapt(source), new StorageFactory(context, (byte)3));
+      return StoreFactory.create(Presets.STORE, new TypedDispatcher(action, (byte)2), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(source), new StorageFactory(context, (byte)3));
    }
 
    /**
@@ -461,8 +461,8 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       SinkBuilder sinkBuilder = new SinkBuilder(context);
       Checks.checkState(!sinkBuilder.built);
       sinkBuilder.built = true;
-      if((Allocator)sinkBuilder.chain == null) {
-         sinkBuilder.chain = new Allocator(new ProcessingStage[0]);
+      if((AudioProcessorChain)sinkBuilder.chain == null) {
+         sinkBuilder.chain = new AudioProcessorChain(new ProcessingStage[0]);
       }
 
       CapabilitiesSource capabilities = (CapabilitiesSource)sinkBuilder.capabilities;
@@ -548,7 +548,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
     * unknown (-1), when the mime type maps to no encoding, or when the device lacks the minimum
     * API for that encoding.
     */
-   public OffloadSupport getOffloadSupport(TrackFormat format, AudioAttrs attributes) {
+   public OffloadSupport getOffloadSupport(Format format, AudioAttrs attributes) {
       format.getClass();
       int sampleRate = format.sampleRate;
       attributes.getClass();
@@ -575,7 +575,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
             variableRateSupported = supported;
          }
 
-         String mimeType = format.mimeType;
+         String mimeType = format.sampleMimeType;
          mimeType.getClass();
          int encoding = EncodingLookup.encodingFor(mimeType, format.codecs);
          if(encoding != 0 && sdkInt >= AudioUtil.minSdkFor(encoding)) {
@@ -686,7 +686,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
 
          AnalyticsReceiver receiver;
          if("clx".equals(params.getString("_o"))) {
-            receiver = (Allocator)this.first;
+            receiver = (AnalyticsReceiver)this.first;
          } else {
             receiver = (BreadcrumbReceiver)this.second;
          }
@@ -715,7 +715,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
                throw null;
             }
          } else {
-            MultiTaskHandler.throwCastFailure();
+            MultiTaskHandler.throwClassCast();
             return;
          }
       }
@@ -764,14 +764,14 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
     * locks it. A failed delete is only logged at verbose level.
     */
    public void clearPendingEvents() {
-      ((SharedPreferences)((LazyRef)this.second).getValue()).edit().remove("consecutive_failures_count").apply();
-      ConfigHolder events = (EventsFile)this.first;
+      ((SharedPreferences)((LazyValue)this.second).getValue()).edit().remove("consecutive_failures_count").apply();
+      SharedStateHolder events = (SharedStateHolder)this.first;
       synchronized(events) {
-         if(!((FileStore)events.helper).fileFor((String)events.target).delete()) {
+         if(!((FileHelper)events.second).getFile((String)events.first).delete()) {
             LogLevel level = LogLevel.VERBOSE;
-            LogHandler handler = LogOutput.handler;
-            if(LogSettings.level.compareTo(level) <= 0) {
-               handler.log("[Purchases] - " + level.name(), "Failed to delete events file in " + (String)events.target + ".");
+            Logger handler = LogHolder.logger;
+            if(LogConfig.level.compareTo(level) <= 0) {
+               handler.log("[Purchases] - " + level.name(), "Failed to delete events file in " + (String)events.first + ".");
             }
          }
       }
@@ -848,7 +848,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
             // since that chain may wait on it.
             if(booleanValue) {
                ((TaskCompletionSource)state.dataCollectionTask).trySetResult(null);
-               task = ((Task)this.first).onSuccessTask((WorkerExecutor)controller.workers.executor, new OptionSet(this));
+               task = ((Task)this.first).onSuccessTask((WorkerExecutor)controller.workers.executor, new SendReportsContinuation(this));
             } else {
                Preconditions.fail("An invalid data collection token was used.");
             }

@@ -40,7 +40,7 @@ public final class TaskMessageHandler implements MessageHandler {
                 Object optionsMap = messageList.get(1);
                 optionsMap.getClass();
                 options = (gt0)optionsMap;
-                gu1 reply = new gu1(result, (byte)2);
+                ReplyCallback reply = new ReplyCallback(result, (byte)2);
                 source = new TaskCompletionSource();
                 c02 plugin = this.plugin;
                 context = plugin.a;
@@ -51,7 +51,7 @@ public final class TaskMessageHandler implements MessageHandler {
                 return;
             }
             case 1: {
-                gu1 reply = new gu1(result, (byte)0);
+                ReplyCallback reply = new ReplyCallback(result, (byte)0);
                 source = new TaskCompletionSource();
                 c02 plugin = this.plugin;
                 context = plugin.a;
@@ -60,7 +60,7 @@ public final class TaskMessageHandler implements MessageHandler {
                 return;
             }
             default: {
-                gu1 reply = new gu1(result, (byte)1);
+                ReplyCallback reply = new ReplyCallback(result, (byte)1);
                 source = new TaskCompletionSource();
                 c02 plugin = this.plugin;
                 context = plugin.a;

@@ -143,7 +143,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 20 -> {
                 // This only logs the message; no waiting happens here.
-                CommonUtils.log("Recorder", "The source didn't become non-streaming before timeout. Waited 1000ms");
+                CameraLog.debug("Recorder", "The source didn't become non-streaming before timeout. Waited 1000ms");
             }
             case 21 -> {
             }

@@ -247,7 +247,7 @@ public abstract class TextPrinter {
                         if (fieldValue.equals(ByteSequence.EMPTY)) {
                            present = false;
                         }
-                     } else if (fieldValue instanceof BaseMessage) {
+                     } else if (fieldValue instanceof LiteMessage) {
                         // A nested message counts as unset when it is the very instance that
                         // dispatch(6) returns.
                         if (fieldValue == (LiteMessage)((LiteMessage)fieldValue).dispatch(6)) {

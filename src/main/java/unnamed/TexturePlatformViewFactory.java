@@ -6,15 +6,15 @@ import io.flutter.view.TextureRegistry$SurfaceProducer;
  * Builds texture-backed renderers from the base player's config.
  */
 public final class TexturePlatformViewFactory extends PlayerBase {
-    public static final TextureCodec CODEC = new TextureCodec();
+    public static final StandardMessageCoder CODEC = new StandardMessageCoder();
 
     @Override
-    public final RendererHandle createRenderer(RenderContext context, TextureRegistry$SurfaceProducer surfaceProducer) {
+    public final RecordingTask createRenderer(PlaybackEngine context, TextureRegistry$SurfaceProducer surfaceProducer) {
         context.getClass();
-        return new TextureRenderer(context, this.config);
+        return new RotatedFrameTask(context, this.config, surfaceProducer.handlesCropAndRotation());
     }
 
-    public TexturePlatformViewFactory(PlayerCallbacks callbacks, Timeline timeline, PlayerOptions options, TextureRegistry$SurfaceProducer surfaceProducer, Producer producer) {
+    public TexturePlatformViewFactory(TaskContext callbacks, Timeline timeline, PlayerOptions options, TextureRegistry$SurfaceProducer surfaceProducer, Producer producer) {
         super(callbacks, timeline, options, surfaceProducer, producer);
     }
 }

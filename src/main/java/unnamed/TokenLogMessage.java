@@ -30,7 +30,7 @@ public final  class TokenLogMessage implements Producer {
             case 0: {
                 logSource = this.tokenSource;
                 recentTokens = this.tokenMap;
-                StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(logSource.getPrefixParts(), "", null, null, null, 62));
+                StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(logSource.tags(), "", null, null, null, 62));
                 sb.append(' ');
                 Object[] args = {recentTokens.keySet()};
                 String messageText = Strings.appendFormatted(args, 1, "Tokens in cache before saving %s", sb);
@@ -40,7 +40,7 @@ public final  class TokenLogMessage implements Producer {
             case 1: {
                 logSource = this.tokenSource;
                 recentTokens = this.tokenMap;
-                StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(logSource.getPrefixParts(), "", null, null, null, 62));
+                StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(logSource.tags(), "", null, null, null, 62));
                 sb.append(' ');
                 Object[] args = {recentTokens.keySet()};
                 String messageText = Strings.appendFormatted(args, 1, "Tokens already posted: %s", sb);
@@ -50,7 +50,7 @@ public final  class TokenLogMessage implements Producer {
             default: {
                 logSource = this.tokenSource;
                 recentTokens = this.tokenMap;
-                StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(logSource.getPrefixParts(), "", null, null, null, 62));
+                StringBuilder sb = new StringBuilder(CollectionUtils.joinToString(logSource.tags(), "", null, null, null, 62));
                 sb.append(' ');
                 Object[] args = {recentTokens.keySet()};
                 String messageText = Strings.appendFormatted(args, 1, "Saving tokens %s", sb);

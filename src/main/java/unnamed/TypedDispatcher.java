@@ -46,7 +46,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
     public Object delegate;
 
     /**
-     * Only types 24 and 16 get their own delegate. Every other type gets a DrmSession, which the
+     * Only types 24 and 16 get their own delegate. Every other type gets a HeaderListBuilder, which the
      * header methods below need.
      */
     public TypedDispatcher(byte type) {
@@ -59,7 +59,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                 this.delegate = new ArrayList<Object>();
                 break;
             default:
-                this.delegate = new DrmSession((byte) 18);
+                this.delegate = new HeaderListBuilder((byte) 18);
         }
     }
 
@@ -275,11 +275,11 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
             switch(this.type) {
                 case 13: {
                     TaskCompletionSource source = (TaskCompletionSource)completion;
-                    RemoteProxy proxy = (ParcelServiceProxy)((ParcelRequestClient)client).service();
+                    RemoteServiceProxy proxy = (ParcelServiceProxy)((ParcelRequestClient)client).getService();
                     RequestPayload payload = (RequestPayload)this.delegate;
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken(proxy.descriptor);
-                    int marker = ParcelSupport.marker;
+                    int marker = Flags.defaultValue;
                     // Writing 1 flags that a non-null payload follows. The reader expects this int
                     // before the parcelable body.
                     data.writeInt(1);
@@ -300,11 +300,11 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                     ServiceClient serviceClient = (RecaptchaBaseClient)client;
                     TaskCompletionSource source = (TaskCompletionSource)completion;
                     RecaptchaRequest request = (RecaptchaRequest)this.delegate;
-                    TaskBinderCallback callback = new TaskBinderCallback(source, (byte) 1);
+                    TaskCallbackBinder callback = new TaskCallbackBinder(source, (byte) 1);
                     RemoteServiceProxy proxy = (RemoteServiceProxy) serviceClient.getService();
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken("com.google.android.gms.recaptchabase.internal.IRecaptchaBaseService");
-                    int marker = RecaptchaParcelSupport.marker;
+                    int marker = Flags.defaultValue;
                     // The callback binder goes first, and the remote result reaches source through
                     // it rather than through this method.
                     data.writeStrongBinder(callback);
@@ -316,16 +316,16 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                 default: {
                     TaskCompletionSource source = (TaskCompletionSource)completion;
                     ServiceClient serviceClient = (ByteRequestClient)client;
-                    int marker = ByteClientSupport.marker;
-                    TaskResultBinder callback = new TaskResultBinder(source);
-                    RemoteProxy proxy = (ByteServiceProxy)serviceClient.getService();
+                    int marker = Flags.defaultValue;
+                    TaskCallbackBinder callback = new TaskCallbackBinder(source);
+                    RemoteServiceProxy proxy = (ByteServiceProxy)serviceClient.getService();
                     byte[] bytes = ((SerializedMessage)this.delegate).toBytes();
                     Parcel data = proxy.obtainData();
                     // The order is callback binder, then the serialized bytes, for transaction
                     // code 31.
                     ParcelWriter.writeBinder(data, callback);
                     data.writeByteArray(bytes);
-                    proxy.call(data, 31);
+                    proxy.transactRaw(data, 31);
                 }
             }
         } catch (Throwable thrown) {
@@ -353,7 +353,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
      * to one value list instead of replacing it.
      */
     public final void addHeader(String name, String value) {
-        DrmSession session = (DrmSession)this.delegate;
+        HeaderListBuilder session = (HeaderListBuilder)this.delegate;
         String headerName = HeaderNames.normalize(name.trim());
         String headerValue = value.trim();
         session.getClass();
@@ -478,7 +478,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
         // plugin.d() runs before any field is replaced.
         plugin.d();
         plugin.f = config;
-        plugin.e = new ClientTarget(2, clientId, (byte) 6);
+        plugin.e = new TypedTarget(2, clientId, (byte) 6);
         EditableBuffer buffer = plugin.h;
         // The listener is detached from the old buffer before the buffer is swapped and reattached
         // to the new one, so it never stays on a discarded buffer.
@@ -498,7 +498,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
         plugin.e(config);
         // Setting i forces the next updateEditingState to restart input without comparing text.
         plugin.i = true;
-        if (plugin.e.kind == 3) {
+        if (plugin.e.type == 3) {
             plugin.p = false;
         }
 
@@ -618,7 +618,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
     }
 
     @Override
-    public final void onMethodCall(PurchaseCoordinator call, CallResult result) {
+    public final void onMethodCall(PurchaseCoordinator call, ChannelResult result) {
         byte type = this.type;
         switch (type) {
             case 4: {
@@ -750,7 +750,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
     }
 
     @Override
-    public final void forwardMessage(ProtoMessage message) {
+    public final void forwardMessage(LiteMessage message) {
         ((MessageSink)this.delegate).forwardMessage((EventMessage)message);
 
     }
@@ -795,7 +795,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                     outcome = ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) delegate);
                 } else {
                     Exception exception = task.getException();
-                    Guard.checkNotNull(exception);
+                    Checks.checkNotNull(exception);
                     // A config-fetch failure completes with an empty string so the flow continues.
                     // Any other failure is passed on as a failed task.
                     if (exception instanceof RecaptchaConfigException) {
@@ -823,7 +823,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
     }
 
     public TypedDispatcher(String uri, int nbr) {
-        // Type 3 falls to the default branch, which creates the DrmSession that addHeader needs.
+        // Type 3 falls to the default branch, which creates the HeaderListBuilder that addHeader needs.
         // Headers keep insertion order.
         this((byte)3);
         this.addHeader("User-Agent", "AndroidXMedia3/1.9.2");
@@ -836,8 +836,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
 
     public TypedDispatcher(ChannelBinding binding, MessageSink sink) {
         this.type = 15;
-        // The binding argument is not kept; only sink is stored.
-        this.delegate = sink;
+        this.delegate = binding;
     }
 
     public TypedDispatcher(RecaptchaTaskRunner runner, RecaptchaAction action) {
@@ -861,7 +860,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
         inst.owner = this;
     }
 
-    public TypedDispatcher(MessageTransport transport, byte type) {
+    public TypedDispatcher(MessageRelay transport, byte type) {
         this.type = type;
         switch(type) {
             case 8:
@@ -872,7 +871,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                 ObjectHolder handler = new ObjectHolder(this, (byte) 5);
                 // Other types register a handler on the sensitive-content channel and leave
                 // delegate null.
-                new SharedStateHolder(transport, BinaryCallCodec.INSTANCE, null, "flutter/sensitivecontent").setCallHandler(handler);
+                new SharedStateHolder(transport, DefaultMethodCodec.INSTANCE, null, "flutter/sensitivecontent").setCallHandler(handler);
         }
 
     }

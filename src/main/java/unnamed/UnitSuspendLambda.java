@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class UnitSuspendLambda
 extends SuspendLambdaBase
-implements TwoArgLambda {
+implements Function2<Object, Object, Object> {
     /**
      * The value is ignored, and every new instance has arity 2.
      */
@@ -26,7 +28,7 @@ implements TwoArgLambda {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }

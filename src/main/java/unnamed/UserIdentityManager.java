@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class UserIdentityManager {
     private volatile String currentAppUserId;
+    public final AppConfig config = new AppConfig();
+    public BackendHelper backendHelper;
 
     public UserIdentityManager(String currentAppUserId) {
         this.currentAppUserId = currentAppUserId;
@@ -12,6 +14,11 @@ public final class UserIdentityManager {
 
     public String currentAppUserId() {
         return currentAppUserId;
+    }
+
+    /** Makes appUserId the current user, as after a log out or log in. */
+    public synchronized void switchUser(String appUserId) {
+        currentAppUserId = appUserId;
     }
 
     public boolean isAnonymous() {

@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class WebBillingPurchaseOption {
     public static final PurchaseOptionCompanion Companion = new PurchaseOptionCompanion();
-    public final PriceInfo basePrice;
+    public final PriceValue basePrice;
     public final PricingPhase base;
     public final PricingPhase trial;
     public final PricingPhase introPrice;
 
     // Each bit of presentFields marks whether the matching value was supplied
-    public WebBillingPurchaseOption(int presentFields, PriceInfo basePrice, PricingPhase base, PricingPhase trial, PricingPhase introPrice) {
+    public WebBillingPurchaseOption(int presentFields, PriceValue basePrice, PricingPhase base, PricingPhase trial, PricingPhase introPrice) {
         // Bit 1 covers basePrice, 2 base, 4 trial and 8 introPrice. With presentFields 5,
         // basePrice and trial are kept, while base and introPrice become null even if non-null
         // values were passed.
@@ -71,7 +71,7 @@ public final class WebBillingPurchaseOption {
      */
     @Override
     public int hashCode() {
-        PriceInfo basePrice = this.basePrice;
+        PriceValue basePrice = this.basePrice;
         int result = (basePrice == null ? 0 : basePrice.hashCode()) * 31;
         PricingPhase base = this.base;
         int result1 = (result + (base == null ? 0 : base.hashCode())) * 31;

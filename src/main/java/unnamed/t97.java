@@ -33,6 +33,11 @@ public final class t97 {
         return reference;
     }
 
+    /** Whether an algorithm of the given FIPS class may be used; this app never runs FIPS-only, so any may. */
+    public static boolean Y(int fipsClass) {
+        return true;
+    }
+
     /** The first element of list, or fallback when it is empty. */
     public static Object y(List<?> list, Object fallback) {
         return list.isEmpty() ? fallback : list.get(0);

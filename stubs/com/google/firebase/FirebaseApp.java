@@ -6,7 +6,9 @@ import android.content.Context;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,7 +21,9 @@ public final class FirebaseApp {
     public final String name;
     public final Context context;
     public final FirebaseOptions options;
+    public final AtomicBoolean autoManageResources = new AtomicBoolean();
     private final AtomicBoolean deleted = new AtomicBoolean();
+    private volatile boolean dataCollectionEnabled = true;
 
     private FirebaseApp(String name, Context context, FirebaseOptions options) {
         this.name = name;
@@ -37,6 +41,24 @@ public final class FirebaseApp {
             FirebaseApp app = new FirebaseApp(name, appContext, options);
             APPS.put(name, app);
             return app;
+        }
+    }
+
+    /** Registers "[DEFAULT]" from the app's string resources; null when it ships none. */
+    public static FirebaseApp initializeApp(Context context) {
+        synchronized (APPS) {
+            if (APPS.containsKey("[DEFAULT]")) {
+                return APPS.get("[DEFAULT]");
+            }
+            FirebaseOptions options = FirebaseOptions.fromResource(context);
+            return options == null ? null : initializeApp(context, options, "[DEFAULT]");
+        }
+    }
+
+    /** Every registered app. */
+    public static List<FirebaseApp> getApps(Context context) {
+        synchronized (APPS) {
+            return new ArrayList<>(APPS.values());
         }
     }
 
@@ -64,6 +86,20 @@ public final class FirebaseApp {
         if (deleted.get()) {
             throw new IllegalStateException("FirebaseApp was deleted");
         }
+    }
+
+    public void setCollectionEnabled(boolean enabled) {
+        ensureActive();
+        dataCollectionEnabled = enabled;
+    }
+
+    public boolean isDataCollectionDefaultEnabled() {
+        ensureActive();
+        return dataCollectionEnabled;
+    }
+
+    /** Tells the app's components that the process went to the background or came back; none listen here. */
+    public void notifyBackgroundChange(boolean background) {
     }
 
     /** A key naming the app's stored data, unique per app name and application id; safe in file names. */

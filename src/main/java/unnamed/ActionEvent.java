@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event an ActionListener dispatches. */
+public interface ActionEvent {
+}

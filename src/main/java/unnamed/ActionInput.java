@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One input an ActionListener handles. */
+public interface ActionInput {
+}

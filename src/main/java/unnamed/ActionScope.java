@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope an ActionListener dispatches in. */
+public interface ActionScope {
+}

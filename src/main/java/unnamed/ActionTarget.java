@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target an ActionListener dispatches to. */
+public interface ActionTarget {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Serializer of ActionUrl as its text. */
+public final class ActionUrlSerializer implements bv2 {
+    public static final ActionUrlSerializer INSTANCE = new ActionUrlSerializer();
+    private static final Descriptor DESCRIPTOR = new PrimitiveTypeDescriptor("ActionUrl", DescriptorKind.STRING);
+
+    @Override
+    public Object c(ValueDecoder decoder) {
+        return new ActionUrl(decoder.decodeString());
+    }
+
+    @Override
+    public Descriptor d() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public void e(ValueEncoder encoder, Object value) {
+        encoder.encodeString(((ActionUrl) value).value);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The "AlphaVariant" case of {@link BaseVariant}. */
+public final class AlphaVariant extends BaseVariant {
+    public static final Companion Companion = new Companion();
+    private static final bv2 SERIALIZER = new ObjectSerializer("AlphaVariant", AlphaVariant::new);
+
+    /** Gives the variant's serializer. */
+    public static final class Companion {
+        public bv2 serializer() {
+            return SERIALIZER;
+        }
+    }
+}

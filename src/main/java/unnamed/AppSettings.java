@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Crash reporting settings fetched for the app. */
+public final class AppSettings {
+}

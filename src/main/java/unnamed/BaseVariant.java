@@ -1,0 +1,35 @@
+package unnamed;
+
+/** Base of the variants a polymorphic Json reads by their "discriminator" value. */
+public abstract class BaseVariant {
+    /** Serializer of a variant without fields: an empty structure that makes a new instance. */
+    static final class ObjectSerializer implements bv2 {
+        private final ClassDescriptor descriptor;
+        private final Producer factory;
+
+        ObjectSerializer(String serialName, Producer factory) {
+            this.descriptor = DescriptorFactory.buildClass(serialName, new Descriptor[0], new ByteTaggedFunction((byte) 1));
+            this.factory = factory;
+        }
+
+        @Override
+        public Object c(ValueDecoder decoder) {
+            StructureDecoder reader = decoder.beginReading(descriptor);
+            for (int index = reader.nextIndex(descriptor); index != -1; index = reader.nextIndex(descriptor)) {
+                Preconditions.unknownElementIndex(index);
+            }
+            reader.endReading(descriptor);
+            return factory.invoke();
+        }
+
+        @Override
+        public Descriptor d() {
+            return descriptor;
+        }
+
+        @Override
+        public void e(ValueEncoder encoder, Object value) {
+            encoder.beginWriting(descriptor).endWriting(descriptor);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of one request batch. */
+public interface BatchOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings of one request batch. */
+public interface BatchSettings {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Serializer of a boolean. */
+public final class BooleanValueSerializer implements bv2 {
+    public static final BooleanValueSerializer INSTANCE = new BooleanValueSerializer();
+    public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.Boolean", DescriptorKind.BOOLEAN);
+
+    @Override
+    public Object c(ValueDecoder decoder) {
+        return decoder.decodeBoolean();
+    }
+
+    @Override
+    public Descriptor d() {
+        return descriptor;
+    }
+
+    @Override
+    public void e(ValueEncoder encoder, Object value) {
+        encoder.encodeBoolean((Boolean) value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a {@link ValueBox} holds. */
+public interface BoxedValue {
+}

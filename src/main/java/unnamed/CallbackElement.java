@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element Callbacks.onItemChanged reports.
+ */
+public final class CallbackElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item Callbacks.onItemAdded reports.
+ */
+public final class CallbackItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback passed through {@link EventCallbacks#handleCallback}. */
+public interface CallbackPayload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a CallbackBase was created by. */
+public interface CallbackSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A configured, started codec. */
+public interface CodecAdapter {
+    void release();
+}

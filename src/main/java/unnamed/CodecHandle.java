@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The codec whose stream a seeker serves.
+ */
+public interface CodecHandle {
+}

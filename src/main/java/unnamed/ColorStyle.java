@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A paywall color scheme (light and dark colors); read only by equality here. */
+public final class ColorStyle {
+}

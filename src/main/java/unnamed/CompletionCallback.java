@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told how a recording's encodings ended: successfully, or with an error.
+ */
+public interface CompletionCallback {
+    void onSuccess(Object result);
+
+    void onRecordingError(Throwable error);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides a component when asked. */
+public interface ComponentProvider {
+    Object get();
+}

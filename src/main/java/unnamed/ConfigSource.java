@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a component reads its configuration from. */
+public interface ConfigSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of connecting a session. */
+public interface ConnectResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Content that can be handed out through a ContentHandle. */
+public interface ContentBody {
+}

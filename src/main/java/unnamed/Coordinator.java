@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The party a track selection reports to. */
+public interface Coordinator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parses subtitle data into cues; no factory here makes one. */
+public interface CueParser {
+}

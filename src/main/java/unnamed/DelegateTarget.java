@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate a DelegateWrapper wraps. */
+public interface DelegateTarget {
+}

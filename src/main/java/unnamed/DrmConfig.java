@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * DRM configuration of a media item.
+ */
+public final class DrmConfig {
+}

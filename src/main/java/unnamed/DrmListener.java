@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener for DRM session events of a media source.
+ */
+public interface DrmListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The body of a NetworkEntry. */
+public interface EntryBody {
+}

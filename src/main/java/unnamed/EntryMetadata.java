@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata of a NetworkEntry. */
+public interface EntryMetadata {
+}

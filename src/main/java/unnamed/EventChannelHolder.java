@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The event channel of one player; sink is set while Dart listens. */
+public final class EventChannelHolder {
+    public EventSinkHandle sink;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A protobuf message that a {@link MessageSink} forwards. */
+public abstract class EventMessage extends LiteMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event passed through {@link EventCallbacks#handleEvent}. */
+public interface EventPayload {
+}

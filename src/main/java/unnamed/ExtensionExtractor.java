@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An extractor supplied by an optional extension library. */
+public interface ExtensionExtractor {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gets a failure message. */
+public interface FailureListener {
+    void onFailure(String message);
+}

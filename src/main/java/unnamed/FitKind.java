@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a paywall image fits its frame. */
+public enum FitKind {
+    FIT,
+    FILL
+}

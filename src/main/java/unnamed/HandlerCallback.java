@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Passes an error from the add-on product query to the purchase's ResultHandler. */
+public final class HandlerCallback implements f62 {
+    public final ResultHandler handler;
+    public final byte kind;
+
+    public HandlerCallback(ResultHandler handler, byte kind) {
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        handler.onError((BillingResult) error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a reader has a frame ready. */
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageReaderSource reader);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the current installation ids. */
+public interface InstallIdProvider {
+    InstallIds getInstallIds();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides an instance when asked. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a map compares its keys. */
+public interface KeyEquivalence {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Parameters of a derived key: hash function, key size in bytes and output variant. */
+public final class KeyParameters {
+    public final HashType hashType;
+    public final int keySize;
+    public final p22 variant;
+
+    public KeyParameters(HashType hashType, int keySize, p22 variant) {
+        this.hashType = hashType;
+        this.keySize = keySize;
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A primitive made from a key. */
+public interface KeyPrimitive {
+}

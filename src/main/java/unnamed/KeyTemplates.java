@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key templates TinkRegistry offers. */
+public final class KeyTemplates {
+}

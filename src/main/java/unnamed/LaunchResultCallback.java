@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gets the result of a launched flow (an {@link ActivityOutcome}). */
+public interface LaunchResultCallback {
+    void onLaunchResult(Object result);
+}

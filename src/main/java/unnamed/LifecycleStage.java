@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The creation stage of a lazily started scope. */
+public enum LifecycleStage {
+    PENDING,
+    CREATING,
+    CREATED
+}

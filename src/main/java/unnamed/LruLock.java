@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Lock object of an LruCache map.
+ */
+public final class LruLock {
+}

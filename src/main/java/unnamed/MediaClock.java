@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Clock a renderer may provide to drive playback position.
+ */
+public interface MediaClock {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener for load events of a media source.
+ */
+public interface MediaEventListener {
+}

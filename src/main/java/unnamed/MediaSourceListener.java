@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener for the data transfers of a source being prepared.
+ */
+public interface MediaSourceListener {
+}

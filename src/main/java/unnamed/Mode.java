@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a product change replaces the old one; DEFAULT leaves it to the store. */
+public enum Mode {
+    DEFAULT
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Whether audio of a format can be offloaded to the hardware, and how. */
+public final class OffloadSupport {
+    public static final OffloadSupport UNSUPPORTED = new OffloadSupportBuilder().build();
+    public final boolean supported;
+    public final boolean gaplessSupported;
+    public final boolean variableRateSupported;
+
+    public OffloadSupport(boolean supported, boolean gaplessSupported, boolean variableRateSupported) {
+        this.supported = supported;
+        this.gaplessSupported = gaplessSupported;
+        this.variableRateSupported = variableRateSupported;
+    }
+}

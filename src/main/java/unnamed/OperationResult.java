@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a {@link CompletionListener} gets. */
+public interface OperationResult {
+}

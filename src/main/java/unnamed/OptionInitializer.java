@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The initializer of the default options: the defaults need no change, so it sets nothing. */
+public final class OptionInitializer implements f62 {
+    public final byte kind;
+
+    public OptionInitializer(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object options) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The overlay state an AdapterViewHolder may hold.
+ */
+public final class OverlayState {
+}

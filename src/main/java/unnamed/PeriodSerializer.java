@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Serializer of a billing period, written as its ISO 8601 text ("P1M"). */
+public final class PeriodSerializer implements bv2 {
+    public static final PeriodSerializer INSTANCE = new PeriodSerializer();
+    public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("PeriodValue", DescriptorKind.STRING);
+
+    @Override
+    public Object c(ValueDecoder decoder) {
+        return new PeriodValue(decoder.decodeString());
+    }
+
+    @Override
+    public Descriptor d() {
+        return descriptor;
+    }
+
+    @Override
+    public void e(ValueEncoder encoder, Object value) {
+        encoder.encodeString(((PeriodValue) value).iso8601);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.flutter.view.TextureRegistry$SurfaceProducer;
+
+/**
+ * Base of the video_player texture player: builds the engine from the provider and attaches the
+ * event listener that the subclass creates.
+ */
+public abstract class PlayerBase {
+    public final TaskContext config;
+    public final PlaybackEngine player;
+    public final RecordingTask listener;
+
+    public PlayerBase(TaskContext callbacks, Timeline mediaItem, PlayerOptions options, TextureRegistry$SurfaceProducer surfaceProducer, Producer producer) {
+        this.config = callbacks;
+        this.player = (PlaybackEngine) producer.invoke();
+        this.listener = createRenderer(this.player, surfaceProducer);
+    }
+
+    public abstract RecordingTask createRenderer(PlaybackEngine player, TextureRegistry$SurfaceProducer surfaceProducer);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener a renderer tells about changes of its capabilities.
+ */
+public interface PlayerListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a status event happened.
+ */
+public final class Position {
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/** Serializer of a price: formatted text, amount in micros and currency code. */
+public final class PriceSerializer implements bv2 {
+    public static final PriceSerializer INSTANCE = new PriceSerializer();
+    private static final bv2 MICROS = new bv2() {
+        @Override
+        public Object c(ValueDecoder decoder) {
+            return decoder.decodeLong();
+        }
+
+        @Override
+        public Descriptor d() {
+            return new PrimitiveTypeDescriptor("kotlin.Long", DescriptorKind.INT);
+        }
+
+        @Override
+        public void e(ValueEncoder encoder, Object value) {
+            encoder.encodeLong((Long) value);
+        }
+    };
+    public static final ClassDescriptor descriptor = DescriptorFactory.buildClass("Price", new Descriptor[0], new PriceElements());
+
+    /** Adds the three elements in index order. */
+    private static final class PriceElements implements f62 {
+        @Override
+        public Object invoke(Object builder) {
+            DescriptorBuilder.addElement((DescriptorBuilder) builder, "formatted", TextValueSerializer.descriptor, 12);
+            DescriptorBuilder.addElement((DescriptorBuilder) builder, "amount_micros", MICROS.d(), 12);
+            DescriptorBuilder.addElement((DescriptorBuilder) builder, "currency_code", TextValueSerializer.descriptor, 12);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public Object c(ValueDecoder decoder) {
+        StructureDecoder reader = decoder.beginReading(descriptor);
+        String formatted = null;
+        Long micros = null;
+        String currency = null;
+        for (int index = reader.nextIndex(descriptor); index != -1; index = reader.nextIndex(descriptor)) {
+            if (index == 0) formatted = (String) reader.readElement(descriptor, 0, TextValueSerializer.INSTANCE, null);
+            else if (index == 1) micros = (Long) reader.readElement(descriptor, 1, MICROS, null);
+            else if (index == 2) currency = (String) reader.readElement(descriptor, 2, TextValueSerializer.INSTANCE, null);
+            else Preconditions.unknownElementIndex(index);
+        }
+        reader.endReading(descriptor);
+        return new PriceValue(java.util.Objects.requireNonNull(formatted), java.util.Objects.requireNonNull(micros), java.util.Objects.requireNonNull(currency));
+    }
+
+    @Override
+    public Descriptor d() {
+        return descriptor;
+    }
+
+    @Override
+    public void e(ValueEncoder encoder, Object value) {
+        PriceValue price = (PriceValue) value;
+        StructureEncoder writer = encoder.beginWriting(descriptor);
+        writer.writeElement(descriptor, 0, TextValueSerializer.INSTANCE, price.formatted);
+        writer.writeElement(descriptor, 1, MICROS, price.amountMicros);
+        writer.writeElement(descriptor, 2, TextValueSerializer.INSTANCE, price.currencyCode);
+        writer.endWriting(descriptor);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state SuspendContinuation saves across a suspension of process. */
+public interface ProcessState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One audio processor of an audio chain. */
+public interface ProcessingStage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Runs reCAPTCHA actions for an auth instance. */
+public interface RecaptchaTaskRunner {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Listens for updates of a ListenerRegistry. */
+public interface RegistryListener {
+    void onUpdate(UpdateEvent event);
+}

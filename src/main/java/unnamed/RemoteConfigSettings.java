@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+/**
+ * The Installations tasks a Remote Config instance waits for before it counts as initialized:
+ * the installation id, and the auth token, which no Installations server gives here.
+ */
+public final class RemoteConfigSettings {
+    private final Task firstTask = Tasks.forResult(UUID.randomUUID().toString());
+    private final Task secondTask = Tasks.forResult(null);
+
+    public Task getFirstTask() {
+        return firstTask;
+    }
+
+    public Task getSecondTask() {
+        return secondTask;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A renderer of one track type; it receives player messages.
+ */
+public interface Renderer extends mw {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The helper that issued a tagged request message. */
+public interface Requester {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Checks the signatures of backend responses. */
+public interface ResponseVerifier {
+}

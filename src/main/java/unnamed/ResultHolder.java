@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver a UnitSuspendLambda runs on. */
+public interface ResultHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a rewarded ad granted.
+ */
+public interface Reward {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a lifecycle-bound scope. */
+public interface ScopeHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Maps times to byte positions of a stream.
+ */
+public interface SeekIndex {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A request that travels as bytes. */
+public interface SerializedMessage {
+    byte[] toBytes();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/** The parcelable body of a request sent with a callback binder. */
+public interface ServiceRequest extends Parcelable {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Serializer of a session id, written as its UUID string. */
+public final class SessionIdSerializer implements bv2 {
+    public static final SessionIdSerializer INSTANCE = new SessionIdSerializer();
+    public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("java.util.UUID", DescriptorKind.STRING);
+
+    @Override
+    public Object c(ValueDecoder decoder) {
+        return java.util.UUID.fromString(decoder.decodeString());
+    }
+
+    @Override
+    public Descriptor d() {
+        return descriptor;
+    }
+
+    @Override
+    public void e(ValueEncoder encoder, Object value) {
+        encoder.encodeString(value.toString());
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.Map;
+
+/**
+ * Sets a Remote Config instance's custom signals (kind 23), which later fetches send: a null
+ * value removes a signal, others are kept as text. Completes completion with null.
+ */
+public final class SetDefaultsTask implements Runnable {
+    public final Map map;
+    public final RemoteConfigInstance instance;
+    public final TaskCompletionSource completion;
+    public final byte kind;
+
+    public SetDefaultsTask(Map map, RemoteConfigInstance instance, TaskCompletionSource completion, byte kind) {
+        this.map = map;
+        this.instance = instance;
+        this.completion = completion;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            synchronized (instance) {
+                for (Map.Entry<String, Object> entry : ((Map<String, Object>) map).entrySet()) {
+                    if (entry.getValue() == null) {
+                        instance.customSignals.remove(entry.getKey());
+                    } else {
+                        instance.customSignals.put(entry.getKey(), entry.getValue().toString());
+                    }
+                }
+            }
+            completion.setResult(null);
+        } catch (Exception e) {
+            completion.setException(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shortens a crash's stack trace before it is stored. */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] elements);
+}

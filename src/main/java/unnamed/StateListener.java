@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the shared state changes. */
+public interface StateListener {
+    void onStateChanged(boolean changed);
+}

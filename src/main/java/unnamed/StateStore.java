@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store a SharedState holds. */
+public final class StateStore {
+}

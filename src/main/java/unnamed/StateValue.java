@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A state a StatusListener reports for itself.
+ */
+public interface StateValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stream info of a FLAC stream.
+ */
+public final class StreamMetadata {
+}

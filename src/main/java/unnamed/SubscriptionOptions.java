@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options passed along with each subscription. */
+public final class SubscriptionOptions {
+}

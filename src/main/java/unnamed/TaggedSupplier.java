@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+/** Lazy values chosen by kind; kind 12 opens the shared preferences a TaggedWrapper (kind 14) names. */
+public final class TaggedSupplier implements Producer {
+    public final byte kind;
+    public final TaggedWrapper owner;
+
+    public TaggedSupplier(TaggedWrapper owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        return ((Application) owner.first).getSharedPreferences((String) owner.second, Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed to a {@link ValueTarget}. */
+public interface TargetValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host a TaskRunnable of kind 21 is made for. */
+public interface TaskHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fresh, empty state for a text entry, made per key. */
+public final class TextState {
+}

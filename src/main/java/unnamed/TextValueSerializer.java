@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Serializer of a string. */
+public final class TextValueSerializer implements bv2 {
+    public static final TextValueSerializer INSTANCE = new TextValueSerializer();
+    public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.String", DescriptorKind.STRING);
+
+    @Override
+    public Object c(ValueDecoder decoder) {
+        return decoder.decodeString();
+    }
+
+    @Override
+    public Descriptor d() {
+        return descriptor;
+    }
+
+    @Override
+    public void e(ValueEncoder encoder, Object value) {
+        encoder.encodeString((String) value);
+    }
+}

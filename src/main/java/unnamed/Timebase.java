@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The clock that encoder timestamps are measured against. */
+public enum Timebase {
+    UPTIME
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kinds of token a TokenStyle styles. */
+public enum TokenKind {
+    KEYWORD
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source a StatusListener makes a track from.
+ */
+public final class TrackSource {
+}

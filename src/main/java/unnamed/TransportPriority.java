@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How urgently queued transport events are uploaded. */
+public enum TransportPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A use case that feature groups cannot handle. */
+public final class UnsupportedUseCase {
+    public final CameraUseCase useCase;
+
+    public UnsupportedUseCase(CameraUseCase useCase) {
+        this.useCase = useCase;
+    }
+}

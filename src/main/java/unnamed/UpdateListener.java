@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of updates by a {@link ListenerOwner}. */
+public interface UpdateListener {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told each new value of an ObservableValue.
+ */
+public interface ValueObserver {
+    void onChanged(Object value);
+}

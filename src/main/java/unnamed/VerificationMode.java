@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How backend response signatures are checked. */
+public enum VerificationMode {
+    DISABLED,
+    INFORMATIONAL,
+    ENFORCED
+}

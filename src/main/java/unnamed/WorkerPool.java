@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A worker that runs posted database tasks on its own thread between start and shutdown. */
+public interface WorkerPool {
+    void start() throws MuxerException;
+
+    void post2(DatabaseTask task);
+
+    void shutdown();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error an ErrorWrapperException carries. */
+public interface WrappedError {
+}

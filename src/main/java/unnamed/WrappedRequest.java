@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request a RequestWrapper wraps. */
+public interface WrappedRequest {
+}

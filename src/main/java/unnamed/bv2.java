@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The full form of a {@link Serializer}: c decodes, d describes, e encodes. */
+public interface bv2 extends Serializer {
+    Object c(ValueDecoder decoder);
+
+    Descriptor d();
+
+    void e(ValueEncoder encoder, Object value);
+}

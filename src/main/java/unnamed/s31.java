@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Turns parsed JSON into plain Java values: objects to maps, arrays to lists. */
+public final class s31 {
+    private s31() {
+    }
+
+    public static Map k0(JsonObjectNode object) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Object entry : object.content.entrySet()) {
+            Map.Entry member = (Map.Entry) entry;
+            map.put(member.getKey(), toValue((JsonNode) member.getValue()));
+        }
+        return map;
+    }
+
+    private static Object toValue(JsonNode node) {
+        if (node instanceof JsonObjectNode) {
+            return k0((JsonObjectNode) node);
+        }
+        if (node instanceof JsonArrayNode) {
+            List list = new ArrayList();
+            for (JsonNode item : (JsonArrayNode) node) {
+                list.add(toValue(item));
+            }
+            return list;
+        }
+        return node;
+    }
+}
