@@ -13,10 +13,12 @@ import java.util.Map;
 public final class CameraCodec extends StandardMessageCoder {
     private static final int INSTANCE = 128;
     private static final int LENS_FACING = 135;
-    // The other Pigeon enums by wire type; each goes as its ordinal.
-    private static final int[] ENUM_TYPES = {131, 136, 137, 139};
+    // The other Pigeon enums by wire type; each goes as its ordinal. LiveData's kind (132) is this
+    // app's choice of a free type.
+    private static final int[] ENUM_TYPES = {131, 132, 136, 137, 139};
     private static final Class<?>[] ENUM_CLASSES = {
-        CameraState.class, FlashModeOption.class, ResolutionFallbackRule.class, CameraStateErrorCode.class};
+        CameraState.class, LiveDataKind.class, FlashModeOption.class, ResolutionFallbackRule.class,
+        CameraStateErrorCode.class};
 
     public final CameraRegistrar registrar;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A JSON primitive: its content and whether it prints as a quoted string. */
-public final class JsonValue {
+public final class JsonValue extends JsonNode {
     public final Object content;
     public final boolean isString;
 

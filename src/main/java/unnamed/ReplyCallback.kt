@@ -14,7 +14,8 @@ class ReplyCallback(@JvmField val reply: MessageReply, @JvmField val kind: Byte)
         val outcome = result as Result<Any?>
         val error = outcome.exceptionOrNull()
         if (error == null) {
-            reply.sendMessage(listOf(outcome.getOrNull()))
+            // A void method's Unit goes to Dart as null, which is all the codec can carry for it.
+            reply.sendMessage(listOf(outcome.getOrNull().takeUnless { it == Unit }))
         } else if (error is ApiException) {
             reply.sendMessage(listOf(error.code, error.message, error.details))
         } else {

@@ -19,6 +19,8 @@ public final class StartApplication extends Application {
     public TypedDispatcher sensitive;
     public ChannelBinding textInput;
     public ProcessorHolder platformViews;
+    public ProcessorHolder platform;
+    public WebViewCodec webView;
 
     @Override
     public void onCreate() {
@@ -31,13 +33,15 @@ public final class StartApplication extends Application {
         registerMessagingBackground();
         registerCamera();
         registerFirebase();
+        registerWebView();
     }
 
     private void registerEngine() {
-        new ProcessorHolder(runtime, (byte) 0);
+        platform = new ProcessorHolder(runtime, (byte) 0);
         platformViews = new ProcessorHolder(runtime, (byte) 10);
         new ProcessorHolder(runtime, (byte) 9);
-        new ProcessorHolder(runtime, getPackageManager());
+        new ProcessorHolder(runtime, getPackageManager()).secondary =
+                new io.flutter.plugin.text.ProcessTextPlugin(getPackageManager());
         new RestorationChannel(runtime, false);
         new TypedDispatcher(runtime, (byte) 8);
         sensitive = new TypedDispatcher(runtime, (byte) 0);
@@ -109,6 +113,17 @@ public final class StartApplication extends Application {
         // The storage kinds run from 5 in this order.
         for (int k = 0; k < storageMethods.length; k++) {
             bind(storageCodec, storage + storageMethods[k], new MultiTaskHandler((byte) (k + 5)));
+        }
+    }
+
+    private void registerWebView() {
+        webView = new WebViewCodec(new ProxyInstanceManager(3000));
+        String api = "dev.flutter.pigeon.webview_flutter_android.View.";
+        ViewHostApi views = new ViewHostApi(new ErrorReporter((byte) 4));
+        String[] methods = {"scrollTo", "scrollBy", "getScrollPosition", "setVerticalScrollBarEnabled",
+            "setHorizontalScrollBarEnabled", "setOverScrollMode", "setInsetListenerToSetInsetsToZero"};
+        for (int k = 0; k < methods.length; k++) {
+            bind(webView, api + methods[k], new ViewApiHandler(views, (byte) k));
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Turns parsed JSON into plain Java values: objects to maps, arrays to lists. */
+/** Turns parsed JSON into plain Java values: objects to maps, arrays to lists, primitives to their content. */
 public final class s31 {
     private s31() {
     }
@@ -29,6 +29,9 @@ public final class s31 {
                 list.add(toValue(item));
             }
             return list;
+        }
+        if (node instanceof JsonValue) {
+            return ((JsonValue) node).content;
         }
         return node;
     }

@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import io.flutter.plugin.platform.d;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** "flutter/platform_views": view creation and disposal handed to the platform-views controller. */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformViewsChannelTest {
+    private final StartApplication app = (StartApplication) RuntimeEnvironment.getApplication();
+
+    private String send(String call) throws Exception {
+        return DartSide.send(app, "flutter/platform_views", "method", new JSONObject(call));
+    }
+
+    @Test
+    public void createAnswersTheTextureIdAndDisposeTakesTheMatchingPath() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        d controller = (d) app.platformViews.secondary;
+        controller.c.nextTextureId = 7;
+        assertEquals("7", send("{\"method\":\"create\",\"args\":{\"id\":0,\"viewType\":\"v\",\"direction\":0,"
+                + "\"width\":100.0,\"height\":50.0}}"));
+        ViewCreationRequest request = (ViewCreationRequest) controller.c.requests.get(0);
+        assertEquals(1, request.mode);
+        assertEquals("null", send("{\"method\":\"dispose\",\"args\":{\"id\":0}}"));
+        assertEquals("dispose 0", controller.c.requests.get(1));
+        controller.b.views.put(3, new Object());
+        assertEquals("null", send("{\"method\":\"dispose\",\"args\":{\"id\":3}}"));
+        assertEquals(List.of(3), controller.d.disposed);
+        assertEquals("<notImplemented or no handler>", send("{\"method\":\"enterHybrid\"}"));
+    }
+
+    @Test
+    public void withoutAControllerNothingAnswers() throws Exception {
+        assertEquals("<no reply>", send("{\"method\":\"clearFocus\",\"args\":0}"));
+    }
+}
