@@ -6,12 +6,13 @@ import java.util.Map;
 /** Serializer parts of the presented offering context: its descriptor and the nullable element serializers. */
 public final class OfferingContextSerializer {
     public static final bv2 optionalText = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
-    public static final bv2 targeting = new NullableTypeAdapter(new TargetingSerializer());
+    public static final bv2 targeting = new NullableTypeAdapter(TargetingSerializer.INSTANCE);
     /** Elements come from ByteTaggedFunction tag 18. */
     public static final ClassDescriptor descriptor = DescriptorFactory.buildClass("PresentedOfferingContext", new Descriptor[0], new ByteTaggedFunction((byte) 18));
 
     /** The targeting context, read as a map with "revision" (int) and "ruleId" (string). */
-    private static final class TargetingSerializer implements bv2, f62 {
+    static final class TargetingSerializer implements bv2, f62 {
+        static final TargetingSerializer INSTANCE = new TargetingSerializer();
         private final ClassDescriptor descriptor = DescriptorFactory.buildClass("TargetingContext", new Descriptor[0], this);
 
         @Override

@@ -2,6 +2,6 @@ package unnamed;
 
 public final class SerializerHolder2 {
     public final Serializer serializer() {
-        return TargetSerializer.INSTANCE;
+        return OfferingContextSerializer.TargetingSerializer.INSTANCE;
     }
 }
