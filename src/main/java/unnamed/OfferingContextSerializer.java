@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /** Serializer parts of the presented offering context: its descriptor and the nullable element serializers. */
 public final class OfferingContextSerializer {
     public static final bv2 optionalText = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
@@ -24,15 +21,7 @@ public final class OfferingContextSerializer {
 
         @Override
         public Object c(ValueDecoder decoder) {
-            StructureDecoder reader = decoder.beginReading(descriptor);
-            Map<String, Object> values = new LinkedHashMap<>();
-            for (int index = reader.nextIndex(descriptor); index != -1; index = reader.nextIndex(descriptor)) {
-                if (index == 0) values.put("revision", reader.readElement(descriptor, 0, IntValueSerializer.INSTANCE, null));
-                else if (index == 1) values.put("ruleId", reader.readElement(descriptor, 1, TextValueSerializer.INSTANCE, null));
-                else Preconditions.unknownElementIndex(index);
-            }
-            reader.endReading(descriptor);
-            return values;
+            return elements().c(decoder);
         }
 
         @Override
@@ -42,11 +31,11 @@ public final class OfferingContextSerializer {
 
         @Override
         public void e(ValueEncoder encoder, Object value) {
-            Map values = (Map) value;
-            StructureEncoder writer = encoder.beginWriting(descriptor);
-            writer.writeElement(descriptor, 0, IntValueSerializer.INSTANCE, values.get("revision"));
-            writer.writeElement(descriptor, 1, TextValueSerializer.INSTANCE, values.get("ruleId"));
-            writer.endWriting(descriptor);
+            elements().e(encoder, value);
+        }
+
+        private bv2 elements() {
+            return new et(descriptor, new bv2[]{IntValueSerializer.INSTANCE, TextValueSerializer.INSTANCE});
         }
     }
 }

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Serializer of a paywall model read as a map from element name to value, one element serializer
+ * per element of its descriptor. {@link #a} is the presented offering context (ByteTaggedFunction
+ * tag 18), handed out by SerializerHolder.
+ */
+public final class et implements bv2 {
+    public static final bv2 a = new et(OfferingContextSerializer.descriptor, new bv2[]{TextValueSerializer.INSTANCE,
+            OfferingContextSerializer.optionalText, OfferingContextSerializer.targeting, OfferingContextSerializer.optionalText,
+            OfferingContextSerializer.optionalText, OfferingContextSerializer.optionalText, OfferingContextSerializer.optionalText,
+            OfferingContextSerializer.optionalText});
+
+    private final ClassDescriptor descriptor;
+    private final bv2[] elements;
+
+    public et(ClassDescriptor descriptor, bv2[] elements) {
+        this.descriptor = descriptor;
+        this.elements = elements;
+    }
+
+    @Override
+    public Object c(ValueDecoder decoder) {
+        StructureDecoder reader = decoder.beginReading(descriptor);
+        Map<String, Object> values = new LinkedHashMap<>();
+        for (int index = reader.nextIndex(descriptor); index != -1; index = reader.nextIndex(descriptor)) {
+            if (index >= elements.length) {
+                Preconditions.unknownElementIndex(index);
+            }
+            values.put(descriptor.elementName(index), reader.readElement(descriptor, index, elements[index], null));
+        }
+        reader.endReading(descriptor);
+        return values;
+    }
+
+    @Override
+    public Descriptor d() {
+        return descriptor;
+    }
+
+    @Override
+    public void e(ValueEncoder encoder, Object value) {
+        Map values = (Map) value;
+        StructureEncoder writer = encoder.beginWriting(descriptor);
+        for (int index = 0; index < elements.length; index++) {
+            Object element = values.get(descriptor.elementName(index));
+            // Optional elements are left out while null, unless the format writes defaults.
+            if (!descriptor.optional.get(index) || element != null || writer.encodesDefaults(descriptor)) {
+                writer.writeElement(descriptor, index, elements[index], element);
+            }
+        }
+        writer.endWriting(descriptor);
+    }
+}
