@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.revenuecat.purchases.utils.CurrentActivityTrackerInitializer;
@@ -21,6 +23,7 @@ public final class StartApplication extends Application {
     public ProcessorHolder platformViews;
     public ProcessorHolder platform;
     public WebViewCodec webView;
+    public ForwarderOwner purchases;
 
     @Override
     public void onCreate() {
@@ -34,6 +37,9 @@ public final class StartApplication extends Application {
         registerCamera();
         registerFirebase();
         registerWebView();
+        // The purchases plugin only sends events to Dart: no handler is set on its channel.
+        purchases = new ForwarderOwner(new SharedStateHolder(runtime, DefaultMethodCodec.INSTANCE, null, ForwarderOwner.TAG),
+                new Handler(Looper.getMainLooper()));
     }
 
     private void registerEngine() {

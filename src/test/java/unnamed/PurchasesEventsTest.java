@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -32,9 +31,7 @@ public class PurchasesEventsTest {
     @Test
     public void customerInfoAndLogEventsAreSentOnTheMainThread() {
         StartApplication app = (StartApplication) RuntimeEnvironment.getApplication();
-        ForwarderOwner plugin = new ForwarderOwner(
-                new SharedStateHolder(app.runtime, DefaultMethodCodec.INSTANCE, null, "purchases_flutter"),
-                new Handler(Looper.getMainLooper()));
+        ForwarderOwner plugin = app.purchases;
         int before = app.runtime.jni.toDart.size();
         new TaggedThunk(new ListenerHolder(plugin), new CustomerData(LazyKt.lazy(Set::of)), (byte) 9).invoke();
         // Nothing is sent until the main looper runs the posted event.
