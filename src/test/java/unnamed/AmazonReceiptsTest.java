@@ -40,8 +40,8 @@ public class AmazonReceiptsTest {
             return Unit.INSTANCE;
         };
         UserData user = new UserData("amzn-user", "US");
-        Receipt r1 = new Receipt("R1", "premium");
-        List<Receipt> receipts = List.of(r1, new Receipt("R2", null));
+        Receipt r1 = new Receipt("R1");
+        List<Receipt> receipts = List.of(r1, new Receipt("R2"));
         new PurchaseLambda(null, onError, receipts, user, onSuccess).invoke(Map.of("R1", "premium"), Map.of("R3", "bad"));
         List<?> items = (List<?>) ok.get(0);
         assertEquals(1, items.size());
