@@ -2,6 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.WindowManager;
+
 import io.flutter.plugin.platform.d;
 
 import java.util.List;
@@ -13,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** "flutter/platform_views": view creation and disposal handed to the platform-views controller. */
+/** "flutter/platform_views": view creation and disposal handed to the platform-views controller; the virtual-display window group. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformViewsChannelTest {
     private final StartApplication app = (StartApplication) RuntimeEnvironment.getApplication();
@@ -42,5 +48,19 @@ public class PlatformViewsChannelTest {
     @Test
     public void withoutAControllerNothingAnswers() throws Exception {
         assertEquals("<no reply>", send("{\"method\":\"clearFocus\",\"args\":0}"));
+    }
+
+    @Test
+    public void overlayLayoutPlacesAChildByItsGravityAndOffsets() {
+        OverlayLayout overlay = new OverlayLayout(app);
+        View child = new View(app);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(50, 20, 0, 0, 0);
+        params.gravity = Gravity.TOP | Gravity.LEFT;
+        params.x = 10;
+        params.y = 5;
+        overlay.addView(child, params);
+        child.measure(MeasureSpec.makeMeasureSpec(50, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20, MeasureSpec.EXACTLY));
+        overlay.layout(0, 0, 200, 100);
+        assertEquals(new Rect(10, 5, 60, 25), new Rect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom()));
     }
 }
