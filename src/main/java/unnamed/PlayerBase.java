@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.flutter.view.TextureRegistry$SurfaceProducer;
+import io.flutter.view.TextureRegistry;
 
 /**
  * Base of the video_player texture player: builds the engine from the provider and attaches the
@@ -11,11 +11,11 @@ public abstract class PlayerBase {
     public final PlaybackEngine player;
     public final RecordingTask listener;
 
-    public PlayerBase(TaskContext callbacks, Timeline mediaItem, PlayerOptions options, TextureRegistry$SurfaceProducer surfaceProducer, Producer producer) {
+    public PlayerBase(TaskContext callbacks, Timeline mediaItem, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Producer producer) {
         this.config = callbacks;
         this.player = (PlaybackEngine) producer.invoke();
         this.listener = createRenderer(this.player, surfaceProducer);
     }
 
-    public abstract RecordingTask createRenderer(PlaybackEngine player, TextureRegistry$SurfaceProducer surfaceProducer);
+    public abstract RecordingTask createRenderer(PlaybackEngine player, TextureRegistry.SurfaceProducer surfaceProducer);
 }

@@ -117,8 +117,8 @@ public final class TaggedThunk implements Producer {
             case 9: {
                 ForwarderOwner plugin = (ForwarderOwner) ((ListenerHolder) first).target;
                 CustomerData it = (CustomerData) second;
-                // The forwarder is a new TaggedThunk-style wrapper with kind 1 around the owner's
-                // target, not the owner itself.
+                // The forwarder is an EventForwarder (kind 1, customer info) around the listener
+                // holder's target, the plugin.
                 CustomerDataDispatcher.dispatch(it, new EventForwarder(plugin, (byte) 1));
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.flutter.view.TextureRegistry$SurfaceProducer;
+import io.flutter.view.TextureRegistry;
 
 /**
  * Builds texture-backed renderers from the base player's config.
@@ -9,12 +9,12 @@ public final class TexturePlatformViewFactory extends PlayerBase {
     public static final StandardMessageCoder CODEC = new StandardMessageCoder();
 
     @Override
-    public final RecordingTask createRenderer(PlaybackEngine context, TextureRegistry$SurfaceProducer surfaceProducer) {
+    public final RecordingTask createRenderer(PlaybackEngine context, TextureRegistry.SurfaceProducer surfaceProducer) {
         context.getClass();
         return new RotatedFrameTask(context, this.config, surfaceProducer.handlesCropAndRotation());
     }
 
-    public TexturePlatformViewFactory(TaskContext callbacks, Timeline timeline, PlayerOptions options, TextureRegistry$SurfaceProducer surfaceProducer, Producer producer) {
+    public TexturePlatformViewFactory(TaskContext callbacks, Timeline timeline, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Producer producer) {
         super(callbacks, timeline, options, surfaceProducer, producer);
     }
 }

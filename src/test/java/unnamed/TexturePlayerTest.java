@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
-import io.flutter.view.TextureRegistry$SurfaceProducer;
+import io.flutter.view.TextureRegistry;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class TexturePlayerTest {
         format.rotationDegrees = rotation;
         engine.videoFormat = new Format(format);
         engine.positionMs = 10000;
-        TextureRegistry$SurfaceProducer producer = () -> engineRotates;
+        TextureRegistry.SurfaceProducer producer = () -> engineRotates;
         new TexturePlatformViewFactory(new TaskContext(queue), new Timeline(), new PlayerOptions(), producer,
                 () -> engine).listener.recordFrame();
         return queue;
