@@ -5,7 +5,7 @@ package unnamed;
  * element name; ReplySerializerHolder hands it out.
  */
 public final class eu {
-    private static final bv2 optionalText = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
+    private static final bv2 optionalText = OfferingContextSerializer.optionalText;
 
     public static final bv2 a = new et(DescriptorFactory.buildClass("PaywallEventData", new Descriptor[0], new ByteTaggedFunction((byte) 15)),
             new bv2[]{optionalText, et.a, IntValueSerializer.INSTANCE, SessionIdSerializer.INSTANCE, TextValueSerializer.INSTANCE,
