@@ -3,7 +3,9 @@ package unnamed;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * A channel's method-call handler that decodes the call for the handler held in its holder's
@@ -36,6 +38,9 @@ public final class CallbackAdapter implements MethodCallReceiver {
                     return;
                 case 27:
                     processTextCall(call, result);
+                    return;
+                case 26:
+                    platformViews2Call(call, result);
                     return;
                 case 4:
                     restorationCall(call, result);
@@ -88,6 +93,34 @@ public final class CallbackAdapter implements MethodCallReceiver {
                 } else {
                     channel.recreator = result;
                 }
+                return;
+            default:
+                result.notImplemented();
+        }
+    }
+
+    /**
+     * "flutter/platform_views_2": create hands the controller in the holder's secondary a
+     * hybrid-composition request; the calls whose arguments match "flutter/platform_views" are
+     * decoded as that channel's handler decodes them.
+     */
+    private void platformViews2Call(PurchaseCoordinator call, ChannelResult result) {
+        switch (call.method) {
+            case "create":
+                Map args = (Map) call.arguments;
+                ByteBuffer params = args.containsKey("params") ? ByteBuffer.wrap((byte[]) args.get("params")) : null;
+                // A view created without a direction is laid out left to right.
+                int direction = args.containsKey("direction") ? (Integer) args.get("direction") : 0;
+                ((io.flutter.plugin.platform.d) holder.secondary).c.a(new ViewCreationRequest((Integer) args.get("id"),
+                        (String) args.get("viewType"), 0, 0, ((Number) args.get("width")).doubleValue(),
+                        ((Number) args.get("height")).doubleValue(), direction, 3, params));
+                result.success(null);
+                return;
+            case "dispose":
+            case "touch":
+            case "setDirection":
+            case "clearFocus":
+                new TaggedDelegate(holder, (byte) 0).onMethodCall(call, result);
                 return;
             default:
                 result.notImplemented();

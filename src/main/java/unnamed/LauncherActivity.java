@@ -30,6 +30,7 @@ public final class LauncherActivity extends Activity implements LifecycleHost {
         io.flutter.plugin.platform.d platformViews = new io.flutter.plugin.platform.d();
         platformViews.d.a = new ViewFactoryRegistry(this);
         app.platformViews.secondary = platformViews;
+        app.platformViews2.secondary = new io.flutter.plugin.platform.d();
         app.platform.secondary = new io.flutter.plugin.platform.PlatformPlugin(this);
         app.camera.lifecycleOwner = this;
     }

@@ -21,6 +21,7 @@ public final class StartApplication extends Application {
     public TypedDispatcher sensitive;
     public ChannelBinding textInput;
     public ProcessorHolder platformViews;
+    public ProcessorHolder platformViews2;
     public ProcessorHolder platform;
     public WebViewCodec webView;
     public ForwarderOwner purchases;
@@ -45,7 +46,7 @@ public final class StartApplication extends Application {
     private void registerEngine() {
         platform = new ProcessorHolder(runtime, (byte) 0);
         platformViews = new ProcessorHolder(runtime, (byte) 10);
-        new ProcessorHolder(runtime, (byte) 9);
+        platformViews2 = new ProcessorHolder(runtime, (byte) 9);
         new ProcessorHolder(runtime, getPackageManager()).secondary =
                 new io.flutter.plugin.text.ProcessTextPlugin(getPackageManager());
         new RestorationChannel(runtime, false);

@@ -98,6 +98,13 @@ public class DartSide {
         if (messageCoder != null) {
             return String.valueOf(messageCoder.decodeMessage(reply.duplicate()));
         }
+        if (methodCodec == JsonCodecs.INSTANCE) {
+            // Dart's JSON method codec also reads a four-item envelope, whose last item is a stack trace, as an error.
+            JSONArray envelope = (JSONArray) JsonCallCodec.INSTANCE.decodeMessage(reply.duplicate());
+            if (envelope.length() == 4) {
+                return "error(" + envelope.opt(0) + ", " + envelope.opt(1) + ", " + envelope.opt(2) + ")";
+            }
+        }
         try {
             return String.valueOf(methodCodec.decodeEnvelope(reply.duplicate()));
         } catch (ApiException e) {

@@ -46,6 +46,20 @@ public class PlatformViewsChannelTest {
     }
 
     @Test
+    public void platformViews2HandsCreateAndDisposeToItsController() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        d controller = (d) app.platformViews2.secondary;
+        String channel = "flutter/platform_views_2";
+        assertEquals("null", DartSide.send(app, channel, "method", new JSONObject(
+                "{\"method\":\"create\",\"args\":{\"id\":2,\"viewType\":\"webview\",\"width\":320.0,\"height\":240.0}}")));
+        assertEquals("null", DartSide.send(app, channel, "method", new JSONObject("{\"method\":\"dispose\",\"args\":{\"id\":2}}")));
+        ViewCreationRequest request = (ViewCreationRequest) controller.c.requests.get(0);
+        assertEquals(List.of(2, "webview", 320.0, 240.0), List.of(request.viewId, request.viewType, request.width, request.height));
+        assertEquals("dispose 2", controller.c.requests.get(1));
+        assertEquals("<notImplemented or no handler>", DartSide.send(app, channel, "method", new JSONObject("{\"method\":\"nope\"}")));
+    }
+
+    @Test
     public void withoutAControllerNothingAnswers() throws Exception {
         assertEquals("<no reply>", send("{\"method\":\"clearFocus\",\"args\":0}"));
     }
