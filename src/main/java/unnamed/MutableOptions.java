@@ -9,12 +9,12 @@ import java.util.Map;
  */
 public final class MutableOptions {
     public final Map<ConfigOption, Object> options = new HashMap<>();
-    private final Map<ConfigOption, OptionPriority> priorities = new HashMap<>();
+    public final Map<ConfigOption, OptionPriority> priorities = new HashMap<>();
 
     public static MutableOptions from(OptionConfig config) {
         MutableOptions copy = new MutableOptions();
         for (ConfigOption option : config.listOptions()) {
-            copy.insertOption(option, config.retrieveOption(option));
+            copy.insertOptionWithPriority(option, config.retrieveOptionPriority(option), config.retrieveOption(option));
         }
         return copy;
     }

@@ -43,4 +43,13 @@ public class ImageAnalysisTest {
         assertNull(analysis.analysisHandler.analyzer);
         assertEquals(Arrays.asList(1, 2), states);
     }
+
+    @Test
+    public void aCopiedOptionKeepsItsAlwaysOverridePriority() {
+        OptionConfig config = CameraXCallHandler.buildCaptureConfig(null, 0L, new Range<>(30, 30), 35L).currentConfig.config;
+        ConfigOption fps = SharedHelpers.createCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE);
+        MutableOptions copy = MutableOptions.from(config);
+        copy.insertOption(fps, new Range<>(15, 15));
+        assertEquals(new Range<>(30, 30), copy.options.get(fps));
+    }
 }
