@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.camera2.CaptureRequest;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -8,7 +10,8 @@ import java.util.Map;
 /**
  * The camera plugin's Pigeon codec: the standard values, the lens facing enum as type 135 and the
  * other plugin enums as their types, each with its ordinal, and any other object as type 128
- * with its identifier in the instance manager.
+ * with its identifier in the instance manager. An app-made object of a class that has an announce
+ * call is first announced, which adds it to the instance manager.
  */
 public final class CameraCodec extends StandardMessageCoder {
     private static final int INSTANCE = 128;
@@ -41,6 +44,30 @@ public final class CameraCodec extends StandardMessageCoder {
         return 0;
     }
 
+    // Each announce call skips an object the manager already holds; Dart's answer is not waited for.
+    private void announce(Object value) {
+        CameraXCallHandler calls = new CameraXCallHandler(registrar);
+        CameraApiWrapper api = new CameraApiWrapper(registrar);
+        ResultCallback ignored = result -> null;
+        if (value instanceof CameraStateError) {
+            calls.onCameraStateError((CameraStateError) value, ignored);
+        } else if (value instanceof FocusMeteringRequest) {
+            calls.startFocusMetering((FocusMeteringRequest) value, ignored);
+        } else if (value instanceof ImageAnalysisUseCase) {
+            calls.createImageAnalysis((ImageAnalysisUseCase) value, ignored);
+        } else if (value instanceof LiveDataWrapper) {
+            calls.createLiveData((LiveDataWrapper) value, ignored);
+        } else if (value instanceof CaptureRequest.Key) {
+            calls.createCaptureRequestKey((CaptureRequest.Key) value, ignored);
+        } else if (value instanceof CaptureRequest) {
+            calls.createCaptureRequest((CaptureRequest) value, ignored);
+        } else if (value instanceof CameraInfoAdapter) {
+            api.createCamera2CameraInfo((CameraInfoAdapter) value, ignored);
+        } else if (value instanceof OrientedMeteringPointFactory) {
+            api.createDisplayOrientedMeteringPointFactory((OrientedMeteringPointFactory) value, ignored);
+        }
+    }
+
     @Override
     public void writeValue(ByteArrayOutputStream stream, Object value) {
         if (value instanceof ErrorMode) {
@@ -52,6 +79,7 @@ public final class CameraCodec extends StandardMessageCoder {
         } else if (isStandard(value)) {
             super.writeValue(stream, value);
         } else {
+            announce(value);
             Long identifier = registrar.instanceManager.getIdentifierForStrongReference(value);
             if (identifier == null) {
                 throw new IllegalArgumentException("Unsupported value: '" + value + "' is not in the instance manager");

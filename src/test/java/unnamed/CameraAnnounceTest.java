@@ -2,11 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import android.hardware.camera2.CaptureRequest;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -78,5 +81,17 @@ public class CameraAnnounceTest {
         assertEquals(Arrays.asList("ignore-calls-error", "Calls to Dart are being ignored.", ""),
                 Arrays.asList(failure(2).code, failure(2).message, failure(2).details));
         assertEquals(before, app.runtime.jni.toDart.size());
+    }
+
+    @Test
+    public void theCodecAnnouncesAnAppMadeObjectBeforeWritingItsId() {
+        MessageCoder codec = app.camera.getCodec();
+        LiveDataWrapper liveData = new LiveDataWrapper(new ObservableValue(), LiveDataKind.ZOOM_STATE);
+        ByteBuffer message = codec.encodeMessage(Collections.singletonList(liveData));
+        assertEquals(API + "LiveData.pigeon_newInstance", lastSent().channel);
+        assertEquals(Arrays.asList(65536L, LiveDataKind.ZOOM_STATE), codec.decodeMessage(lastSent().bytes.duplicate()));
+        assertSame(liveData, app.camera.instanceManager.getInstance(65536L));
+        assertEquals(Collections.singletonList(liveData), codec.decodeMessage(message));
+        assertThrows(IllegalArgumentException.class, () -> codec.encodeMessage(Collections.singletonList(new Object())));
     }
 }
