@@ -70,6 +70,16 @@ public class DartSide {
                 messageCoder = app.camera.getCodec();
                 request = messageCoder.encodeMessage(fromJson(json, true));
                 break;
+            case "firebase-core":
+            case "firebase-config":
+            case "firebase-storage":
+                messageCoder = new FirebaseCodec((byte) List.of("firebase-core", "firebase-config", "firebase-storage").indexOf(codec));
+                request = messageCoder.encodeMessage(fromJson(json, true));
+                break;
+            case "webview":
+                messageCoder = app.webView;
+                request = messageCoder.encodeMessage(fromJson(json, true));
+                break;
             case "json":
                 messageCoder = JsonCallCodec.INSTANCE;
                 request = messageCoder.encodeMessage(json);

@@ -22,7 +22,6 @@ public final class FirebaseApp {
     public final Context context;
     public final FirebaseOptions options;
     public final AtomicBoolean autoManageResources = new AtomicBoolean();
-    private final AtomicBoolean deleted = new AtomicBoolean();
     private volatile boolean dataCollectionEnabled = true;
 
     private FirebaseApp(String name, Context context, FirebaseOptions options) {
@@ -73,28 +72,15 @@ public final class FirebaseApp {
         }
     }
 
-    /** Unregisters the app; it may not be used afterwards. */
-    public void delete() {
-        if (deleted.compareAndSet(false, true)) {
-            synchronized (APPS) {
-                APPS.remove(name);
-            }
-        }
-    }
-
+    /** Nothing deletes an app here, so every registered app stays active. */
     public void ensureActive() {
-        if (deleted.get()) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
     }
 
     public void setCollectionEnabled(boolean enabled) {
-        ensureActive();
         dataCollectionEnabled = enabled;
     }
 
     public boolean isDataCollectionDefaultEnabled() {
-        ensureActive();
         return dataCollectionEnabled;
     }
 

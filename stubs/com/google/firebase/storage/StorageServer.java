@@ -38,8 +38,4 @@ public final class StorageServer {
     public static synchronized StoredObject get(String bucket, String fullPath) {
         return OBJECTS.get(bucket + fullPath);
     }
-
-    public static synchronized void clear() {
-        OBJECTS.clear();
-    }
 }
