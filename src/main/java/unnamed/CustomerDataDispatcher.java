@@ -18,15 +18,20 @@ public final class CustomerDataDispatcher {
     }
 
     public static Map<String, Object> toMap(CustomerData info) {
-        Map<String, Object> entitlements = new HashMap<>();
-        entitlements.put("all", new HashMap<>());
-        entitlements.put("active", new HashMap<>());
-        entitlements.put("verification", "NOT_REQUESTED");
         Map<String, Object> map = new HashMap<>();
-        map.put("entitlements", entitlements);
-        map.put("activeSubscriptions", new ArrayList<>());
+        map.put("originalAppUserId", info.originalAppUserId);
+        map.put("entitlements", info.entitlements);
+        map.put("activeSubscriptions", info.activeSubscriptions);
         map.put("allPurchasedProductIdentifiers", new ArrayList<>(info.allPurchasedProductIds.getValue()));
-        map.put("latestExpirationDate", null);
+        map.put("latestExpirationDate", info.latestExpirationDate);
+        map.put("firstSeen", info.firstSeen);
+        map.put("requestDate", info.requestDate);
+        map.put("allExpirationDates", info.allExpirationDates);
+        map.put("allPurchaseDates", info.allPurchaseDates);
+        map.put("nonSubscriptionTransactions", info.nonSubscriptionTransactions);
+        map.put("originalApplicationVersion", info.originalApplicationVersion);
+        map.put("originalPurchaseDate", info.originalPurchaseDate);
+        map.put("managementURL", info.managementURL);
         return map;
     }
 }

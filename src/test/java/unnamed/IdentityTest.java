@@ -33,6 +33,11 @@ import org.robolectric.shadows.ShadowLog;
 public class IdentityTest {
     private static final String ANONYMOUS = "$RCAnonymousID:1a2b";
 
+    private static CustomerData info(String... productIds) {
+        return new CustomerData(ANONYMOUS, null, null, LazyKt.lazy(() -> Set.of(productIds)), null, null, null, null,
+                null, null, null, null, null);
+    }
+
     @After
     public void resetLevel() {
         LogConfig.level = LogLevel.INFO;
@@ -69,7 +74,7 @@ public class IdentityTest {
         PurchaseHelper helper = new PurchaseHelper();
         List<String> done = new ArrayList<>();
         PurchaseLambda update = new PurchaseLambda(repository, "u2", (Producer) () -> done.add("done"), helper, (byte) 2);
-        CustomerData info = new CustomerData(LazyKt.lazy(Set::of));
+        CustomerData info = info();
         new PurchaseLambda(scope, update, "u1", "u2", (byte) 1).invoke(info, true);
         assertEquals("u2", scope.currentAppUserId);
         assertEquals(info, scope.sessionStore.byUserId.get("u2"));
@@ -96,9 +101,9 @@ public class IdentityTest {
         SharedStateHolder blockStore = new SharedStateHolder(new UserIdentityManager(ANONYMOUS), new sp2(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), (Object) null);
         // Unpaid: nothing purchased, nothing backed up.
-        blockStore.syncUserId(new CustomerData(LazyKt.lazy(Set::of)));
+        blockStore.syncUserId(info());
         shadowOf(Looper.getMainLooper()).idle();
-        CustomerData paid = new CustomerData(LazyKt.lazy(() -> Set.of("pro_monthly")));
+        CustomerData paid = info("pro_monthly");
         // A known user is never backed up.
         new SharedStateHolder(new UserIdentityManager("u1"), new sp2(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), (Object) null).syncUserId(paid);
