@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-/** A named folder under a parent directory, made on first use when create is set. */
+/** A named folder under a parent directory; create tells whether it is to be made. */
 public final class CacheFolder {
     public final File parent;
     public final String name;
@@ -12,11 +12,5 @@ public final class CacheFolder {
         this.parent = parent;
         this.name = name;
         this.create = create;
-    }
-
-    public File dir() {
-        File dir = new File(parent, name);
-        if (create) dir.mkdirs();
-        return dir;
     }
 }

@@ -288,7 +288,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
                         CoroutineCalls.launchJob(scope, null, WarmUpLambda(holder, null, 5.toByte()), 3)
                         return LazyVerifier(holder)
                     }
-                    AppLogger.instance.warn("Tink is restricted to FIPS mode, so the signature verifier cannot be created. Disabling signature verification.", null)
+                    LogHolder.logger.warn("[Purchases] - WARN", "Tink is restricted to FIPS mode, so the signature verifier cannot be created. Disabling signature verification.")
                     return disabled
                 }
                 else -> {
@@ -383,7 +383,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
 
         val password = run {
             if (blank) {
-                AppLogger.instance.warn("Cannot derive an IAM storage password from a blank API key. IAM login will be unavailable.", null)
+                LogHolder.logger.warn("[Purchases] - WARN", "Cannot derive an IAM storage password from a blank API key. IAM login will be unavailable.")
                 null
             } else {
                 apiKey.toCharArray()
@@ -397,7 +397,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
                 val storage = factory.create(context, password, "revenuecat", primaryOption, secondaryOption) as SecureStorage
                 storage
             } catch (e: GeneralSecurityException) {
-                AppLogger.instance.warn("Failed to initialize IAM secure storage; IAM login will be unavailable.", e)
+                LogHolder.logger.warn("[Purchases] - WARN", "Failed to initialize IAM secure storage; IAM login will be unavailable. $e")
                 null
             } finally {
                 // The password array is wiped whether or not create succeeded. Anything the
