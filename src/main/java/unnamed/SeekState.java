@@ -51,8 +51,8 @@ public final class SeekState implements StreamSeeker {
     @Override
     public final void startSeek(long seekTimeUs) {
         long[] seekPoints = (long[]) ((TaggedWrapper)this.seekMap).first;
-        // Picks the entry given by ArraySearch.floorIndex; it becomes pending for the next read().
-        this.endOffset = seekPoints[ArraySearch.floorIndex(seekPoints, seekTimeUs, true)];
+        // Picks the entry given by ArraySearch.floorIndex, or the first; it becomes pending for the next read().
+        this.endOffset = seekPoints[Math.max(0, ArraySearch.floorIndex(seekPoints, seekTimeUs, true))];
     }
 
 }

@@ -29,6 +29,7 @@ public final class StartApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        SdkContext.applicationContext = this;
         runtime = new DartRuntime(new FlutterJNI());
         // No androidx.startup here, so the initializer it would run is called directly.
         new CurrentActivityTrackerInitializer().create(this);

@@ -225,8 +225,8 @@ public abstract class TextPrinter {
                         if (!(Boolean)fieldValue) {
                            present = false;
                         }
-                     } else if (fieldValue instanceof Integer) {
-                        if ((Integer)fieldValue == 0) {
+                     } else if (fieldValue instanceof Integer || fieldValue instanceof Long) {
+                        if (((Number)fieldValue).longValue() == 0L) {
                            present = false;
                         }
                      } else if (fieldValue instanceof Float) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The App Events background runnables: state listeners, the guarded process check and the test crash. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +52,13 @@ public class AppEventsTaskTest {
     }
 
     @Test
+    public void theStartSetsTheContextTheProcessCheckReads() {
+        assertSame(RuntimeEnvironment.getApplication(), SdkContext.getApplicationContext());
+    }
+
+    @Test
     public void processCheckSwallowsExceptionsAndTheTestCrashThrows() {
-        // No SDK context is set, so the check fails with an NPE that kind 0 swallows.
+        // The start set the SDK context, so the check runs; it throws no Error, so ProcessMonitor stays enabled.
         new TaskRunnable((byte) 0).run();
         assertFalse(CrashGuard.disabledClasses.contains(ProcessMonitor.class));
         assertThrows(FirebaseCrashlyticsTestCrash.class, () -> new TaskRunnable((byte) 12).run());

@@ -38,6 +38,15 @@ public class ProtoMessageTest {
     }
 
     @Test
+    public void aZeroLongCountsAsUnset() {
+        SdkConfigMessage message = (SdkConfigMessage) SdkConfigMessage.newBuilder().instance;
+        message.setName("solo");
+        StringBuilder text = new StringBuilder();
+        TextPrinter.printMessage(message, text, 0);
+        assertEquals("\nname: \"solo\"", text.toString());
+    }
+
+    @Test
     public void lengthDelimitedFieldsCarryAVarintLength() {
         assertArrayEquals(new byte[]{0x0a, 3, 1, 2, 3}, field(1, new byte[]{1, 2, 3}));
         assertArrayEquals(new byte[]{0x12, (byte) 0xac, 2}, Arrays.copyOf(field(2, new byte[300]), 3));

@@ -72,4 +72,12 @@ public class SeekingTest {
         assertEquals(-4098, seek.read(null));
         assertEquals(-1, seek.read(null));
     }
+
+    @Test
+    public void flacSeekBeforeTheFirstPointPendsTheFirst() {
+        SeekState seek = new SeekState();
+        seek.seekMap = new TaggedWrapper(null, new long[] {100, 200}, (byte) 0);
+        seek.startSeek(50);
+        assertEquals(-102, seek.read(null));
+    }
 }
