@@ -27,6 +27,12 @@ public final class Checks {
         return value;
     }
 
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);

@@ -12,9 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * Small helpers shared by the media muxer and the coroutine base.
  */
 public final class CommonUtils {
-    /** The state a coroutine is in while it waits for its children to finish. */
-    public static final Object WAITING_CHILDREN = new Object();
-
     private CommonUtils() {
     }
 

@@ -67,7 +67,7 @@ public final class IndexedIterator implements Iterator
                     entry = (SetEntry)set.elements[++this.index];
                 }
                 else {
-                    Exceptions.noSuchElement();
+                    Assertions.noSuchElement();
                     entry = null;
                 }
                 return entry;

@@ -51,7 +51,7 @@ public final class ListItemIterator extends ReadOnlyIteratorBase implements List
         if (this.hasNext()) {
             return this.getItem(this.cursor++);
         }
-        Exceptions.noSuchElement();
+        Assertions.noSuchElement();
         return null;
     }
     
@@ -67,7 +67,7 @@ public final class ListItemIterator extends ReadOnlyIteratorBase implements List
             // element again.
             return this.getItem(--this.cursor);
         }
-        Exceptions.noSuchElement();
+        Assertions.noSuchElement();
         return null;
     }
     

@@ -811,7 +811,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
         Object[] entries = (Object[])target;
         if (sizeAfterInsert > entries.length) {
             // Grows only when needed, to at least the required slot count.
-            target = Arrays.copyOf(entries, Capacity.expand(entries.length, sizeAfterInsert));
+            target = Arrays.copyOf(entries, MiscUtils.newCapacity(entries.length, sizeAfterInsert));
         }
 
         Checks.checkEntryNotNull(key, value);
@@ -831,7 +831,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
             int sizeAfterInsert = (index + entries.size()) << 1;
             Object[] table = (Object[]) this.target;
             if (sizeAfterInsert > table.length) {
-                this.target = Arrays.copyOf(table, Capacity.expand(table.length, sizeAfterInsert));
+                this.target = Arrays.copyOf(table, MiscUtils.newCapacity(table.length, sizeAfterInsert));
             }
         }
 

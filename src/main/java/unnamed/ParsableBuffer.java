@@ -6,7 +6,7 @@ public final class ParsableBuffer {
     public int position;
     public int limit;
 
-    // A zeroed array of the given size, reusing the current one when large enough.
+    /** Makes room for size bytes, reusing the array when it is big enough, at position 0. */
     public void reset(int size) {
         reset(data.length < size ? new byte[size] : data, size);
     }
@@ -22,11 +22,20 @@ public final class ParsableBuffer {
     }
 
     public void setPosition(int position) {
+        if (position < 0 || position > limit) {
+            throw new IllegalArgumentException("position " + position + " is outside 0.." + limit);
+        }
         this.position = position;
     }
 
     public void skip(int count) {
-        position += count;
+        setPosition(position + count);
+    }
+
+    /** Copies length bytes into target at offset. */
+    public void readBytes(byte[] target, int offset, int length) {
+        System.arraycopy(data, position, target, offset, length);
+        position += length;
     }
 
     public int readUnsignedByte() {
@@ -35,5 +44,9 @@ public final class ParsableBuffer {
 
     public int readUnsignedShort() {
         return readUnsignedByte() << 8 | readUnsignedByte();
+    }
+
+    public int readUnsignedInt24() {
+        return readUnsignedShort() << 8 | readUnsignedByte();
     }
 }

@@ -92,14 +92,4 @@ public final class ProxyInstanceManager {
         }
         return identifier;
     }
-
-    /** Dart released its strong reference: returns the object, which stays weakly known. */
-    public Object remove(long identifier) {
-        return strongInstances.remove(identifier);
-    }
-
-    public void clear() {
-        strongInstances.clear();
-        weakInstances.clear();
-    }
 }

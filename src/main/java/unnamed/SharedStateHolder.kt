@@ -91,8 +91,8 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                 fourth = Mp4Timestamp(timeSeconds, timeSeconds)
             }
             28 -> {
-                first = sk3()
-                second = sk3()
+                first = ParsableBuffer()
+                second = ParsableBuffer()
                 third = vp3()
             }
             else -> {
@@ -746,10 +746,10 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         val state = this.third as vp3
         val palette = state.b
         val bitmapData = state.a
-        val inflated = this.second as sk3
-        val buffer = this.first as sk3
-        buffer.K(data, offset + length)
-        buffer.M(offset)
+        val inflated = this.second as ParsableBuffer
+        val buffer = this.first as ParsableBuffer
+        buffer.reset(data, offset + length)
+        buffer.setPosition(offset)
         // The Inflater is created on first use and kept in fourth for later calls.
         var inflater = this.fourth as Inflater?
         if (inflater == null) {
@@ -758,7 +758,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         }
         // When fo5.K reports true, decoding continues on the inflated bytes in place of the input.
         if (fo5.K(buffer, inflated, inflater)) {
-            buffer.K(inflated.a, inflated.c)
+            buffer.reset(inflated.data, inflated.limit)
         }
         // Per-call state is reset here, but the palette is kept until a palette section overwrites
         // it.
@@ -768,23 +768,23 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         state.g = 0
         state.h = 0
         state.i = 0
-        bitmapData.J(0)
+        bitmapData.reset(0)
         state.c = false
         val cues = ArrayList<Any?>()
 
         // Each section needs at least a type byte and a length, three bytes in all. Shorter
         // trailing data is ignored and ends the loop.
-        while (buffer.a() >= 3) {
-            val limit = buffer.c
-            val sectionType = buffer.z()
-            val sectionLength = buffer.G()
-            val nextSection = buffer.b + sectionLength
+        while (buffer.bytesLeft() >= 3) {
+            val limit = buffer.limit
+            val sectionType = buffer.readUnsignedByte()
+            val sectionLength = buffer.readUnsignedShort()
+            val nextSection = buffer.position + sectionLength
             var cue: hy0?
 
             if (nextSection > limit) {
                 // A section that claims more bytes than remain is dropped. The read position jumps
                 // to the limit, so the next loop check stops decoding.
-                buffer.M(limit)
+                buffer.setPosition(limit)
                 cue = null
             } else {
                 if (sectionType != 128) {
@@ -793,18 +793,18 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                         // Y, Cr, Cb and alpha. A length of 12 gives 12 / 5 = 2 entries. Lengths
                         // whose remainder by 5 is not 2 are ignored, and the old palette stays.
                         20 -> if (sectionLength % 5 == 2) {
-                            buffer.N(2)
+                            buffer.skip(2)
                             Arrays.fill(palette, 0)
                             val entryCount = sectionLength / 5
                             for (j in 0 until entryCount) {
-                                val index = buffer.z()
-                                val luma = buffer.z().toDouble()
-                                val redDiff = (buffer.z() - 128).toDouble()
-                                val blueDiff = (buffer.z() - 128).toDouble()
+                                val index = buffer.readUnsignedByte()
+                                val luma = buffer.readUnsignedByte().toDouble()
+                                val redDiff = (buffer.readUnsignedByte() - 128).toDouble()
+                                val blueDiff = (buffer.readUnsignedByte() - 128).toDouble()
                                 // For Y 128 with Cr and Cb both 128 the differences are 0, so red,
                                 // green and blue all come out as 128. Each channel is bounded by
                                 // fo5.j to 0..255.
-                                val alpha = buffer.z()
+                                val alpha = buffer.readUnsignedByte()
                                 // Palette entries are stored as Y, Cr, Cb and alpha.
                                 palette[index] = (alpha shl 24) or
                                     (fo5.j((1.402 * redDiff + luma).toInt(), 0, 255) shl 16) or
@@ -815,8 +815,8 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                         }
                         21 -> run section@{
                             if (sectionLength < 4) return@section
-                            buffer.N(3)
-                            val isFirstFragment = (buffer.z() and 0x80) != 0
+                            buffer.skip(3)
+                            val isFirstFragment = (buffer.readUnsignedByte() and 0x80) != 0
                             var remaining = sectionLength - 4
                             // Only the first fragment, flagged by bit 0x80, carries the total
                             // length and the width and height. totalLength includes the two
@@ -824,33 +824,33 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                             // becomes sectionLength - 11: the 4 header bytes plus these 7.
                             if (isFirstFragment) {
                                 if (remaining < 7) return@section
-                                var totalLength = buffer.C()
+                                var totalLength = buffer.readUnsignedInt24()
                                 if (totalLength < 4) return@section
-                                state.h = buffer.G()
-                                state.i = buffer.G()
+                                state.h = buffer.readUnsignedShort()
+                                state.i = buffer.readUnsignedShort()
                                 totalLength -= 4
-                                bitmapData.J(totalLength)
+                                bitmapData.reset(totalLength)
                                 remaining = sectionLength - 11
                             }
-                            val position = bitmapData.b
-                            val dataLimit = bitmapData.c
+                            val position = bitmapData.position
+                            val dataLimit = bitmapData.limit
                             if (position < dataLimit && remaining > 0) {
                                 // Copies are clamped to the space left in bitmapData, so surplus
                                 // bytes in a fragment are skipped rather than written past its
                                 // end.
                                 val count = Math.min(remaining, dataLimit - position)
-                                buffer.k(bitmapData.a, position, count)
-                                bitmapData.M(position + count)
+                                buffer.readBytes(bitmapData.data, position, count)
+                                bitmapData.setPosition(position + count)
                             }
                         }
                         // At least 19 bytes are needed: plane width and height, 11 skipped bytes,
                         // then the x and y position.
                         22 -> if (sectionLength >= 19) {
-                            state.d = buffer.G()
-                            state.e = buffer.G()
-                            buffer.N(11)
-                            state.f = buffer.G()
-                            state.g = buffer.G()
+                            state.d = buffer.readUnsignedShort()
+                            state.e = buffer.readUnsignedShort()
+                            buffer.skip(11)
+                            state.f = buffer.readUnsignedShort()
+                            state.g = buffer.readUnsignedShort()
                         }
                         else -> {}
                     }
@@ -859,17 +859,17 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                     // A cue is built only when plane and bitmap sizes are nonzero, every announced
                     // bitmap byte has arrived, and a palette section was read since the last
                     // reset.
-                    val dataLimit = bitmapData.c
+                    val dataLimit = bitmapData.limit
                     if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 &&
-                        dataLimit != 0 && bitmapData.b == dataLimit && state.c
+                        dataLimit != 0 && bitmapData.position == dataLimit && state.c
                     ) {
-                        bitmapData.M(0)
+                        bitmapData.setPosition(0)
                         val pixelCount = state.h * state.i
                         val pixels = IntArray(pixelCount)
                         var position = 0
                         // Run-length decode the bitmap into palette colours.
                         while (position < pixelCount) {
-                            val colorIndex = bitmapData.z()
+                            val colorIndex = bitmapData.readUnsignedByte()
                             val next: Int
                             if (colorIndex != 0) {
                                 next = position + 1
@@ -880,19 +880,19 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                                 // using the next byte. Bit 0x80 takes the colour from a further
                                 // byte instead of palette[0]. For 0x00 0x45 0x10 the run is (5 shl
                                 // 8) or 16 = 1296 pixels of palette[0].
-                                val runFlags = bitmapData.z()
+                                val runFlags = bitmapData.readUnsignedByte()
                                 if (runFlags == 0) {
                                     continue
                                 }
                                 val runLength = if ((runFlags and 0x40) == 0) {
                                     runFlags and 0x3F
                                 } else {
-                                    ((runFlags and 0x3F) shl 8) or bitmapData.z()
+                                    ((runFlags and 0x3F) shl 8) or bitmapData.readUnsignedByte()
                                 }
                                 val runColor = if ((runFlags and 0x80) == 0) {
                                     palette[0]
                                 } else {
-                                    palette[bitmapData.z()]
+                                    palette[bitmapData.readUnsignedByte()]
                                 }
                                 next = runLength + position
                                 Arrays.fill(pixels, position, next, runColor)
@@ -928,10 +928,10 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                     state.g = 0
                     state.h = 0
                     state.i = 0
-                    bitmapData.J(0)
+                    bitmapData.reset(0)
                     state.c = false
                 }
-                buffer.M(nextSection)
+                buffer.setPosition(nextSection)
             }
 
             if (cue != null) {

@@ -21,13 +21,13 @@ public final class fo5 {
      * and returns true; returns false and leaves output as it was otherwise, or when the stream is
      * corrupt or incomplete.
      */
-    public static boolean K(sk3 input, sk3 output, Inflater inflater) {
-        if (input.a() <= 0 || (input.a[input.b] & 0xFF) != 0x78) {
+    public static boolean K(ParsableBuffer input, ParsableBuffer output, Inflater inflater) {
+        if (input.bytesLeft() <= 0 || (input.data[input.position] & 0xFF) != 0x78) {
             return false;
         }
-        byte[] target = output.a.length >= input.a() ? output.a : new byte[input.a() * 2];
+        byte[] target = output.data.length >= input.bytesLeft() ? output.data : new byte[input.bytesLeft() * 2];
         int size = 0;
-        inflater.setInput(input.a, input.b, input.a());
+        inflater.setInput(input.data, input.position, input.bytesLeft());
         try {
             while (!inflater.finished() && !inflater.needsDictionary() && !inflater.needsInput()) {
                 if (size == target.length) {
@@ -43,7 +43,7 @@ public final class fo5 {
         } finally {
             inflater.reset();
         }
-        output.K(target, size);
+        output.reset(target, size);
         return true;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * (f, g) and the bitmap size (h, i).
  */
 public final class vp3 {
-    public final sk3 a = new sk3();
+    public final ParsableBuffer a = new ParsableBuffer();
     public final int[] b = new int[256];
     public boolean c;
     public int d;
