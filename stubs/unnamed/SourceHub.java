@@ -1,3 +1,4 @@
+// Stand-in for media3's HLS playlist parser factory: the source it opens parses nothing.
 package unnamed;
 
 /** The default manifest source of a loader; opening it gives a source with no playlist yet. */

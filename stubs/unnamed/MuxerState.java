@@ -1,3 +1,4 @@
+// Stand-in for the state of media3's in-app MP4 muxer: tracks and metadata are kept, nothing is written.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for media3's in-app MP4 muxer: it keeps its state and flags and writes nothing.
 package unnamed;
 
 /** The in-app MP4 muxer: the MP4 state it writes and its started/finished/released flags. */

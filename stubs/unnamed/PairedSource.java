@@ -1,3 +1,4 @@
+// Stand-in for media3's HLS playlist parser: it parses nothing and returns the playlists it was given.
 package unnamed;
 
 import android.net.Uri;

@@ -1,3 +1,4 @@
+// Stand-in for the App Check backend's token exchange: no request is sent.
 package unnamed;
 
 import android.util.Base64;
@@ -9,8 +10,8 @@ import com.google.android.gms.tasks.Tasks;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Exchanges the debug secret for an App Check token (kind 0). Stand-in for the App Check backend:
- * no request is sent; the token encodes the app id, the secret and whether it is limited-use.
+ * Exchanges the debug secret for an App Check token (kind 0); the token encodes the app id, the
+ * secret and whether it is limited-use.
  */
 public final class TokenTransform implements SuccessContinuation<Object, Object> {
     public final AppCheckProvider provider;
