@@ -9,8 +9,8 @@ import unnamed.ReplyAdapter;
 import unnamed.ResizeRequest;
 
 /**
- * Stand-in for the Flutter engine's platform-views controller: records the calls the
- * platform_views channel makes in {@link #calls}; the views and textures it keeps are plain maps.
+ * Stand-in for the Flutter engine's platform-views controllers: records the calls the
+ * platform_views channels make in {@link #calls}; the views and textures it keeps are plain maps.
  */
 public final class d {
     public final Surfaces b = new Surfaces();
