@@ -13,7 +13,7 @@ public final class InAppMuxer {
     }
 
     public void finish() {
-        Checks.checkState(!finished);
+        Assertions.checkState(!finished);
         finished = true;
     }
 }

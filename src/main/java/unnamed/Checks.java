@@ -27,21 +27,9 @@ public final class Checks {
         return value;
     }
 
-    public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
-    }
-
     public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
-        }
-    }
-
-    public static void checkState(boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException();
         }
     }
 

@@ -222,7 +222,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 else {
                     InAppMuxer muxer = (InAppMuxer)this.target;
                     muxer.getClass();
-                    Checks.checkState(!muxer.started);
+                    Assertions.checkState(!muxer.started);
                     muxer.muxer.addMetadata(new OrientationEntry(orientationHint));
                 }
                 return;
@@ -348,7 +348,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 try {
                     InAppMuxer muxer = (InAppMuxer)this.target;
                     muxer.getClass();
-                    Checks.checkState(muxer.started);
+                    Assertions.checkState(muxer.started);
                     muxer.finish();
                     Unit unit = Unit.INSTANCE;
                 } catch (Exception exception) {
@@ -443,8 +443,8 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     try {
                         InAppMuxer muxer = (InAppMuxer)this.target;
                         muxer.getClass();
-                        Checks.checkState(!muxer.started);
-                        Checks.checkState(!muxer.finished);
+                        Assertions.checkState(!muxer.started);
+                        Assertions.checkState(!muxer.finished);
                         muxer.started = true;
                         Unit result = Unit.INSTANCE;
                     } catch (Exception exception) {
@@ -1016,7 +1016,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
         SessionClient sessionState = (SessionClient) this.state;
         SparseArray pendingResponses = sessionState.pendingRequests;
 
-        Checks.checkState(pendingResponses.get(key) == null);
+        Assertions.checkState(pendingResponses.get(key) == null);
 
         pendingResponses.append(key, response);
         List message = MessageUtil.serializeRequest(response);

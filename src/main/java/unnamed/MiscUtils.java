@@ -80,7 +80,7 @@ public abstract class MiscUtils implements vh1 {
 
         /* Writing in varint form */
         int dataLength = data.remaining();
-        Checks.checkArgument(dataLength > 0);
+        Assertions.checkArgument(dataLength > 0);
         // Counts 7-bit groups: a length of 300 needs 2 bytes, a length of 127 needs 1.
         int byteCount = 0;
         int rest = dataLength;
@@ -90,7 +90,7 @@ public abstract class MiscUtils implements vh1 {
         } while (rest != 0);
 
         ByteBuffer lengthBuffer = ByteBuffer.allocate(byteCount);
-        Checks.checkState(byteCount < 8);
+        Assertions.checkState(byteCount < 8);
 
         int dataLength2 = dataLength;
         // Low group first, high bit set while more groups follow: 300 becomes 0xAC 0x02.

@@ -26,7 +26,7 @@ public final class PlayerMessage {
 
     public final void send() {
         // send is for a single call, because delivered is checked false and then set true.
-        Checks.checkState(!this.delivered);
+        Assertions.checkState(!this.delivered);
         this.delivered = true;
         do1 player = this.player;
         if(!player.X && player.j.getThread().isAlive()) {

@@ -15,7 +15,7 @@ public final class SeekState implements StreamSeeker {
      * (100, 5000) gives 5000 and 5100.
      */
     public SeekState(int initalSamplePosition, long totalStreamLengthPlusFirstByte) {
-        Checks.checkState((CodecHandle) this.codec == null);
+        Assertions.checkState((CodecHandle) this.codec == null);
         this.startOffset = totalStreamLengthPlusFirstByte;
         this.endOffset = totalStreamLengthPlusFirstByte + initalSamplePosition;
     }
@@ -44,7 +44,7 @@ public final class SeekState implements StreamSeeker {
     @Override
     public final SeekIndex createSeekIndex() {
         // Requires startOffset to be set, meaning it is not -1.
-        Checks.checkState(this.startOffset != -1L);
+        Assertions.checkState(this.startOffset != -1L);
         return new SeekTableMap((StreamMetadata) this.codec, this.startOffset, (byte) (1));
     }
 

@@ -34,7 +34,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
         if (!this.ended) return false;
         TimeStretcher stretcher = this.stream;
         if (stretcher != null) {
-            Checks.checkState(stretcher.outputFrames >= 0);
+            Assertions.checkState(stretcher.outputFrames >= 0);
             int outputSamples = stretcher.outputFrames * stretcher.channels;
             if (stretcher.samples.bytesPerSample() * outputSamples != 0) {
                 return false;
@@ -49,7 +49,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
         if (stretcher != null) {
             SampleBuffer samples = stretcher.samples;
             int channels = stretcher.channels;
-            Checks.checkState(stretcher.outputFrames >= 0);
+            Assertions.checkState(stretcher.outputFrames >= 0);
             int outputSamples = stretcher.outputFrames * channels;
             int outputSize = samples.bytesPerSample() * outputSamples;
             if (outputSize > 0) {
@@ -61,7 +61,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
                     ((Buffer) this.buffer).clear();
                 }
                 ByteBuffer target = this.buffer;
-                Checks.checkState(stretcher.outputFrames >= 0);
+                Assertions.checkState(stretcher.outputFrames >= 0);
                 // Frames are capped by space left in the target. Example: 4096 bytes, 2 channels,
                 // 2 bytes per sample allows 1024 frames.
                 int frames = Math.min(target.remaining() / (samples.bytesPerSample() * channels), stretcher.outputFrames);

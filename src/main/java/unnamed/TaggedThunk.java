@@ -741,7 +741,7 @@ public final class TaggedThunk implements Producer {
                 MuxerState fmuxBuilder = (MuxerState) bcef.muxer;
 
                 // Adding a track after release fails here, before any muxer state changes.
-                Checks.checkState(!bcef.released);
+                Assertions.checkState(!bcef.released);
 
                 int trackIdx;
                 try {

@@ -450,16 +450,16 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       builder.eventHandler = eventHandler;
       builder.eventListener = primaryListener;
       builder.threshold = 50;
-      Checks.checkState(!builder.built);
+      Assertions.checkState(!builder.built);
       Handler handler = builder.eventHandler;
       PlaybackListener listener = builder.eventListener;
       // A handler and a listener must be given together or not at all.
-      Checks.checkState(handler == null ? listener == null : listener != null);
+      Assertions.checkState(handler == null ? listener == null : listener != null);
       builder.built = true;
       renderers.add(new PrimaryRenderer(builder));
 
       SinkBuilder sinkBuilder = new SinkBuilder(context);
-      Checks.checkState(!sinkBuilder.built);
+      Assertions.checkState(!sinkBuilder.built);
       sinkBuilder.built = true;
       if((AudioProcessorChain)sinkBuilder.chain == null) {
          sinkBuilder.chain = new AudioProcessorChain(new ProcessingStage[0]);
@@ -496,8 +496,8 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
 
          sinkBuilder.capabilities = new CapabilitiesSource(config);
       } else {
-         Checks.checkState(offloadHelper == null);
-         Checks.checkState((Presets)sinkBuilder.preset == null);
+         Assertions.checkState(offloadHelper == null);
+         Assertions.checkState((Presets)sinkBuilder.preset == null);
       }
 
       ConfiguredSink sink = new ConfiguredSink(sinkBuilder);

@@ -27,8 +27,8 @@ public final class WriteSampleTask implements Function0<Object> {
     @Override
     public Object invoke() {
         InAppMuxer muxer = (InAppMuxer) holder.target;
-        Checks.checkState(muxer.started && !muxer.finished);
-        Checks.checkState(track >= 0 && track < muxer.muxer.nextTrackIndex);
+        Assertions.checkState(muxer.started && !muxer.finished);
+        Assertions.checkState(track >= 0 && track < muxer.muxer.nextTrackIndex);
         data.position(info.offset + info.size);
         return Unit.INSTANCE;
     }
