@@ -11,6 +11,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +44,8 @@ public class ClockSyncTest {
         server.close();
     }
 
-    /** Answers each request as a stratum-1 server whose clock runs offsetMs ahead. */
-    private Thread answer(AtomicInteger requests, long offsetMs) {
+    /** Answers each request as a stratum-1 server whose clock runs offsetMs ahead; keeps the time served. */
+    private Thread answer(AtomicInteger requests, long offsetMs, AtomicLong served) {
         Thread thread = new Thread(() -> {
             byte[] buffer = new byte[48];
             try {
@@ -54,6 +55,7 @@ public class ClockSyncTest {
                     requests.incrementAndGet();
                     System.arraycopy(buffer, 40, buffer, 24, 8);
                     long now = System.currentTimeMillis() + offsetMs;
+                    served.set(now);
                     for (int at : new int[] {32, 40}) {
                         long seconds = now / 1000 + NTP_TO_UNIX;
                         for (int i = 3; i >= 0; i--, seconds >>= 8) {
@@ -74,14 +76,16 @@ public class ClockSyncTest {
     @Test
     public void theFirstLoadFetchesTheTimeOnce() throws Exception {
         AtomicInteger requests = new AtomicInteger();
-        answer(requests, 3_600_000);
+        AtomicLong served = new AtomicLong();
+        answer(requests, 3_600_000, served);
         MergedHandler loader = new MergedHandler(callback, (byte) 0);
         loader.close();
         loader.close();
         assertEquals(1, requests.get());
         assertTrue(TimeSource.initialized);
         long networkNow = TimeSource.baseTime + android.os.SystemClock.elapsedRealtime();
-        assertEquals(System.currentTimeMillis() + 3_600_000, networkNow, 2000);
+        // Against the time served, not a second read of the wall clock, which the machine may step.
+        assertEquals(served.get(), networkNow, 2000);
         loader.onTransferStart(loader, 0, 0);
         assertEquals(List.of("initialized"), told);
     }
