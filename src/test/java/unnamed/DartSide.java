@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,7 +107,7 @@ public class DartSide {
             return methodCodec != null ? "<notImplemented or no handler>" : "null";
         }
         if (messageCoder != null) {
-            return String.valueOf(messageCoder.decodeMessage(reply.duplicate()));
+            return String.valueOf(shown(messageCoder.decodeMessage(reply.duplicate())));
         }
         if (methodCodec == JsonCodecs.INSTANCE) {
             // Dart's JSON method codec also reads a four-item envelope, whose last item is a stack trace, as an error.
@@ -116,9 +117,9 @@ public class DartSide {
             }
         }
         try {
-            return String.valueOf(methodCodec.decodeEnvelope(reply.duplicate()));
+            return String.valueOf(shown(methodCodec.decodeEnvelope(reply.duplicate())));
         } catch (ApiException e) {
-            return "error(" + e.code + ", " + e.message + ", " + e.details + ")";
+            return "error(" + e.code + ", " + e.message + ", " + shown(e.details) + ")";
         }
     }
 
@@ -155,9 +156,33 @@ public class DartSide {
             return "<empty>";
         }
         try {
-            return String.valueOf(new StandardMessageCoder().decodeMessage(bytes.duplicate()));
+            return String.valueOf(shown(new StandardMessageCoder().decodeMessage(bytes.duplicate())));
         } catch (RuntimeException notStandard) {
             return StandardCharsets.UTF_8.decode(bytes.duplicate()).toString();
+        }
+    }
+
+    // A decoded value with its values shown: a Pigeon data class as the list it is sent as, a byte[] as its bytes.
+    private static Object shown(Object value) {
+        if (value instanceof byte[]) {
+            return Arrays.toString((byte[]) value);
+        }
+        if (value instanceof List) {
+            List<Object> list = new ArrayList<>();
+            for (Object item : (List<?>) value) {
+                list.add(shown(item));
+            }
+            return list;
+        }
+        if (value instanceof Map) {
+            Map<Object, Object> map = new LinkedHashMap<>();
+            ((Map<?, ?>) value).forEach((key, item) -> map.put(shown(key), shown(item)));
+            return map;
+        }
+        try {
+            return value == null ? null : shown(value.getClass().getMethod("toList").invoke(value));
+        } catch (ReflectiveOperationException notPigeon) {
+            return value;
         }
     }
 
