@@ -3,6 +3,8 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 public final class AeadKeyFactory implements KeyPrimitive {
+    public byte[] key;
+    public byte[] extraBytes;
 
     public static KeyPrimitive create(DerivationKey keyMsg) throws GeneralSecurityException {
         KeyParameters keyFormat = keyMsg.parameters;
@@ -16,9 +18,8 @@ public final class AeadKeyFactory implements KeyPrimitive {
         KeyValidation.checkVariant(keyFormat.variant);
         ImmutableBytes extraBytes = keyMsg.extraBytes;
         AeadKeyFactory factory = new AeadKeyFactory();
-        // copies are made but not kept
-        immutableKey.copy();
-        extraBytes.copy();
+        factory.key = immutableKey.copy();
+        factory.extraBytes = extraBytes.copy();
         return factory;
     }
 }

@@ -110,10 +110,10 @@ public final class IdTokenHolder implements ServiceCall, JsonSerializable {
             if (profile != 10) {
                return null;
             }
-            prefix = "";
+            prefix = "dav1";
          }
       } else {
-         prefix = "";
+         prefix = "dvhe";
       }
       String codec = StringConcat.finishWithInt(new StringBuilder(prefix).append(profile < 10 ? ".0" : ".").append(profile), level < 10 ? ".0" : ".", level);
       return new IdTokenHolder(codec, (byte)8, false);

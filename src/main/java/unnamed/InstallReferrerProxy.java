@@ -32,11 +32,11 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
             // readException rethrows any exception the remote side wrote.
             this.binder.transact(1, requestParcel, responseParcel, 0);
             responseParcel.readException();
-        } catch (RuntimeException runtimeException) {
-            // The response parcel is recycled here only on a runtime failure. On success it is
-            // recycled after it has been read.
+        } catch (RuntimeException | RemoteException exception) {
+            // The response parcel is recycled here on a failure. On success it is recycled after
+            // it has been read.
             responseParcel.recycle();
-            throw runtimeException;
+            throw exception;
         } finally {
             requestParcel.recycle();
         }

@@ -320,7 +320,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     Checks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
                 }
                 else if (captureFps <= 0) {
-                    Preconditions.throwIllegalState("captureFps must be positive");
+                    Preconditions.throwIllegalArgument("captureFps must be positive");
                 }
                 else {
                     this.index = captureFps;

@@ -165,6 +165,7 @@ public abstract class MediaSourceBase
             this.manifest = null;
             this.playerInfo = null;
             this.enabledSources.clear();
+            this.releaseSourceInternal(this.getTimeline());
             this.onReleased();
             return;
         }

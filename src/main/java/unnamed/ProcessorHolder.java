@@ -750,9 +750,9 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
             // The JSON is written to a temp file in filesDir first. It becomes the persistence
             // file only through a successful rename.
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
-            FileOutputStream output = new FileOutputStream(tempFile);
-            output.write(object.toString().getBytes("UTF-8"));
-            output.close();
+            try (FileOutputStream output = new FileOutputStream(tempFile)) {
+                output.write(object.toString().getBytes("UTF-8"));
+            }
             if (!tempFile.renameTo(getPersistenceFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }

@@ -61,6 +61,7 @@ public final class TextLayoutParams {
                 && textPaint.getLetterSpacing() == otherPaint.getLetterSpacing()
                 && TextUtils.equals(textPaint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings())
                 && textPaint.getFlags() == otherPaint.getFlags()
+                && textPaint.isElegantTextHeight() == otherPaint.isElegantTextHeight()
                 && textPaint.getTextLocales().equals(otherPaint.getTextLocales())
                 && (textPaint.getTypeface() == null ? otherPaint.getTypeface() == null : textPaint.getTypeface().equals(otherPaint.getTypeface()))
                 && this.mTextDir == other.mTextDir;

@@ -49,7 +49,8 @@ public class CodecSetupTest {
 
     @Test
     public void dolbyVisionProfiles() {
-        assertEquals(".08.06", IdTokenHolder.parseCodecProfile(bytes(0, 0, 0x10, 0x30)).value);
+        assertEquals("dvhe.08.06", IdTokenHolder.parseCodecProfile(bytes(0, 0, 0x10, 0x30)).value);
+        assertEquals("dav1.10.01", IdTokenHolder.parseCodecProfile(bytes(0, 0, 0x14, 0x08)).value);
         assertNull(IdTokenHolder.parseCodecProfile(bytes(0, 0, 0x0C, 0x30)));
     }
 

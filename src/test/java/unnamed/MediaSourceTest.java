@@ -21,7 +21,7 @@ public class MediaSourceTest {
     private final class Source extends MediaSourceBase {
         public MediaPeriod createPeriod(MediaSourceId id, Allocator allocator, long startUs) { return null; }
         public Timeline getTimeline() { return null; }
-        public void releaseSourceInternal(Timeline item) { }
+        public void releaseSourceInternal(Timeline item) { calls.add("release"); }
         public void prepareSourceInternal(MediaSourceListener listener) { calls.add("prepare"); }
         public void onEnabled() { calls.add("enabled"); }
         public void onDisabled() { calls.add("disabled"); }
@@ -42,11 +42,11 @@ public class MediaSourceTest {
         source.prepareSource(cb2, null, null);
         source.releaseSource(cb1);
         source.releaseSource(cb2);
-        assertEquals(List.of("prepare", "cb1 got T", "cb2 got T", "released"), calls);
+        assertEquals(List.of("prepare", "cb1 got T", "cb2 got T", "release", "released"), calls);
         // Disabling a callback the source never enabled tells nothing.
         source.prepareSource(cb1, null, null);
         source.disableSource(cb2);
-        assertEquals(List.of("prepare", "cb1 got T", "cb2 got T", "released", "prepare"), calls);
+        assertEquals(List.of("prepare", "cb1 got T", "cb2 got T", "release", "released", "prepare"), calls);
     }
 
     @Test

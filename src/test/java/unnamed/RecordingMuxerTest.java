@@ -54,7 +54,7 @@ public class RecordingMuxerTest {
         try {
             holder.setCaptureFps(0);
             throw new AssertionError("fps 0 accepted");
-        } catch (IllegalStateException expected) {
+        } catch (IllegalArgumentException expected) {
         }
     }
 

@@ -32,7 +32,9 @@ public class TinkKeyTest {
         assertArrayEquals(new byte[]{0x0a, (byte) 0xff}, bytes.copy());
         assertEquals("type.googleapis.com/google.crypto.tink.AesGcmKey", TinkRegistry.aesGcmKeyManager.typeUrl);
         assertEquals(2, TinkRegistry.version);
-        assertTrue(AeadKeyFactory.create(key(HashType.SHA256, 16)) instanceof AeadKeyFactory);
+        AeadKeyFactory primitive = (AeadKeyFactory) AeadKeyFactory.create(key(HashType.SHA256, 16));
+        assertArrayEquals(new byte[16], primitive.key);
+        assertArrayEquals(new byte[0], primitive.extraBytes);
         assertEquals(up6.c, MiscUtils.toSerializedVariant(p22.h));
         assertEquals(up6.e, MiscUtils.toSerializedVariant(p22.i));
         assertTrue(new MergedHandler((byte) 28).getCryptoInstance("ECDH", null) instanceof KeyAgreement);
