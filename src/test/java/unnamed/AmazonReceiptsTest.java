@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J4: Amazon purchase-history receipts and the request id handed back by the proxy activity. */
+/** Amazon purchase-history receipts and the request id handed back by the proxy activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AmazonReceiptsTest {
     @Test

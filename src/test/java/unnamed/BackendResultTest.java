@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J5: backend results, error mapping, batched calls and token refreshes (against a local fake server). */
+/** Backend results, error mapping, batched calls and token refreshes (against a local fake server). */
 @RunWith(RobolectricTestRunner.class)
 public class BackendResultTest {
     private static HttpResult result(int status, String body) {

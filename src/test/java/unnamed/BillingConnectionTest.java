@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the Play Billing connection manager over the unpaid billing stand-in, and product list checks. */
+/** The Play Billing connection manager over the unpaid billing stand-in, and product list checks. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingConnectionTest {
     private static ConnectionClient manager(kotlin.jvm.functions.Function0<Object> clock) {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: billing proxy activity results relayed to their receivers (external offer and external link). */
+/** Billing proxy activity results relayed to their receivers (external offer and external link). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingProxyResultTest {
     private final List<Object> sent = new ArrayList<>();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J7: the diagnostics and events JSONL files: size limits, sync success and flush guard. */
+/** The diagnostics and events JSONL files: size limits, sync success and flush guard. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsEventsTest {
     private static final String DIAGNOSTICS = "RevenueCat/diagnostics/diagnostic_entries.jsonl";

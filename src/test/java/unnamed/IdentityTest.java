@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J6: log out, the current-user resolver and the Block Store backup of an anonymous id. */
+/** Log out, the current-user resolver and the Block Store backup of an anonymous id. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityTest {
     private static final String ANONYMOUS = "$RCAnonymousID:1a2b";

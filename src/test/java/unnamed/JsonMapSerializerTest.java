@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the decode-only JSON map serializer and the sorted deep copy of JSON elements. */
+/** The decode-only JSON map serializer and the sorted deep copy of JSON elements. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonMapSerializerTest {
     private static <T> T decoder(Class<T> type, JsonNode next) {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J8: product ids from offerings, the product-entitlement mapping and the RC log messages. */
+/** Product ids from offerings, the product-entitlement mapping and the RC log messages. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferingsParsingTest {
     @Test

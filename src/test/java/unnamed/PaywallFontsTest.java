@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J11: paywall fonts that are neither built in nor bundled are queued for download; the absent warmer. */
+/** Paywall fonts that are neither built in nor bundled are queued for download; the absent warmer. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallFontsTest {
     private static boolean logged(String message) {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the paywall and offering models decode from and encode to JSON through their serializers. */
+/** The paywall and offering models decode from and encode to JSON through their serializers. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallModelsTest {
     /** The JSON format's side, over org.json values: it reads a node, and its Writer writes one. */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: a purchase launched on the unpaid billing stand-in, and the result callbacks. */
+/** A purchase launched on the unpaid billing stand-in, and the result callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRequestTest {
     @Test

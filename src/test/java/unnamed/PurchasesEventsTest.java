@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: customer-info and log-handler events reach Dart on "purchases_flutter". */
+/** Customer-info and log-handler events reach Dart on "purchases_flutter". */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesEventsTest {
     private static PurchaseCoordinator lastCall(StartApplication app) {

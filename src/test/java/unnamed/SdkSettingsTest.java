@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J10: the SDK settings reload, the IAM secure storage and the response signature verifier. */
+/** The SDK settings reload, the IAM secure storage and the response signature verifier. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkSettingsTest {
     @After
