@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * Stand-in for a Play services call bound to its target (a) and argument (b); in Block Store it
- * is the read of a ye4 request.
+ * is the read of a RetrieveBytesRequest request.
  */
 public final class pd7 {
     public final Object a;

@@ -48,7 +48,7 @@ import org.json.JSONObject
  * Holder whose four slots are filled differently by each constructor; each group of
  * methods reads them for its own purpose.
  */
-open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
+open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCallReceiver, SubtitleParser {
     @JvmField
     var first: Any? = null
 
@@ -93,7 +93,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
             28 -> {
                 first = ParsableBuffer()
                 second = ParsableBuffer()
-                third = vp3()
+                third = PgsCueBuilder()
             }
             else -> {
                 first = null
@@ -115,7 +115,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
      * third lists the asset directories in the order they are searched. fourth holds family names
      * that are never downloaded.
      */
-    constructor(context: Context, fontStore: fp) {
+    constructor(context: Context, fontStore: FontStore) {
         this.first = context
         this.second = fontStore
         this.third = listOf("fonts", "public/assets")
@@ -159,20 +159,20 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
 
     fun retrieveBlockStoreData(continuation: Continuation<Any?>): Any? {
         // Without a client in second, an empty map is returned and block store is not touched.
-        val client = this.second as sp2? ?: return emptyMap<String, Any?>()
+        val client = this.second as BlockstoreClient? ?: return emptyMap<String, Any?>()
         val keys = ArrayList<Any?>()
-        val request = ye4(keys, true)
+        val request = RetrieveBytesRequest(keys, true)
         val cancellable = fc0(1, continuation.intercepted())
         cancellable.t()
-        val builder = ga5.b()
-        builder.a = arrayOf<lq1>(we.i)
+        val builder = TaskApiCallBuilder.b()
+        builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.i)
         builder.d = pd7(client, request)
         builder.b = false
         builder.c = '\u0684'
         val task = client.b(0, builder.a())
-        val onSuccess = kz(cancellable, 0)
-        task.addOnSuccessListener(z05(onSuccess, 3))
-            .addOnFailureListener(lz(cancellable, 0))
+        val onSuccess = BlockStoreReadCallback(cancellable, 0)
+        task.addOnSuccessListener(TaskSuccessFunction(onSuccess, 3))
+            .addOnFailureListener(BlockStoreFailureListener(cancellable, 0))
         val result = cancellable.r()
         COROUTINE_SUSPENDED
         return result
@@ -224,7 +224,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
 
         @JvmStatic
         fun dispatchFlow(holder: SharedStateHolder, callback: Function0<*>) {
-            ah.B(holder.fourth as CoroutineScope, null, gz(callback, null, 0), 3)
+            CoroutineLauncher.B(holder.fourth as CoroutineScope, null, LaunchedCallback(callback, null, 0), 3)
         }
 
         @JvmStatic
@@ -242,7 +242,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         }
 
         @JvmStatic
-        fun enqueueIfOpen(call: BackendCallback, dispatcher: hj7, callback: f91) {
+        fun enqueueIfOpen(call: BackendCallback, dispatcher: hj7, callback: DispatchDelay) {
             var isShutdown: Boolean
             // The shutdown flag is read under the executor's lock. A closed dispatcher logs the
             // attempt and drops the call instead of passing it on.
@@ -285,11 +285,11 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         val userId = (this.first as UserIdentityManager).currentAppUserId()
         // The block-store path runs only with a client in second and when the current user id is
         // anonymous. Otherwise dispatchFlow launches on the scope in fourth.
-        if (this.second as sp2? != null && UserIdentityManager.isAnonymous(userId)) {
-            ah.B(
+        if (this.second as BlockstoreClient? != null && UserIdentityManager.isAnonymous(userId)) {
+            CoroutineLauncher.B(
                 this.third as CoroutineScope,
                 null,
-                fz(this, userId, callback, null, 0),
+                BlockStoreUserIdCheck(this, userId, callback, null, 0),
                 3
             )
             return
@@ -298,23 +298,23 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
     }
 
     fun syncUserId(config: CustomerData) {
-        if (this.second as sp2? != null) {
+        if (this.second as BlockstoreClient? != null) {
             val userId = (this.first as UserIdentityManager).currentAppUserId()
             // Nothing is launched without a client, for a non-anonymous id, or when
             // config.allPurchasedProductIds holds an empty set.
             if (UserIdentityManager.isAnonymous(userId) && !(config.allPurchasedProductIds.value as Set<*>).isEmpty()) {
-                ah.B(
+                CoroutineLauncher.B(
                     this.third as CoroutineScope,
                     null,
-                    mz(this, userId, null, 0),
+                    BlockStoreUserIdBackup(this, userId, null, 0),
                     3
                 )
             }
         }
     }
 
-    fun storeUserIdInBlockStore(storedData: Map<String, *>, appUserId: String, continuation: mz): Any? {
-        val client = this.second as sp2? ?: return Unit
+    fun storeUserIdInBlockStore(storedData: Map<String, *>, appUserId: String, continuation: BlockStoreUserIdBackup): Any? {
+        val client = this.second as BlockstoreClient? ?: return Unit
         // An id already present is never overwritten.
         if (storedData["com.revenuecat.purchases.app_user_id"] != null) {
             val level = LogLevel.DEBUG
@@ -349,18 +349,18 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         }
         val bytes = appUserId.toByteArray(Charsets.UTF_8)
         t97.h("com.revenuecat.purchases.app_user_id", "key cannot be null or empty")
-        val data = l15("com.revenuecat.purchases.app_user_id", true, bytes)
+        val data = StoreBytesData("com.revenuecat.purchases.app_user_id", true, bytes)
         val cancellable = fc0(1, continuation.intercepted())
         cancellable.t()
-        val builder = ga5.b()
-        builder.a = arrayOf<lq1>(we.f, we.g)
-        builder.d = s44(client, data, 27)
+        val builder = TaskApiCallBuilder.b()
+        builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.f, BlockstoreFeatures.g)
+        builder.d = BoundApiCall(client, data, 27)
         builder.c = '\u066d'
         builder.b = false
         val task = client.b(1, builder.a())
-        val onSuccess = nz(cancellable, appUserId, 0)
-        task.addOnSuccessListener(z05(onSuccess, 3))
-            .addOnFailureListener(lz(cancellable, 1))
+        val onSuccess = BlockStoreWriteCallback(cancellable, appUserId, 0)
+        task.addOnSuccessListener(TaskSuccessFunction(onSuccess, 3))
+            .addOnFailureListener(BlockStoreFailureListener(cancellable, 1))
         val result = cancellable.r()
         COROUTINE_SUSPENDED
         // The listeners are given cancellable. While the task is pending, the suspension marker is
@@ -379,16 +379,16 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         this.fourth = data
     }
 
-    fun removeActiveFragment(stateManager: h52) {
-        val active = this.second as HashMap<Any?, h52?>
+    fun removeActiveFragment(stateManager: FragmentStateManager) {
+        val active = this.second as HashMap<Any?, FragmentStateManager?>
         val fragment = stateManager.c
         if (fragment.B) {
-            (this.fourth as d52).g(fragment)
+            (this.fourth as RetainedFragments).g(fragment)
         }
         // The slot is cleared only if it still belongs to this manager. The key stays with a null
         // value, which collectValues reports as null and activeFragments skips. The log fires only
         // when a manager was actually removed.
-        if (active[fragment.e] === stateManager && active.put(fragment.e, null) != null && a52.K(2)) {
+        if (active[fragment.e] === stateManager && active.put(fragment.e, null) != null && FragmentManager.K(2)) {
             Log.v("FragmentManager", "Removed fragment from active set $fragment")
         }
     }
@@ -442,19 +442,19 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         val fontInfos = ArrayList<Any?>(fonts.size)
         val iterator = fonts.iterator()
         while (iterator.hasNext()) {
-            fontInfos.add((iterator.next() as mj5).a)
+            fontInfos.add((iterator.next() as PaywallFont).a)
         }
         val candidates = ArrayList<Any?>()
         for (info in fontInfos) {
-            if (info is kj5) {
+            if (info is DownloadableFont) {
                 candidates.add(info)
             }
         }
         // Keep only fonts that are neither built in, bundled as resources nor shipped as assets.
         val missing = ArrayList<Any?>()
         for (candidate in candidates) {
-            val font = candidate as kj5
-            if (s96.F(font) is zd4) {
+            val font = candidate as DownloadableFont
+            if (FontRequests.F(font) is SuccessOutcome) {
                 val context = this.first as Context
                 var fileName = font.a
                 // An empty name skips the local checks and goes straight to the download list.
@@ -497,7 +497,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         }
         val valid = ArrayList<Any?>()
         for (candidate in missing) {
-            val font = candidate as kj5
+            val font = candidate as DownloadableFont
             try {
                 // Only fonts whose URL parses are downloaded. A malformed one is logged and
                 // skipped.
@@ -512,17 +512,17 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
             valid.add(candidate)
         }
         for (candidate in valid) {
-            val font = candidate as kj5
-            val fontStore = this.second as fp
-            val result = s96.F(font)
-            if (result is zd4) {
-                val request = result.a as fe1
+            val font = candidate as DownloadableFont
+            val fontStore = this.second as FontStore
+            val result = FontRequests.F(font)
+            if (result is SuccessOutcome) {
+                val request = result.a as FontDownloadRequest
                 val cached = synchronized(fontStore.g) {
                     val key = (fontStore.h as LinkedHashMap<Any?, Any?>)[request] as String?
                     (fontStore.i as LinkedHashMap<Any?, Any?>)[key]
                 }
                 if (cached != null) {
-                    val entry = cached as he1
+                    val entry = cached as CachedFont
                     val files = entry.b
                     // A cache entry with no files counts as satisfied, and no download starts.
                     if (files.isEmpty()) {
@@ -530,7 +530,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                     }
                     // If every cached file still exists the font is skipped. If any is gone, the
                     // entry is evicted and the font downloaded again.
-                    if (files.all { (it as ge1).c.exists() }) {
+                    if (files.all { (it as DownloadedFontFile).c.exists() }) {
                         continue
                     }
                     val level = LogLevel.WARN
@@ -557,9 +557,9 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                         }
                     }
                 }
-                ah.B(fontStore.b as CoroutineScope, null, vb1(fontStore, request.a, request.b, request, null, 1), 3)
+                CoroutineLauncher.B(fontStore.b as CoroutineScope, null, FontDownloadTask(fontStore, request.a, request.b, request, null, 1), 3)
             } else {
-                if (result !is yd4) {
+                if (result !is FailureOutcome) {
                     throw NoWhenBranchMatchedException()
                     break
                 }
@@ -575,7 +575,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         if (this.fourth as f62? != null) {
             val file = (this.second as FileHelper).getFile(this.first as String)
             if (file.exists() && file.length() != 0L) {
-                (this.second as FileHelper).readFilePerLines(this.first as String, y8(callback, this, 15))
+                (this.second as FileHelper).readFilePerLines(this.first as String, LogLinesCallback(callback, this, 15))
                 return
             }
         }
@@ -587,7 +587,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         (this.second as FileHelper).removeFirstLines(
             this.first as String,
             limit,
-            il1(this, 1)
+            LogTrimFailureLogger(this, 1)
         )
     }
 
@@ -629,7 +629,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         }
     }
 
-    fun handleBackStarted(handler: ef3, backEvent: cf3?) {
+    fun handleBackStarted(handler: ef3, backEvent: BackEventCompat?) {
         val dispatcher = this.second as RegistrationManager
         // While a gesture is in progress (state not 0), later starts do nothing until it is reset.
         if (dispatcher.currentState != 0) {
@@ -645,7 +645,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         }
         if (callback != null) {
             val route = callback.config
-            val compatEvent = sr(backEvent)
+            val compatEvent = BackEventConverter(backEvent)
             when (route.d) {
                 0 -> {
                     val flutterFragment = route.e as b12
@@ -655,7 +655,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                         delegate.c()
                         val engine = delegate.b
                         if (engine != null) {
-                            engine.j.a.sendMessage("startBackGesture", tr.a(event), null)
+                            engine.j.a.sendMessage("startBackGesture", BackEventMaps.a(event), null)
                         } else {
                             Log.w("FlutterActivityAndFragmentDelegate",
                                 "Invoked startBackGesture() before FlutterFragment was attached to an Activity.")
@@ -663,16 +663,16 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                     }
                 }
                 2 -> {
-                    val fragmentManager = route.e as a52
-                    if (a52.K(3)) {
+                    val fragmentManager = route.e as FragmentManager
+                    if (FragmentManager.K(3)) {
                         Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager $fragmentManager")
                     }
                     fragmentManager.x()
-                    fragmentManager.y(z42(fragmentManager), false)
+                    fragmentManager.y(PrepareBackStateOperation(fragmentManager), false)
                 }
             }
         }
-        dispatcher.transitionState.value = hf3(backEvent)
+        dispatcher.transitionState.value = BackGestureState(backEvent)
     }
 
     fun filterNotExcluded(candidates: List<*>): ArrayList<Any?> {
@@ -702,7 +702,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
             Log.i("FLTFireBGExecutor", "A background message could not be handled in Dart as no onBackgroundMessage handler has been registered.")
             return
         }
-        val callback: f02? = if (latch != null) f02(latch) else null
+        val callback: BackgroundMessageResult? = if (latch != null) BackgroundMessageResult(latch) else null
         val byteArrayExtra = intent.getByteArrayExtra("notification")
         if (byteArrayExtra != null) {
             val parcel = Parcel.obtain()
@@ -711,9 +711,9 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                 // unmarshall leaves the position at the end, so it is rewound before reading. The
                 // parcel is recycled in finally, even when parsing throws.
                 parcel.setDataPosition(0)
-                val remoteMessage = lo2.y(vb4.CREATOR.createFromParcel(parcel))
+                val remoteMessage = RemoteMessageMaps.y(vb4.CREATOR.createFromParcel(parcel))
                 val channel = this.third as SharedStateHolder
-                val arguments: AbstractMap<Any?, Any?> = df1()
+                val arguments: AbstractMap<Any?, Any?> = BackgroundMessageArguments()
                 // A missing user handle is sent as 0.
                 arguments.put(
                     "userCallbackHandle",
@@ -732,7 +732,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
 
     fun collectValues(): ArrayList<Any?> {
         val fragments = ArrayList<Any?>()
-        for (stateManager in (this.second as HashMap<Any?, h52?>).values) {
+        for (stateManager in (this.second as HashMap<Any?, FragmentStateManager?>).values) {
             if (stateManager != null) {
                 fragments.add(stateManager.c)
             } else {
@@ -742,8 +742,8 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         return fragments
     }
 
-    override fun u(data: ByteArray, offset: Int, length: Int, options: i65, output: js0) {
-        val state = this.third as vp3
+    override fun u(data: ByteArray, offset: Int, length: Int, options: SubtitleOutputOptions, output: ValueConsumer) {
+        val state = this.third as PgsCueBuilder
         val palette = state.b
         val bitmapData = state.a
         val inflated = this.second as ParsableBuffer
@@ -756,8 +756,8 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
             inflater = Inflater()
             this.fourth = inflater
         }
-        // When fo5.K reports true, decoding continues on the inflated bytes in place of the input.
-        if (fo5.K(buffer, inflated, inflater)) {
+        // When ParserUtil.K reports true, decoding continues on the inflated bytes in place of the input.
+        if (ParserUtil.K(buffer, inflated, inflater)) {
             buffer.reset(inflated.data, inflated.limit)
         }
         // Per-call state is reset here, but the palette is kept until a palette section overwrites
@@ -779,7 +779,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
             val sectionType = buffer.readUnsignedByte()
             val sectionLength = buffer.readUnsignedShort()
             val nextSection = buffer.position + sectionLength
-            var cue: hy0?
+            var cue: Cue?
 
             if (nextSection > limit) {
                 // A section that claims more bytes than remain is dropped. The read position jumps
@@ -803,13 +803,13 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                                 val blueDiff = (buffer.readUnsignedByte() - 128).toDouble()
                                 // For Y 128 with Cr and Cb both 128 the differences are 0, so red,
                                 // green and blue all come out as 128. Each channel is bounded by
-                                // fo5.j to 0..255.
+                                // ParserUtil.j to 0..255.
                                 val alpha = buffer.readUnsignedByte()
                                 // Palette entries are stored as Y, Cr, Cb and alpha.
                                 palette[index] = (alpha shl 24) or
-                                    (fo5.j((1.402 * redDiff + luma).toInt(), 0, 255) shl 16) or
-                                    (fo5.j((luma - 0.34414 * blueDiff - redDiff * 0.71414).toInt(), 0, 255) shl 8) or
-                                    fo5.j((blueDiff * 1.772 + luma).toInt(), 0, 255)
+                                    (ParserUtil.j((1.402 * redDiff + luma).toInt(), 0, 255) shl 16) or
+                                    (ParserUtil.j((luma - 0.34414 * blueDiff - redDiff * 0.71414).toInt(), 0, 255) shl 8) or
+                                    ParserUtil.j((blueDiff * 1.772 + luma).toInt(), 0, 255)
                             }
                             state.c = true
                         }
@@ -911,7 +911,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                         val widthFraction = state.h / planeWidth
                         val heightFraction = state.i / planeHeight
 
-                        cue = hy0(
+                        cue = Cue(
                             null, null, null, bitmap, y / planeHeight,
                             0, 0, x / planeWidth, 0, Integer.MIN_VALUE,
                             -3.4028235E38f, widthFraction, heightFraction, false,
@@ -939,7 +939,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
             }
         }
 
-        output.accept(ky0(-9223372036854775807L, -9223372036854775807L, cues))
+        output.accept(CuesWithTiming(-9223372036854775807L, -9223372036854775807L, cues))
     }
 
     fun hasNetworkStatePermission(context: Context): Boolean {
@@ -1024,19 +1024,19 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
 
     fun activeFragments(): ArrayList<Any?> {
         val arrayList = ArrayList<Any?>()
-        for (value in (this.second as HashMap<Any?, h52?>).values) {
+        for (value in (this.second as HashMap<Any?, FragmentStateManager?>).values) {
             if (value != null) arrayList.add(value)
         }
         return arrayList
     }
 
-    fun findActiveFragment(who: String): j42? {
-        val stateManager = (this.second as HashMap<Any?, h52?>)[who]
+    fun findActiveFragment(who: String): Fragment? {
+        val stateManager = (this.second as HashMap<Any?, FragmentStateManager?>)[who]
         return if (stateManager != null) stateManager.c else null
     }
 
-    fun findFragmentByWho(who: String): j42? {
-        for (stateManager in (this.second as HashMap<Any?, h52?>).values) {
+    fun findFragmentByWho(who: String): Fragment? {
+        for (stateManager in (this.second as HashMap<Any?, FragmentStateManager?>).values) {
             if (stateManager != null) {
                 val fragment = stateManager.c
                 val found = if (who != fragment.e) fragment.u.c.findFragmentByWho(who) else fragment
@@ -1048,9 +1048,9 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         return null
     }
 
-    fun addActiveFragment(stateManager: h52) {
+    fun addActiveFragment(stateManager: FragmentStateManager) {
         val fragment = stateManager.c
-        val active = this.second as HashMap<Any?, h52?>
+        val active = this.second as HashMap<Any?, FragmentStateManager?>
         // The first manager registered under a who wins, and later ones are ignored. The pending C
         // flag is applied once and then cleared.
         if (active[fragment.e] != null) {
@@ -1059,19 +1059,19 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         active[fragment.e] = stateManager
         if (fragment.C) {
             if (fragment.B) {
-                (this.fourth as d52).c(fragment)
+                (this.fourth as RetainedFragments).c(fragment)
             } else {
-                (this.fourth as d52).g(fragment)
+                (this.fourth as RetainedFragments).g(fragment)
             }
             fragment.C = false
         }
-        if (!a52.K(2)) {
+        if (!FragmentManager.K(2)) {
             return
         }
         Log.v("FragmentManager", "Added fragment to active set $fragment")
     }
 
-    fun addFragment(fragment: j42) {
+    fun addFragment(fragment: Fragment) {
         val added = this.first as ArrayList<Any?>
         // A duplicate goes to nq4.w instead of being added. The add holds the list lock because
         // copyList copies under the same lock.
@@ -1124,21 +1124,21 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
     }
 
     override fun get(): Any {
-        val base = (this.first as ko2).a as jt1
+        val base = (this.first as SingleInstanceFactory).a as jt1
         // second and fourth are resolved through get() on every call, so each result takes fresh
         // values from them.
-        val primary = (this.second as e04).get() as ap4
-        val config = (this.third as ko2).a as tt0
-        val secondary = (this.fourth as e04).get() as yo4
+        val primary = (this.second as ValueProvider).get() as ap4
+        val config = (this.third as SingleInstanceFactory).a as tt0
+        val secondary = (this.fourth as ValueProvider).get() as yo4
         return wv1(base, primary, config, secondary)
     }
 
     fun addMetadata(entry: MetadataEntry) {
-        // OrientationEntry, jc3 and Mp4Timestamp entries replace the previous one. MdtaEntry
+        // OrientationEntry, Mp4LocationData and Mp4Timestamp entries replace the previous one. MdtaEntry
         // entries accumulate in the set, and anything else goes to nq4.m.
         if (entry is OrientationEntry) {
             this.first = entry
-        } else if (entry is jc3) {
+        } else if (entry is Mp4LocationData) {
             this.second = entry
         } else if (entry is Mp4Timestamp) {
             this.fourth = entry
@@ -1168,7 +1168,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         if (spans != null) {
             val iterator = spans.iterator()
             while (iterator.hasNext()) {
-                val span = iterator.next() as r4
+                val span = iterator.next() as StringAttribute
                 val kind = pt0.A(span.c)
                 // Range spans come from second: kind 0 marks text to be read verbatim by TTS, and
                 // kind 1 sets a locale. Other kinds are ignored.
@@ -1178,7 +1178,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
                         span.a, span.b, 0
                     )
                 } else if (kind == 1) {
-                    val locale = Locale.forLanguageTag((span as p4).d)
+                    val locale = Locale.forLanguageTag((span as LocaleStringAttribute).d)
                     spannableString.setSpan(LocaleSpan(locale), span.a, span.b, 0)
                 }
             }
@@ -1228,17 +1228,17 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         mainStage.a()
         val mainStageAgain = controller.c
         Objects.requireNonNull(mainStageAgain)
-        fn6.y(mainStageAgain.e).b(pc0(primaryTarget, 0), gp4.k())
+        FluentFuture.y(mainStageAgain.e).b(StageResultCallback(primaryTarget, 0), CameraXExecutors.k())
         val extraStage = controller.e
         if (extraStage != null) {
             extraStage.a()
-            fn6.y(controller.e.e).b(pc0(null, 1), gp4.k())
+            FluentFuture.y(controller.e.e).b(StageResultCallback(null, 1), CameraXExecutors.k())
         }
         if (controller.h.size > 1) {
             val additionalStage = controller.d
             if (additionalStage != null) {
                 additionalStage.a()
-                fn6.y(controller.d.e).b(pc0(secondaryTarget, 2), gp4.k())
+                FluentFuture.y(controller.d.e).b(StageResultCallback(secondaryTarget, 2), CameraXExecutors.k())
             }
         }
     }
@@ -1256,7 +1256,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
             4 -> "The ImageCapture use case was bound to an invalid camera by the Flutter camera plugin. If you see this error, please file an issue if you cannot find one that already exists: https://github.com/flutter/flutter/issues/."
             else -> "An unknown error has occurred while attempting to take a picture. Check the logs for more details."
         }
-        callback.b.a.runOnMainThread(la(callback, message, 2))
+        callback.b.a.runOnMainThread(CameraErrorRunnable(callback, message, 2))
         Failures.deliver(exception, this.second as ReplyCallback)
     }
 
@@ -1272,7 +1272,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         if (EGL14.eglMakeCurrent(display, surface, surface, this.second as EGLContext)) {
             return
         }
-        hv1.i("eglMakeCurrent failed")
+        EglErrors.i("eglMakeCurrent failed")
     }
 
     fun releaseCurrent() {
@@ -1282,7 +1282,7 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
         if (EGL14.eglMakeCurrent(display, surface, surface, EGL14.EGL_NO_CONTEXT)) {
             return
         }
-        hv1.i("eglMakeCurrent failed")
+        EglErrors.i("eglMakeCurrent failed")
     }
 
     fun release() {
@@ -1325,16 +1325,16 @@ open class SharedStateHolder : vi3, e04, MethodCallReceiver, j65 {
     }
 
     suspend fun performInitialization() {
-        val source = this.fourth as x21
+        val source = this.fourth as InMemoryDataStore
         val pending = this.third as List<*>?
-        val result: n11
+        val result: DataSnapshot
         // Pending entries in third are run through the runner from source.c(); with none,
         // source.h(false) is used directly. Either result becomes the value of source.h.
         if (pending != null && !pending.isEmpty()) {
             val runner = source.c()
-            result = runner.d(h21(source, this)) as n11
+            result = runner.d(InitialDataRead(source, this)) as DataSnapshot
         } else {
-            result = source.h(false) as n11
+            result = source.h(false) as DataSnapshot
         }
         source.h.value = result
     }

@@ -28,7 +28,7 @@ public final class hj7 {
      * Runs call on the executor after the delay; a thrown exception reaches onError as a purchases
      * error.
      */
-    public void l(BackendCallback call, f91 delay) {
+    public void l(BackendCallback call, DispatchDelay delay) {
         Runnable task = () -> {
             try {
                 call.onResponse(call.execute());

@@ -98,14 +98,14 @@ public class IdentityTest {
     @Test
     public void anonymousIdIsBackedUpOnceAfterAPurchase() {
         LogConfig.level = LogLevel.VERBOSE;
-        SharedStateHolder blockStore = new SharedStateHolder(new UserIdentityManager(ANONYMOUS), new sp2(),
+        SharedStateHolder blockStore = new SharedStateHolder(new UserIdentityManager(ANONYMOUS), new BlockstoreClient(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), (Object) null);
         // Unpaid: nothing purchased, nothing backed up.
         blockStore.syncUserId(info());
         shadowOf(Looper.getMainLooper()).idle();
         CustomerData paid = info("pro_monthly");
         // A known user is never backed up.
-        new SharedStateHolder(new UserIdentityManager("u1"), new sp2(),
+        new SharedStateHolder(new UserIdentityManager("u1"), new BlockstoreClient(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), (Object) null).syncUserId(paid);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ShadowLog.getLogs().stream().filter(l -> l.msg.startsWith("Block store")).count());
@@ -120,7 +120,7 @@ public class IdentityTest {
         for (int k = 0; k < 16; k++) {
             full.put("key" + k, new byte[0]);
         }
-        blockStore.storeUserIdInBlockStore(full, ANONYMOUS, new mz(blockStore, ANONYMOUS, null, 0));
+        blockStore.storeUserIdInBlockStore(full, ANONYMOUS, new BlockStoreUserIdBackup(blockStore, ANONYMOUS, null, 0));
         assertTrue(logged("Block store: Not storing user id since block store is already full."));
         assertEquals(1, ShadowLog.getLogs().stream().filter(l -> l.msg.startsWith("Block store: Storing")).count());
     }

@@ -29,18 +29,18 @@ public class PaywallFontsTest {
     public void onlyMissingFontsWithAValidUrlAreDownloaded() {
         Context context = RuntimeEnvironment.getApplication();
         List<Runnable> downloads = new ArrayList<>();
-        fp store = new fp(CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(downloads::add)));
+        FontStore store = new FontStore(CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(downloads::add)));
         // A cached font whose file is gone is evicted and downloaded again.
-        fe1 stale = new fe1("https://cdn/x/Lato.ttf", "Lato");
-        he1 entry = new he1("Lato", List.of(new ge1(new File(context.getCacheDir(), "gone.ttf"))));
+        FontDownloadRequest stale = new FontDownloadRequest("https://cdn/x/Lato.ttf", "Lato");
+        CachedFont entry = new CachedFont("Lato", List.of(new DownloadedFontFile(new File(context.getCacheDir(), "gone.ttf"))));
         store.h.put(stale, "Lato");
         store.i.put("Lato", entry);
 
         new SharedStateHolder(context, store).loadFontFiles(List.of(
-                new mj5(new kj5("Inter", "https://cdn/x/Inter.ttf")),
-                new mj5(new kj5("serif", "https://cdn/x/serif.ttf")),
-                new mj5(new kj5("Broken", "not a url")),
-                new mj5(new kj5("Lato", "https://cdn/x/Lato.ttf"))));
+                new PaywallFont(new DownloadableFont("Inter", "https://cdn/x/Inter.ttf")),
+                new PaywallFont(new DownloadableFont("serif", "https://cdn/x/serif.ttf")),
+                new PaywallFont(new DownloadableFont("Broken", "not a url")),
+                new PaywallFont(new DownloadableFont("Lato", "https://cdn/x/Lato.ttf"))));
         assertEquals(2, downloads.size());
         assertTrue(logged("Malformed URL for font: Broken. Skipping download."));
         assertTrue(logged("Cached font files missing for Lato, re-downloading"));

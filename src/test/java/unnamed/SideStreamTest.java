@@ -29,10 +29,10 @@ public class SideStreamTest {
         };
         SharedStateHolder parser = new SharedStateHolder((byte) 28);
         List<Object> out = new ArrayList<>();
-        parser.u(data, 0, data.length, new i65(), out::add);
-        List<Object> cues = ((ky0) out.get(0)).cues;
+        parser.u(data, 0, data.length, new SubtitleOutputOptions(), out::add);
+        List<Object> cues = ((CuesWithTiming) out.get(0)).cues;
         assertEquals(1, cues.size());
-        hy0 cue = (hy0) cues.get(0);
+        Cue cue = (Cue) cues.get(0);
         Bitmap bitmap = cue.bitmap;
         assertEquals(2, bitmap.getWidth());
         assertEquals(0xFF808080, bitmap.getPixel(1, 0));

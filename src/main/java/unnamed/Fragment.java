@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A fragment as its manager tracks it: its unique who id, its child manager, and the added and
+ * retain flags.
+ */
+public final class Fragment {
+    /** The unique id the managers index fragments by. */
+    public String e;
+    /** The manager of this fragment's own child fragments. */
+    public FragmentManager u;
+    /** Added to its manager. */
+    public boolean k;
+    /** Kept across configuration changes. */
+    public boolean B;
+    /** B changed while the fragment was not active, so the manager must apply it when it is. */
+    public boolean C;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The fragments kept across configuration changes, by their who id.
+ */
+public final class RetainedFragments {
+    private final HashMap<String, Fragment> retained = new HashMap<>();
+
+    /** Keeps fragment across configuration changes; one already kept is left as it is. */
+    public void c(Fragment fragment) {
+        if (!retained.containsKey(fragment.e)) {
+            retained.put(fragment.e, fragment);
+        }
+    }
+
+    /** Stops keeping fragment. */
+    public void g(Fragment fragment) {
+        retained.remove(fragment.e);
+    }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.HashMap;
-
-/**
- * The argument map of a background message sent to Dart.
- */
-public final class df1 extends HashMap<Object, Object> {
-}
