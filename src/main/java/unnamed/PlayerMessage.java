@@ -5,13 +5,13 @@ import android.os.Looper;
 public final class PlayerMessage {
 
     public boolean delivered;
-    public final do1 player;
-    public final mw handler;
+    public final ExoPlayerImplInternal player;
+    public final PlayerMessageTarget handler;
     public final Looper looper;
     public byte state;
     public Object payload;
 
-    public PlayerMessage(do1 player, mw handler, SourceManifest timeline, int index, Looper looper) {
+    public PlayerMessage(ExoPlayerImplInternal player, PlayerMessageTarget handler, SourceManifest timeline, int index, Looper looper) {
         this.player = player;
         this.handler = handler;
         this.looper = looper;
@@ -28,9 +28,9 @@ public final class PlayerMessage {
         // send is for a single call, because delivered is checked false and then set true.
         Assertions.checkState(!this.delivered);
         this.delivered = true;
-        do1 player = this.player;
-        if(!player.X && player.j.getThread().isAlive()) {
-            player.h.handler.obtainMessage(14, this).sendToTarget();
+        ExoPlayerImplInternal player = this.player;
+        if(!player.released && player.playbackLooper.getThread().isAlive()) {
+            player.handler.handler.obtainMessage(14, this).sendToTarget();
             return;
         }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A renderer of one track type; it receives player messages.
  */
-public interface Renderer extends mw {
+public interface Renderer extends PlayerMessageTarget {
 }

@@ -69,13 +69,13 @@ public class RendererTest {
     @Test
     public void messagesGoToThePlaybackThreadUntilRelease() {
         List<Object> handled = new ArrayList<>();
-        do1 player = new do1(new TaskHandler(new Handler(Looper.getMainLooper(), m -> handled.add(m.obj))),
+        ExoPlayerImplInternal player = new ExoPlayerImplInternal(new TaskHandler(new Handler(Looper.getMainLooper(), m -> handled.add(m.obj))),
                 Looper.getMainLooper());
         PlayerMessage message = new PlayerMessage(player, null, SourceManifest.EMPTY, 0, Looper.getMainLooper());
         message.send();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(message), handled);
-        player.X = true;
+        player.released = true;
         new PlayerMessage(player, null, SourceManifest.EMPTY, 0, Looper.getMainLooper()).send();
         assertEquals(1, handled.size());
         assertTrue(ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).msg

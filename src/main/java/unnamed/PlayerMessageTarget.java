@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Target of a player message: handles a message type with its payload.
  */
-public interface mw {
+public interface PlayerMessageTarget {
     void handleMessage(int what, Object object);
 }
