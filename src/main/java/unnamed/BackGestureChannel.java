@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class BackGestureChannel {
     /** The channel, with the standard method codec. */
-    public final SharedStateHolder a;
+    public final SharedStateHolder channel;
 
     public BackGestureChannel(MessageRelay messenger) {
-        this.a = new SharedStateHolder(messenger, "flutter/backgesture");
+        this.channel = new SharedStateHolder(messenger, "flutter/backgesture");
     }
 }

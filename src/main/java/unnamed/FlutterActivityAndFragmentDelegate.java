@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Does the engine work of a Flutter fragment; b is the engine, null until attached.
+ * Does the engine work of a Flutter fragment; engine is null until attached.
  */
 public final class FlutterActivityAndFragmentDelegate {
     /** The fragment this delegate works for; null once released. */
-    public b12 a;
-    public uy1 b;
+    public FlutterFragment host;
+    public FlutterEngine engine;
 
-    public FlutterActivityAndFragmentDelegate(b12 host) {
-        this.a = host;
+    public FlutterActivityAndFragmentDelegate(FlutterFragment host) {
+        this.host = host;
     }
 
     /** Throws once the delegate has been released. */
-    public void c() {
-        if (a == null) {
+    public void ensureAlive() {
+        if (host == null) {
             throw new IllegalStateException(
                     "Cannot execute method on a destroyed FlutterActivityAndFragmentDelegate.");
         }

@@ -8,7 +8,7 @@ import java.util.List;
  * Caches rectangles and insets per single-bit flag, one slot per flag in ten-slot arrays.
  */
 public abstract class InsetsCache {
-    public do2[] cachedInsets;
+    public Insets[] cachedInsets;
     public final WindowInsetsProvider insetsSource;
     public final Rect[][] safeRects = new Rect[10][];
     public final Rect[][] unsafeRects = new Rect[10][];
@@ -24,9 +24,9 @@ public abstract class InsetsCache {
 
     public abstract WindowInsetsProvider createSource();
 
-    public abstract void onExclusionChanged(do2 insets);
+    public abstract void onExclusionChanged(Insets insets);
 
-    public abstract void onStableInsetsChanged(do2 insets);
+    public abstract void onStableInsetsChanged(Insets insets);
 
     public InsetsCache() {
         this(new WindowInsetsProvider());
@@ -50,9 +50,9 @@ public abstract class InsetsCache {
      * Stores the same insets under every bit set in flags; for example, flags 17 fills the slots
      * for 1 and 16. The array is created on first use.
      */
-    public void setInsets(int flags, do2 insets) {
+    public void setInsets(int flags, Insets insets) {
         if (this.cachedInsets == null) {
-            this.cachedInsets = new do2[10];
+            this.cachedInsets = new Insets[10];
         }
         for (int i = 1; i <= 512; i <<= 1) {
             if ((flags & i) != 0) {
@@ -66,38 +66,38 @@ public abstract class InsetsCache {
      * for 1 and 2. The stable callback always fires; the others fire only for slots that were set.
      */
     public final void applyInsets() {
-        do2[] cached = this.cachedInsets;
+        Insets[] cached = this.cachedInsets;
         if (cached != null) {
-            do2 first = cached[0];
-            do2 second = cached[1];
+            Insets first = cached[0];
+            Insets second = cached[1];
             if (second == null) {
                 second = this.insetsSource.provider.getInsets(2);
             }
             if (first == null) {
                 first = this.insetsSource.provider.getInsets(1);
             }
-            onStableInsetsChanged(do2.a(first, second));
-            do2 imeInsets = this.cachedInsets[BitUtils.bitIndex(16)];
+            onStableInsetsChanged(Insets.max(first, second));
+            Insets imeInsets = this.cachedInsets[BitUtils.bitIndex(16)];
             if (imeInsets != null) {
                 onImeInsetSet(imeInsets);
             }
-            do2 topInsets = this.cachedInsets[BitUtils.bitIndex(32)];
+            Insets topInsets = this.cachedInsets[BitUtils.bitIndex(32)];
             if (topInsets != null) {
                 onTopInsetSet(topInsets);
             }
-            do2 extraInsets = this.cachedInsets[BitUtils.bitIndex(64)];
+            Insets extraInsets = this.cachedInsets[BitUtils.bitIndex(64)];
             if (extraInsets != null) {
                 onExtraInsetSet(extraInsets);
             }
         }
     }
 
-    public void onImeInsetSet(do2 ime) {
+    public void onImeInsetSet(Insets ime) {
     }
 
-    public void onExtraInsetSet(do2 extras) {
+    public void onExtraInsetSet(Insets extras) {
     }
 
-    public void onTopInsetSet(do2 top) {
+    public void onTopInsetSet(Insets top) {
     }
 }

@@ -156,7 +156,7 @@ public abstract class MiscUtils implements vh1 {
      * Registers the three VideoCapture channels; a null api registers null handlers on the same
      * channel names.
      */
-    public static void registerVideoCaptureHandlers(MessageRelay binaryMessenger, f40 api) {
+    public static void registerVideoCaptureHandlers(MessageRelay binaryMessenger, VideoCaptureProxyApi api) {
         // Fails fast with a NullPointerException on a null messenger.
         binaryMessenger.getClass();
         MessageCoder codec;

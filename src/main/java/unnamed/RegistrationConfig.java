@@ -2,16 +2,16 @@ package unnamed;
 
 /**
  * A back callback as registered by its owner: the kind says who handles the gesture (0 a Flutter
- * fragment, 2 a fragment manager) and e is that owner.
+ * fragment, 2 a fragment manager) and owner is that handler.
  */
 public final class RegistrationConfig {
-    public final int d;
-    public final Object e;
+    public final int kind;
+    public final Object owner;
     public boolean enabled;
 
     public RegistrationConfig(int kind, Object owner, boolean enabled) {
-        this.d = kind;
-        this.e = owner;
+        this.kind = kind;
+        this.owner = owner;
         this.enabled = enabled;
     }
 
@@ -20,15 +20,15 @@ public final class RegistrationConfig {
      * a fragment manager ran its start operation at once and has nothing pending to undo.
      */
     public void cancel() {
-        if (d != 0) {
+        if (kind != 0) {
             return;
         }
-        b12 fragment = (b12) e;
-        if (fragment.a0("cancelBackGesture")) {
-            FlutterActivityAndFragmentDelegate delegate = fragment.J0;
-            delegate.c();
-            if (delegate.b != null) {
-                delegate.b.j.a.sendMessage("cancelBackGesture", null, null);
+        FlutterFragment fragment = (FlutterFragment) owner;
+        if (fragment.stillAttachedForEvent("cancelBackGesture")) {
+            FlutterActivityAndFragmentDelegate delegate = fragment.delegate;
+            delegate.ensureAlive();
+            if (delegate.engine != null) {
+                delegate.engine.backGestureChannel.channel.sendMessage("cancelBackGesture", null, null);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class RegistrationManager {
     public final List<RegistrationHandle> primaryHandles = new ArrayList<>();
     /** Priority 1 (default) handles, oldest first. */
     public final List<RegistrationHandle> secondaryHandles = new ArrayList<>();
-    public final List<ef3> inputs = new ArrayList<>();
+    public final List<BackGestureInput> inputs = new ArrayList<>();
     /** The handle that received the gesture in progress. */
     public RegistrationHandle current;
     /** 0 while no gesture is in progress, -1 once one has started. */
@@ -31,7 +31,7 @@ public final class RegistrationManager {
      */
     public void add(SharedStateHolder group, Object listener, int priority) {
         if (priority == -1) {
-            ef3 input = (ef3) listener;
+            BackGestureInput input = (BackGestureInput) listener;
             inputs.add(input);
             input.onEnabledChanged(enabled);
             return;
@@ -69,7 +69,7 @@ public final class RegistrationManager {
         boolean nowEnabled = findActive(-1) != null;
         if (nowEnabled == enabled) return;
         enabled = nowEnabled;
-        for (ef3 input : inputs) {
+        for (BackGestureInput input : inputs) {
             input.onEnabledChanged(nowEnabled);
         }
     }

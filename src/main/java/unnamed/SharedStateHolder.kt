@@ -629,7 +629,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         }
     }
 
-    fun handleBackStarted(handler: ef3, backEvent: BackEventCompat?) {
+    fun handleBackStarted(handler: BackGestureInput, backEvent: BackEventCompat?) {
         val dispatcher = this.second as RegistrationManager
         // While a gesture is in progress (state not 0), later starts do nothing until it is reset.
         if (dispatcher.currentState != 0) {
@@ -646,16 +646,16 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         if (callback != null) {
             val route = callback.config
             val compatEvent = BackEventConverter(backEvent)
-            when (route.d) {
+            when (route.kind) {
                 0 -> {
-                    val flutterFragment = route.e as b12
-                    if (flutterFragment.a0("startBackGesture")) {
-                        val delegate = flutterFragment.J0
+                    val flutterFragment = route.owner as FlutterFragment
+                    if (flutterFragment.stillAttachedForEvent("startBackGesture")) {
+                        val delegate = flutterFragment.delegate
                         val event: BackEvent = compatEvent.a()
-                        delegate.c()
-                        val engine = delegate.b
+                        delegate.ensureAlive()
+                        val engine = delegate.engine
                         if (engine != null) {
-                            engine.j.a.sendMessage("startBackGesture", BackEventMaps.a(event), null)
+                            engine.backGestureChannel.channel.sendMessage("startBackGesture", BackEventMaps.a(event), null)
                         } else {
                             Log.w("FlutterActivityAndFragmentDelegate",
                                 "Invoked startBackGesture() before FlutterFragment was attached to an Activity.")
@@ -663,7 +663,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                     }
                 }
                 2 -> {
-                    val fragmentManager = route.e as FragmentManager
+                    val fragmentManager = route.owner as FragmentManager
                     if (FragmentManager.K(3)) {
                         Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager $fragmentManager")
                     }
@@ -698,7 +698,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
 
     fun handleBackgroundMessage(intent: Intent, latch: CountDownLatch?) {
         // Without a handler in fourth the message is dropped with a log.
-        if (this.fourth as uy1? == null) {
+        if (this.fourth as FlutterEngine? == null) {
             Log.i("FLTFireBGExecutor", "A background message could not be handled in Dart as no onBackgroundMessage handler has been registered.")
             return
         }
@@ -711,13 +711,13 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                 // unmarshall leaves the position at the end, so it is rewound before reading. The
                 // parcel is recycled in finally, even when parsing throws.
                 parcel.setDataPosition(0)
-                val remoteMessage = RemoteMessageMaps.y(vb4.CREATOR.createFromParcel(parcel))
+                val remoteMessage = RemoteMessageMaps.y(RemoteMessage.CREATOR.createFromParcel(parcel))
                 val channel = this.third as SharedStateHolder
                 val arguments: AbstractMap<Any?, Any?> = BackgroundMessageArguments()
                 // A missing user handle is sent as 0.
                 arguments.put(
                     "userCallbackHandle",
-                    rh5.j.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+                    MessagingContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
                         .getLong("user_callback_handle", 0L)
                 )
                 arguments.put("message", remoteMessage)
@@ -1098,7 +1098,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         return listResult
     }
 
-    fun addListener(listener: ef3) {
+    fun addListener(listener: BackGestureInput) {
         // The listener is registered with the dispatcher only the first time; adding it again is
         // ignored.
         if ((this.fourth as LinkedHashSet<Any?>).add(listener)) {

@@ -59,12 +59,12 @@ public final class StartApplication extends Application {
     }
 
     private void registerMessagingBackground() {
-        rh5.j = this;
+        MessagingContextHolder.applicationContext = this;
         SharedStateHolder executor = new SharedStateHolder((byte) 17);
         SharedStateHolder channel = new SharedStateHolder(runtime, "plugins.flutter.io/firebase_messaging_background");
         executor.third = channel;
         // The background engine is the Dart runtime itself: no second isolate is started here.
-        executor.fourth = new uy1(runtime);
+        executor.fourth = new FlutterEngine(runtime);
         channel.setCallHandler(executor);
         FlutterFirebaseMessagingBackgroundService.j = executor;
     }
@@ -84,7 +84,7 @@ public final class StartApplication extends Application {
         bind(codec, api + "ImageCapture.takePicture", new ApiMessageHandler(captures, (byte) 2));
         bind(codec, api + "ImageCapture.setTargetRotation", new ApiMessageHandler(captures, (byte) 3));
         SharedHelpers.setupResolutionStrategy(runtime, new ResolutionStrategyHostApi(camera));
-        MiscUtils.registerVideoCaptureHandlers(runtime, new f40(camera));
+        MiscUtils.registerVideoCaptureHandlers(runtime, new VideoCaptureProxyApi(camera));
     }
 
     private void registerFirebase() {

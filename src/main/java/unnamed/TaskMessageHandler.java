@@ -55,7 +55,7 @@ public final class TaskMessageHandler implements MessageHandler {
                 source = new TaskCompletionSource();
                 c02 plugin = this.plugin;
                 context = plugin.a;
-                FlutterFirebasePlugin.cachedThreadPool.execute(new t(context, plugin, source, (byte)25));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new InitializeCoreRunnable(context, plugin, source, (byte)25));
                 c02.b(source, reply);
                 return;
             }

@@ -17,8 +17,8 @@ public final class WindowInsetsProvider {
             return Collections.emptyList();
         }
 
-        public do2 getInsets(int type) {
-            return do2.NONE;
+        public Insets getInsets(int type) {
+            return Insets.NONE;
         }
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * Replies are [result] or [code, message, details].
  */
 public final class pr3 implements MessageHandler {
-    public final f40 api;
+    public final VideoCaptureProxyApi api;
     public final byte kind;
 
-    public pr3(f40 api, byte kind) {
+    public pr3(VideoCaptureProxyApi api, byte kind) {
         this.api = api;
         this.kind = kind;
     }

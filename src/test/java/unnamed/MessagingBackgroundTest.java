@@ -38,7 +38,7 @@ public class MessagingBackgroundTest {
         extras.putString("google.message_id", "m1");
         extras.putString("k", "v");
         Parcel parcel = Parcel.obtain();
-        new vb4(extras).writeToParcel(parcel, 0);
+        new RemoteMessage(extras).writeToParcel(parcel, 0);
         Intent intent = new Intent().putExtra("notification", parcel.marshall());
         parcel.recycle();
         FlutterFirebaseMessagingBackgroundService.i.add(intent);

@@ -25,7 +25,7 @@ public class SmallValuesTest {
 
     @Test
     public void imeInsetsAreAppliedOnlyOnceSet() {
-        List<do2> ime = new ArrayList<>();
+        List<Insets> ime = new ArrayList<>();
         InsetsCache cache = new InsetsCache() {
             @Override
             public WindowInsetsProvider createSource() {
@@ -33,20 +33,20 @@ public class SmallValuesTest {
             }
 
             @Override
-            public void onExclusionChanged(do2 insets) {
+            public void onExclusionChanged(Insets insets) {
             }
 
             @Override
-            public void onStableInsetsChanged(do2 insets) {
+            public void onStableInsetsChanged(Insets insets) {
             }
 
             @Override
-            public void onImeInsetSet(do2 insets) {
+            public void onImeInsetSet(Insets insets) {
                 ime.add(insets);
             }
         };
         cache.applyInsets();
-        do2 keyboard = new do2(0, 0, 0, 300);
+        Insets keyboard = new Insets(0, 0, 0, 300);
         cache.setInsets(17, keyboard);
         cache.applyInsets();
         assertEquals(List.of(keyboard), ime);

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ServiceBinder;
 import unnamed.SharedStateHolder;
-import unnamed.vb4;
+import unnamed.RemoteMessage;
 
 /** Holds the messages that arrived before Dart was ready, and the background executor. */
 public final class FlutterFirebaseMessagingBackgroundService extends a {
@@ -38,7 +38,7 @@ public final class FlutterFirebaseMessagingBackgroundService extends a {
         @Override
         public Task handle(Intent intent) {
             Parcel parcel = Parcel.obtain();
-            new vb4(intent.getExtras()).writeToParcel(parcel, 0);
+            new RemoteMessage(intent.getExtras()).writeToParcel(parcel, 0);
             intent.putExtra("notification", parcel.marshall());
             parcel.recycle();
             // The executor drains the queue under this lock once Dart is ready.

@@ -12,13 +12,13 @@ import java.util.List;
  * Initializes the core plugin (kind 25): completes source with the response of every app
  * registered so far.
  */
-public final class t implements Runnable {
+public final class InitializeCoreRunnable implements Runnable {
     public final Context context;
     public final c02 plugin;
     public final TaskCompletionSource source;
     public final byte kind;
 
-    public t(Context context, c02 plugin, TaskCompletionSource source, byte kind) {
+    public InitializeCoreRunnable(Context context, c02 plugin, TaskCompletionSource source, byte kind) {
         this.context = context;
         this.plugin = plugin;
         this.source = source;

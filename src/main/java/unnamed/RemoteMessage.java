@@ -7,22 +7,22 @@ import android.os.Parcelable;
 /**
  * A push message as it travels in an Intent: the message's extras, parcelled as one Bundle.
  */
-public final class vb4 implements Parcelable {
-    public static final Parcelable.Creator<vb4> CREATOR = new Parcelable.Creator<vb4>() {
+public final class RemoteMessage implements Parcelable {
+    public static final Parcelable.Creator<RemoteMessage> CREATOR = new Parcelable.Creator<RemoteMessage>() {
         @Override
-        public vb4 createFromParcel(Parcel source) {
-            return new vb4(source.readBundle(vb4.class.getClassLoader()));
+        public RemoteMessage createFromParcel(Parcel source) {
+            return new RemoteMessage(source.readBundle(RemoteMessage.class.getClassLoader()));
         }
 
         @Override
-        public vb4[] newArray(int size) {
-            return new vb4[size];
+        public RemoteMessage[] newArray(int size) {
+            return new RemoteMessage[size];
         }
     };
 
     public final Bundle bundle;
 
-    public vb4(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
     }
 

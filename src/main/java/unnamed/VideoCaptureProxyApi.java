@@ -4,10 +4,10 @@ package unnamed;
  * The camera plugin's VideoCapture API: builds video capture use cases for Dart; the registrar
  * supplies the codec its channels use.
  */
-public final class f40 {
+public final class VideoCaptureProxyApi {
     public final CameraRegistrar registrar;
 
-    public f40(CameraRegistrar registrar) {
+    public VideoCaptureProxyApi(CameraRegistrar registrar) {
         this.registrar = registrar;
     }
 

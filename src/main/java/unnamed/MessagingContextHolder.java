@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Holds the application context for the messaging plugin's code that runs without one at hand.
  */
-public final class rh5 {
+public final class MessagingContextHolder {
     /** Set once at start; the background executor reads its preferences through it. */
-    public static Context j;
+    public static Context applicationContext;
 
-    private rh5() {
+    private MessagingContextHolder() {
     }
 }

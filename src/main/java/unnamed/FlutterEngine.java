@@ -4,11 +4,11 @@ package unnamed;
  * A running Flutter engine as the plugins see it: the channels it keeps open to its Dart side.
  * The background messaging executor holds one while its Dart isolate is up.
  */
-public final class uy1 {
+public final class FlutterEngine {
     /** The predictive back gesture channel. */
-    public final BackGestureChannel j;
+    public final BackGestureChannel backGestureChannel;
 
-    public uy1(MessageRelay messenger) {
-        this.j = new BackGestureChannel(messenger);
+    public FlutterEngine(MessageRelay messenger) {
+        this.backGestureChannel = new BackGestureChannel(messenger);
     }
 }
