@@ -4,9 +4,9 @@ package unnamed;
 public final class KeyParameters {
     public final HashType hashType;
     public final int keySize;
-    public final p22 variant;
+    public final KmsAeadVariant variant;
 
-    public KeyParameters(HashType hashType, int keySize, p22 variant) {
+    public KeyParameters(HashType hashType, int keySize, KmsAeadVariant variant) {
         this.hashType = hashType;
         this.keySize = keySize;
         this.variant = variant;

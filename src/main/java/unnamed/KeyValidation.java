@@ -20,7 +20,7 @@ public final class KeyValidation {
         }
     }
 
-    public static void checkVariant(p22 variant) throws GeneralSecurityException {
+    public static void checkVariant(KmsAeadVariant variant) throws GeneralSecurityException {
         if (variant == null) {
             throw new GeneralSecurityException("Key variant must be set");
         }

@@ -679,15 +679,15 @@ public abstract class MiscUtils implements vh1 {
     }
 
     /**
-     * Only the two variants h and i can be serialized; any other throws and names the variant.
+     * Only the two variants TINK and NO_PREFIX can be serialized; any other throws and names the variant.
      */
-    public static up6 toSerializedVariant(p22 variant) throws GeneralSecurityException {
-        if (variant == p22.h) {
+    public static up6 toSerializedVariant(KmsAeadVariant variant) throws GeneralSecurityException {
+        if (variant == KmsAeadVariant.TINK) {
             return up6.c;
-        } else if (variant == p22.i) {
+        } else if (variant == KmsAeadVariant.NO_PREFIX) {
             return up6.e;
         } else {
-            throw new GeneralSecurityException("Unable to serialize variant: ".concat(variant.b));
+            throw new GeneralSecurityException("Unable to serialize variant: ".concat(variant.name));
         }
     }
 

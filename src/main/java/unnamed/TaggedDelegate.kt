@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
-class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCallback, StreamParser, CodeEncoder, Defaults2, CompletionCallback, DroppedParamReporter, ProviderFactory, Continuation<Any?, Any?>, ActivityOutcomeListener, MessageWriter {
+class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCallback, StreamParser, CodeEncoder, TaggedDelegateDefaults, CompletionCallback, DroppedParamReporter, ProviderFactory, Continuation<Any?, Any?>, ActivityOutcomeListener, MessageWriter {
 
     val kind: Byte
 

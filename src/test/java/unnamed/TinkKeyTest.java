@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TinkKeyTest {
     private static DerivationKey key(HashType hash, int size) {
-        return new DerivationKey(new KeyParameters(hash, size, p22.h), ImmutableBytes.wrap(new byte[16]),
+        return new DerivationKey(new KeyParameters(hash, size, KmsAeadVariant.TINK), ImmutableBytes.wrap(new byte[16]),
                 ImmutableBytes.wrap(new byte[0]));
     }
 
@@ -35,8 +35,8 @@ public class TinkKeyTest {
         AeadKeyFactory primitive = (AeadKeyFactory) AeadKeyFactory.create(key(HashType.SHA256, 16));
         assertArrayEquals(new byte[16], primitive.key);
         assertArrayEquals(new byte[0], primitive.extraBytes);
-        assertEquals(up6.c, MiscUtils.toSerializedVariant(p22.h));
-        assertEquals(up6.e, MiscUtils.toSerializedVariant(p22.i));
+        assertEquals(up6.c, MiscUtils.toSerializedVariant(KmsAeadVariant.TINK));
+        assertEquals(up6.e, MiscUtils.toSerializedVariant(KmsAeadVariant.NO_PREFIX));
         assertTrue(new MergedHandler((byte) 28).getCryptoInstance("ECDH", null) instanceof KeyAgreement);
         assertTrue(new MergedHandler((byte) 0).getCryptoInstance("EC", null) instanceof KeyPairGenerator);
     }

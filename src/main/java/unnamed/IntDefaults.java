@@ -1,10 +1,10 @@
 package unnamed;
 
-public abstract class Defaults3 {
+public abstract class IntDefaults {
    public static final int NONE;
 
    static {
       NONE = 0;
-      Defaults3.class.getClassLoader();
+      IntDefaults.class.getClassLoader();
    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Base of the exceptions that carry only a message. */
-public class pu1 extends Exception {
-    public pu1(String message) {
+public class SimpleException extends Exception {
+    public SimpleException(String message) {
         super(message);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Defaults2 {
+public interface TaggedDelegateDefaults {
     /**
      * Shared instance, created once when the interface is initialized.
      */

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Marker of the shared default instances. */
-public interface lp5 {
+public interface DefaultInstanceMarker {
 }
