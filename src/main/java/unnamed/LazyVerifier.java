@@ -1,10 +1,12 @@
 package unnamed;
 
-/** A verifier built on first use; holder.value is the kotlin Lazy that builds it. */
-public final class LazyVerifier implements ResponseVerifier {
-    public final ValueHolder holder;
+import kotlin.jvm.internal.Ref;
 
-    public LazyVerifier(ValueHolder holder) {
+/** A verifier built on first use; holder.element is the kotlin Lazy that builds it. */
+public final class LazyVerifier implements ResponseVerifier {
+    public final Ref.ObjectRef holder;
+
+    public LazyVerifier(Ref.ObjectRef holder) {
         this.holder = holder;
     }
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Receives the entries read from a log store; kind 1 keeps them in the holder.
  */
 public final class LineCollector implements f62 {
     public final byte kind;
-    public final ValueHolder holder;
+    public final Ref.ObjectRef holder;
 
-    public LineCollector(ValueHolder holder, byte kind) {
+    public LineCollector(Ref.ObjectRef holder, byte kind) {
         this.kind = kind;
         this.holder = holder;
     }
 
     @Override
     public Object invoke(Object lines) {
-        holder.value = lines;
+        holder.element = lines;
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
+import kotlin.jvm.internal.Ref
 
 import javax.crypto.KeyAgreement
 
@@ -279,11 +280,11 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
                         val job = kotlinx.coroutines.SupervisorJob(null)
                         val dispatcher = kotlinx.coroutines.Dispatchers.Default
                         val scope = kotlinx.coroutines.CoroutineScope(job + kotlinx.coroutines.Dispatchers.IO)
-                        val holder = ValueHolder()
+                        val holder = Ref.ObjectRef<Any?>()
                         val initializer = LazyInit(keyProvider, 0.toByte())
                         // SYNCHRONIZED mode lets the warm-up job and the first real caller share
                         // one instance instead of building two.
-                        holder.value = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+                        holder.element = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
                         // Warm the lazily created verifier up in the background.
                         CoroutineCalls.launchJob(scope, null, WarmUpLambda(holder, null, 5.toByte()), 3)
                         return LazyVerifier(holder)

@@ -21,6 +21,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.EnumMap
+import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -132,7 +133,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     }
 
     fun applyPurchases(list: List<*>) {
-        val holder = ValueHolder()
+        val holder = Ref.ObjectRef<Any?>()
         val flag = FlagHolder()
         val registry = (this.delegate as ListenerRegistry)
         synchronized(registry) {
@@ -147,7 +148,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
             val entries = registry.cache.current().entries
             val first = MapSelector(registry, entries, 0)
             val second = MapSelector(registry, entries, 1)
-            holder.value = Pair(first, second)
+            holder.element = Pair(first, second)
         }
 
         registry.post(TaggedTask(registry, list, flag, holder, 9))

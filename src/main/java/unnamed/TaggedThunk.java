@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A Thunk that holds two captured objects and a kind byte; invoke() picks one fixed action per
@@ -85,8 +86,8 @@ public final class TaggedThunk implements Producer {
 
             case 6: {
                 Function1 callback = (Function1) first;
-                ValueHolder it = (ValueHolder) second;
-                callback.invoke(it.value);
+                Ref.ObjectRef it = (Ref.ObjectRef) second;
+                callback.invoke(it.element);
                 return Unit.INSTANCE;
             }
 
@@ -556,15 +557,15 @@ public final class TaggedThunk implements Producer {
             case 16: {
                 EventsManager manager = (EventsManager) first;
                 SharedStateHolder launchTracker = (SharedStateHolder) second;
-                final ValueHolder lizzieHolder = new ValueHolder();
+                final Ref.ObjectRef lizzieHolder = new Ref.ObjectRef();
                 // The holder starts with the shared empty list, so a missing legacy store or a
                 // read that collects nothing gives an empty batch.
-                lizzieHolder.value = Collections.emptyList();
+                lizzieHolder.element = Collections.emptyList();
                 SharedStateHolder fdb = manager.legacyEventStore;
                 if (fdb != null) {
                     fdb.readLog(new LineCollector(lizzieHolder, (byte) 1));
                 }
-                List lizzyFixed = (List) lizzieHolder.value;
+                List lizzyFixed = (List) lizzieHolder.element;
 
                 // The raw list read from the store is kept and passed to both result handlers
                 // below, separate from this converted copy.
@@ -875,8 +876,8 @@ public final class TaggedThunk implements Producer {
             // error instead of being ignored.
             default: {
                 Function1 resolver = (Function1) first;
-                ValueHolder consumer = (ValueHolder) second;
-                Object anon   = consumer.value;
+                Ref.ObjectRef consumer = (Ref.ObjectRef) second;
+                Object anon   = consumer.element;
                 // An unset holder raises the uninitialized-property error. The throw null ends the
                 // branch for the compiler and would raise NullPointerException if that call ever
                 // returned.

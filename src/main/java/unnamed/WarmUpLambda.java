@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /** Builds the lazy value in holder in the background, so the first real use finds it ready. */
 public final class WarmUpLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    private final ValueHolder holder;
+    private final Ref.ObjectRef holder;
     private final byte kind;
 
-    public WarmUpLambda(ValueHolder holder, Continuation<Object> continuation, byte kind) {
+    public WarmUpLambda(Ref.ObjectRef holder, Continuation<Object> continuation, byte kind) {
         super(2, continuation);
         this.holder = holder;
         this.kind = kind;
@@ -19,7 +20,7 @@ public final class WarmUpLambda extends SuspendLambda implements Function2<Objec
 
     @Override
     public Object invokeSuspend(Object result) {
-        ((Lazy<?>) holder.value).getValue();
+        ((Lazy<?>) holder.element).getValue();
         return Unit.INSTANCE;
     }
 

@@ -19,6 +19,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -86,12 +87,12 @@ public class IdentityTest {
 
     @Test
     public void currentUserNeedsTheIdentityManager() {
-        ValueHolder holder = new ValueHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         Function1<Object, Object> resolver = id -> "user " + id;
         UninitializedPropertyAccessException unset = assertThrows(UninitializedPropertyAccessException.class,
                 () -> new TaggedThunk(resolver, holder, (byte) 99).invoke());
         assertTrue(unset.getMessage().contains("identityManager"));
-        holder.value = new UserIdentityManager("u1");
+        holder.element = new UserIdentityManager("u1");
         assertEquals("user u1", new TaggedThunk(resolver, holder, (byte) 99).invoke());
     }
 

@@ -84,7 +84,7 @@ public class SdkSettingsTest {
     public void verifierFollowsTheModeAndFipsRestriction() throws Exception {
         assertSame(NoOpVerifier.INSTANCE, MergedHandler.createSignatureVerifier(VerificationMode.DISABLED));
         LazyVerifier verifier = (LazyVerifier) MergedHandler.createSignatureVerifier(VerificationMode.INFORMATIONAL);
-        Lazy<?> engine = (Lazy<?>) verifier.holder.value;
+        Lazy<?> engine = (Lazy<?>) verifier.holder.element;
         for (int k = 0; k < 100 && !engine.isInitialized(); k++) {
             Thread.sleep(50);
         }
