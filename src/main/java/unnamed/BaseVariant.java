@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Base of the variants a polymorphic Json reads by their "discriminator" value. */
 public abstract class BaseVariant {
     /** Serializer of a variant without fields: an empty structure that makes a new instance. */
     static final class ObjectSerializer implements bv2 {
         private final ClassDescriptor descriptor;
-        private final Producer factory;
+        private final Function0 factory;
 
-        ObjectSerializer(String serialName, Producer factory) {
+        ObjectSerializer(String serialName, Function0 factory) {
             this.descriptor = DescriptorFactory.buildClass(serialName, new Descriptor[0], new ByteTaggedFunction((byte) 1));
             this.factory = factory;
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Builds a billing-connection debug line when invoked; kind 0 ends a connection, 1 starts one. */
-public final class DebugMessage implements Producer {
+public final class DebugMessage implements Function0 {
     public final LogSource source;
     public final Object service;
     public final byte kind;

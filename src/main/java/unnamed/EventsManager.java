@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores tracked events as backend events in the events file (TaggedThunk 15) and flushes them
@@ -36,7 +37,7 @@ public final class EventsManager {
     }
 
     /** Runs the task on the manager's own thread, after the ones queued before it. */
-    public static void enqueue(EventsManager manager, Producer task) {
+    public static void enqueue(EventsManager manager, Function0 task) {
         manager.executor.execute(task::invoke);
     }
 

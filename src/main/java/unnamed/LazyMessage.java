@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Builds a receipt-history log line when invoked: the source's tags, then the failed receipts. */
-public final class LazyMessage implements Producer {
+public final class LazyMessage implements Function0 {
     public final LogSource source;
     public final String detail;
     public final byte kind;

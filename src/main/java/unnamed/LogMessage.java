@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a purchases log message only when invoked: the source's emoji prefix, a space and the
  * template that kind picks, filled from the text, error or flag given.
  */
-public final class LogMessage implements Producer {
+public final class LogMessage implements Function0 {
     public final byte kind;
     public final LogSource source;
     public final Object detail;

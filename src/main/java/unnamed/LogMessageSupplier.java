@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a log message only when invoked. kind picks the template, and first and second fill its
  * two %s in that order.
  */
-public final class LogMessageSupplier implements Producer {
+public final class LogMessageSupplier implements Function0 {
 
     public final byte kind;
     public final LogSource source;

@@ -2,7 +2,9 @@ package unnamed;
 
 import org.json.JSONException;
 
-public final class OfferingsErrorMessage implements Producer
+import kotlin.jvm.functions.Function0;
+
+public final class OfferingsErrorMessage implements Function0
 {
     public final byte kind;
     public final LogSource currencies;

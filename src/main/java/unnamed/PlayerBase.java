@@ -2,6 +2,8 @@ package unnamed;
 
 import io.flutter.view.TextureRegistry;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Base of the video_player texture player: builds the engine from the provider and attaches the
  * event listener that the subclass creates.
@@ -11,7 +13,7 @@ public abstract class PlayerBase {
     public final PlaybackEngine player;
     public final RecordingTask listener;
 
-    public PlayerBase(TaskContext callbacks, Timeline mediaItem, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Producer producer) {
+    public PlayerBase(TaskContext callbacks, Timeline mediaItem, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Function0 producer) {
         this.config = callbacks;
         this.player = (PlaybackEngine) producer.invoke();
         this.listener = createRenderer(this.player, surfaceProducer);

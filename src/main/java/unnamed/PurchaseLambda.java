@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -436,7 +437,7 @@ public final class PurchaseLambda implements Function2 {
          default: {
             Repository repository = (Repository)this.primary;
             String id = (String)this.secondary;
-            Producer callback = (Producer)this.data;
+            Function0 callback = (Function0)this.data;
             PurchaseHelper purchaseHelper = (PurchaseHelper)this.extra;
             CustomerData session = (CustomerData)first;
             boolean success = (Boolean)second;

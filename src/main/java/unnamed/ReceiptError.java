@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Builds the log line for a receipt that is skipped because no sku was found for it. */
-public final class ReceiptError implements Producer {
+public final class ReceiptError implements Function0 {
     public final LogSource source;
     public final byte kind;
 

@@ -6,7 +6,9 @@ import android.preference.PreferenceManager;
 
 import java.io.File;
 
-public final class StorageFactory implements Producer {
+import kotlin.jvm.functions.Function0;
+
+public final class StorageFactory implements Function0 {
     public final Context context;
     public final byte kind;
 

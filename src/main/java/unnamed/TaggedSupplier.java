@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 /** Lazy values chosen by kind; kind 12 opens the shared preferences a TaggedWrapper (kind 14) names. */
-public final class TaggedSupplier implements Producer {
+public final class TaggedSupplier implements Function0 {
     public final byte kind;
     public final TaggedWrapper owner;
 

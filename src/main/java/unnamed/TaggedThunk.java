@@ -15,6 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Ref;
  * kind. Each kind casts first and second to its own types, so a pair built for one kind but tagged
  * with another fails with ClassCastException only when invoked, not when constructed.
  */
-public final class TaggedThunk implements Producer {
+public final class TaggedThunk implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;

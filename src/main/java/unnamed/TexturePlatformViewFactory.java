@@ -2,6 +2,8 @@ package unnamed;
 
 import io.flutter.view.TextureRegistry;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds texture-backed renderers from the base player's config.
  */
@@ -14,7 +16,7 @@ public final class TexturePlatformViewFactory extends PlayerBase {
         return new RotatedFrameTask(context, this.config, surfaceProducer.handlesCropAndRotation());
     }
 
-    public TexturePlatformViewFactory(TaskContext callbacks, Timeline timeline, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Producer producer) {
+    public TexturePlatformViewFactory(TaskContext callbacks, Timeline timeline, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Function0 producer) {
         super(callbacks, timeline, options, surfaceProducer, producer);
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a log line about cached tokens when invoked. The line is the log source's joined prefix
  * parts, a space, then a template filled with the token map's keys. The map's values are never
  * included.
  */
-public final  class TokenLogMessage implements Producer {
+public final  class TokenLogMessage implements Function0 {
     public final  byte messageType;
     public final  LogSource tokenSource;
 

@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -74,7 +75,7 @@ public class IdentityTest {
         Repository repository = new Repository();
         PurchaseHelper helper = new PurchaseHelper();
         List<String> done = new ArrayList<>();
-        PurchaseLambda update = new PurchaseLambda(repository, "u2", (Producer) () -> done.add("done"), helper, (byte) 2);
+        PurchaseLambda update = new PurchaseLambda(repository, "u2", (Function0) () -> done.add("done"), helper, (byte) 2);
         CustomerData info = info();
         new PurchaseLambda(scope, update, "u1", "u2", (byte) 1).invoke(info, true);
         assertEquals("u2", scope.currentAppUserId);
