@@ -14,7 +14,7 @@ public final class ErrorWrapper {
       this.error = error;
             return;
         }
-        nq4.s("Null error");
+        CheckFailures.throwNullPointer("Null error");
         throw null;
   }
 

@@ -218,7 +218,7 @@ public abstract class MiscUtils implements vh1 {
             }
             return i;
         }
-        nq4.m("cannot store more than Integer.MAX_VALUE elements");
+        CheckFailures.throwIllegalArgument("cannot store more than Integer.MAX_VALUE elements");
         return 0;
     }
 
@@ -533,7 +533,7 @@ public abstract class MiscUtils implements vh1 {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            nq4.m(pt0.m("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
+            CheckFailures.throwIllegalArgument(pt0.m("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
         }
     }
 

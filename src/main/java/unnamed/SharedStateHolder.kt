@@ -1073,10 +1073,10 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
 
     fun addFragment(fragment: Fragment) {
         val added = this.first as ArrayList<Any?>
-        // A duplicate goes to nq4.w instead of being added. The add holds the list lock because
+        // A duplicate goes to CheckFailures.throwIllegalStateFor instead of being added. The add holds the list lock because
         // copyList copies under the same lock.
         if (added.contains(fragment)) {
-            nq4.w(fragment, "Fragment already added: ")
+            CheckFailures.throwIllegalStateFor(fragment, "Fragment already added: ")
         } else {
             synchronized(added) {
                 added.add(fragment)
@@ -1107,9 +1107,9 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
     }
 
     fun addPrioritizedListener(listener: RegistrationHandle, priority: Int) {
-        // Only priorities 0 and 1 are accepted; others go to nq4.m.
+        // Only priorities 0 and 1 are accepted; others go to CheckFailures.throwIllegalArgument.
         if (priority != 1 && priority != 0) {
-            nq4.m("Unsupported priority value: $priority")
+            CheckFailures.throwIllegalArgument("Unsupported priority value: $priority")
         } else if ((this.fourth as LinkedHashSet<Any?>).add(listener)) {
             (this.second as RegistrationManager).add(this, listener, priority)
         }
@@ -1135,7 +1135,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
 
     fun addMetadata(entry: MetadataEntry) {
         // OrientationEntry, Mp4LocationData and Mp4Timestamp entries replace the previous one. MdtaEntry
-        // entries accumulate in the set, and anything else goes to nq4.m.
+        // entries accumulate in the set, and anything else goes to CheckFailures.throwIllegalArgument.
         if (entry is OrientationEntry) {
             this.first = entry
         } else if (entry is Mp4LocationData) {
@@ -1145,7 +1145,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         } else if (entry is MdtaEntry) {
             (this.third as HashSet<Any?>).add(entry)
         } else {
-            nq4.m("Unsupported metadata")
+            CheckFailures.throwIllegalArgument("Unsupported metadata")
         }
     }
 
