@@ -12,7 +12,7 @@ public final class ImageCaptureUseCase {
     public final Object flashModeLock = new Object();
     public int flashMode;
     public int targetRotation;
-    public qj2 failure;
+    public ImageCaptureException failure;
 
     public ImageCaptureUseCase(OptionConfig config) {
         this.config = config;
@@ -29,7 +29,7 @@ public final class ImageCaptureUseCase {
     }
 
     public void takePicture(OutputFileSpec output, Executor executor, SharedStateHolder holder) {
-        qj2 error = failure;
+        ImageCaptureException error = failure;
         executor.execute(() -> {
             if (error != null) {
                 holder.reportCaptureError(error);

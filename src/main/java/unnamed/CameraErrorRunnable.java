@@ -18,6 +18,6 @@ public final class CameraErrorRunnable implements Runnable {
     @Override
     public void run() {
         ImageSavedListener listener = (ImageSavedListener) first;
-        listener.b.onCameraError(listener, (String) second);
+        listener.api.onCameraError(listener, (String) second);
     }
 }

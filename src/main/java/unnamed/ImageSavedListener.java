@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * The Dart side's system-services object that a picture request names: the host reports capture
- * errors to it through b.
+ * errors to it through api.
  */
 public final class ImageSavedListener {
-    public final SystemServicesManagerApi b;
+    public final SystemServicesManagerApi api;
 
     public ImageSavedListener(SystemServicesManagerApi api) {
-        this.b = api;
+        this.api = api;
     }
 }

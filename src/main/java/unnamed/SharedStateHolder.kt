@@ -1243,10 +1243,10 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         }
     }
 
-    fun reportCaptureError(exception: qj2) {
+    fun reportCaptureError(exception: ImageCaptureException) {
         val callback = this.third as ImageSavedListener
         val errorSource = this.fourth
-        val code = exception.a
+        val code = exception.imageCaptureError
         // A null fourth throws NullPointerException before any callback is posted.
         Objects.requireNonNull(errorSource)
         val message = when (code.toInt()) {
@@ -1256,7 +1256,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             4 -> "The ImageCapture use case was bound to an invalid camera by the Flutter camera plugin. If you see this error, please file an issue if you cannot find one that already exists: https://github.com/flutter/flutter/issues/."
             else -> "An unknown error has occurred while attempting to take a picture. Check the logs for more details."
         }
-        callback.b.a.runOnMainThread(CameraErrorRunnable(callback, message, 2))
+        callback.api.registrar.runOnMainThread(CameraErrorRunnable(callback, message, 2))
         Failures.deliver(exception, this.second as ReplyCallback)
     }
 

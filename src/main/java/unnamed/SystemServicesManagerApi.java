@@ -6,18 +6,18 @@ import java.util.Arrays;
  * Sends the camera plugin's system-services events to Dart.
  */
 public final class SystemServicesManagerApi {
-    public final CameraRegistrar a;
+    public final CameraRegistrar registrar;
 
     public SystemServicesManagerApi(CameraRegistrar registrar) {
-        this.a = registrar;
+        this.registrar = registrar;
     }
 
     /** Tells Dart's object listener about a camera error; nothing is sent while calls are ignored. */
     public void onCameraError(ImageSavedListener listener, String errorDescription) {
-        if (a.ignoreCallsToDart) {
+        if (registrar.ignoreCallsToDart) {
             return;
         }
-        new SharedStateHolder(a.binaryMessenger, a.getCodec(), null,
+        new SharedStateHolder(registrar.binaryMessenger, registrar.getCodec(), null,
                 "dev.flutter.pigeon.camera_android_camerax.SystemServicesManager.onCameraError")
                 .sendEvent(Arrays.asList(listener, errorDescription), null);
     }

@@ -61,10 +61,10 @@ public class ImageCaptureTest {
     @Test
     public void captureErrorTellsTheListenerAndAnswersTheError() {
         ImageCaptureUseCase capture = capture(null);
-        capture.failure = new qj2(3, "closed", null);
+        capture.failure = new ImageCaptureException(3, "closed", null);
         ImageSavedListener listener = listener();
         List<?> reply = (List<?>) send("takePicture", capture, listener);
-        assertEquals("qj2", reply.get(0));
+        assertEquals("ImageCaptureException", reply.get(0));
         assertTrue(((String) reply.get(1)).contains("closed"));
         FlutterJNI.Message sent = app.runtime.jni.toDart.get(app.runtime.jni.toDart.size() - 1);
         assertEquals(API + "SystemServicesManager.onCameraError", sent.channel);
