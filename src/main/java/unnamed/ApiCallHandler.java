@@ -24,36 +24,35 @@ public final class ApiCallHandler implements MessageHandler {
             case 0: {
                 // The casts run before the try, so a malformed message throws to the caller
                 // instead of producing an error reply.
-                Object idArg = ((List) message).get(0);
-                long longValue = ((Long) idArg).longValue();
-                ErrorMode mode = (ErrorMode) ((List) message).get(1);
-                TargetInfo info = (TargetInfo) ((List) message).get(2);
+                long identifier = (Long) ((List) message).get(0);
+                LensFacing lensFacing = (LensFacing) ((List) message).get(1);
+                CameraInfo camera = (CameraInfo) ((List) message).get(2);
                 List result;
                 try {
-                    ProxyInstanceManager registrar = (ProxyInstanceManager) this.api.registrar.instanceManager;
+                    ProxyInstanceManager instanceManager = this.api.registrar.instanceManager;
                     OptionSet optionSet = new OptionSet((byte) 6);
-                    LinkedHashSet filters = (LinkedHashSet) optionSet.entries;
-                    // A null mode leaves the option set's default mode in place.
-                    if (mode != null) {
-                        int ordinal = mode.ordinal();
+                    LinkedHashSet filters = optionSet.entries;
+                    // A null lens facing leaves the option set's default in place.
+                    if (lensFacing != null) {
+                        int ordinal = lensFacing.ordinal();
                         if (ordinal == 0) {
-                            optionSet.requireMode(0);
+                            optionSet.requireLensFacing(0);
                         } else if (ordinal == 1) {
-                            optionSet.requireMode(1);
+                            optionSet.requireLensFacing(1);
                         } else if (ordinal == 2) {
-                            optionSet.requireMode(2);
+                            optionSet.requireLensFacing(2);
                         } else if (ordinal == 3) {
-                            // The fourth mode maps to -1, not 3; only the first three ordinals
+                            // The fourth lens facing maps to -1, not 3; only the first three ordinals
                             // pass their own index.
-                            optionSet.requireMode(-1);
+                            optionSet.requireLensFacing(-1);
                         }
                     }
-                    // Without a target, filters stays empty and the sink is built with no
-                    // TargetFilter entry.
-                    if (info != null) {
-                        filters.add(new TargetFilter(info));
+                    // Without a camera, filters stays empty and the selector is built with no
+                    // CameraFilter entry.
+                    if (camera != null) {
+                        filters.add(new CameraFilter(camera));
                     }
-                    registrar.addDartCreatedInstance(new CameraSelector(filters), longValue);
+                    instanceManager.addDartCreatedInstance(new CameraSelector(filters), identifier);
                     // Success carries no value, only a single null element.
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
@@ -75,11 +74,10 @@ public final class ApiCallHandler implements MessageHandler {
                 return;
             }
             case 1: {
-                Object idArg = ((List) message).get(0);
-                long longValue = ((Long) idArg).longValue();
+                long identifier = (Long) ((List) message).get(0);
                 List result;
                 try {
-                    ((ProxyInstanceManager) this.api.registrar.instanceManager).addDartCreatedInstance(CameraSelector.DEFAULT_PRIMARY, longValue);
+                    this.api.registrar.instanceManager.addDartCreatedInstance(CameraSelector.DEFAULT_BACK_CAMERA, identifier);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof ApiException) {
@@ -97,11 +95,10 @@ public final class ApiCallHandler implements MessageHandler {
                 return;
             }
             case 2: {
-                Object idArg = ((List) message).get(0);
-                long longValue = ((Long) idArg).longValue();
+                long identifier = (Long) ((List) message).get(0);
                 List result;
                 try {
-                    ((ProxyInstanceManager) this.api.registrar.instanceManager).addDartCreatedInstance(CameraSelector.DEFAULT_SECONDARY, longValue);
+                    this.api.registrar.instanceManager.addDartCreatedInstance(CameraSelector.DEFAULT_FRONT_CAMERA, identifier);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof ApiException) {
@@ -119,17 +116,15 @@ public final class ApiCallHandler implements MessageHandler {
                 return;
             }
             default: {
-                Object sinkArg = ((List) message).get(0);
-                CameraSelector resultSink = (CameraSelector) sinkArg;
-                Object listArg = ((List) message).get(1);
-                List list = (List) listArg;
+                CameraSelector selector = (CameraSelector) ((List) message).get(0);
+                List cameras = (List) ((List) message).get(1);
                 List result;
                 try {
                     // Dereferences api so that a null host fails inside the try and becomes an
                     // error reply.
                     this.api.getClass();
                     // The selected value is wrapped as the single success element.
-                    result = SharedHelpers.singletonList(resultSink.select(list));
+                    result = SharedHelpers.singletonList(selector.select(cameras));
                 } catch (Throwable error) {
                     if (error instanceof ApiException) {
                         ApiException apiException = (ApiException) error;

@@ -8,8 +8,8 @@ import java.util.List;
  * Chooses cameras by running its filters in order over the available cameras.
  */
 public final class CameraSelector {
-    public static final CameraSelector DEFAULT_PRIMARY = withLensFacing(1);
-    public static final CameraSelector DEFAULT_SECONDARY = withLensFacing(0);
+    public static final CameraSelector DEFAULT_BACK_CAMERA = withLensFacing(1);
+    public static final CameraSelector DEFAULT_FRONT_CAMERA = withLensFacing(0);
 
     public final LinkedHashSet filters;
 
@@ -19,14 +19,14 @@ public final class CameraSelector {
 
     private static CameraSelector withLensFacing(int lensFacing) {
         LinkedHashSet filters = new LinkedHashSet();
-        filters.add(new TargetFilter(lensFacing));
+        filters.add(new CameraFilter(lensFacing));
         return new CameraSelector(filters);
     }
 
     public List select(List cameras) {
         List selected = new ArrayList(cameras);
         for (Object filter : filters) {
-            selected = ((TargetFilter) filter).filter(selected);
+            selected = ((CameraFilter) filter).filter(selected);
         }
         return selected;
     }
@@ -35,8 +35,8 @@ public final class CameraSelector {
     public String toString() {
         StringBuilder text = new StringBuilder("CameraSelector(");
         for (Object filter : filters) {
-            TargetFilter targetFilter = (TargetFilter) filter;
-            text.append(targetFilter.target != null ? "camera " + targetFilter.target : "lens facing " + targetFilter.lensFacing);
+            CameraFilter cameraFilter = (CameraFilter) filter;
+            text.append(cameraFilter.target != null ? "camera " + cameraFilter.target : "lens facing " + cameraFilter.lensFacing);
             text.append(';');
         }
         return text.append(')').toString();

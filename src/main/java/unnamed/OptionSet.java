@@ -58,7 +58,7 @@ public final class OptionSet {
     }
 
     /** Adds a filter that keeps only cameras with the given lens facing. */
-    public void requireMode(int lensFacing) {
-        entries.add(new TargetFilter(lensFacing));
+    public void requireLensFacing(int lensFacing) {
+        entries.add(new CameraFilter(lensFacing));
     }
 }

@@ -21,7 +21,7 @@ public class Camera2OptionsTest {
     public void characteristicsMapTheHardwareLevelAndAnAbsentKeyIsNull() {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, 1);
-        TargetInfo camera = new TargetInfo(1);
+        CameraInfo camera = new CameraInfo(1);
         camera.metadata = new CameraInfoDataImpl(characteristics);
         CameraInfoAdapter info = new CameraInfoAdapter(camera);
         assertEquals(HardwareLevel.FULL,

@@ -70,14 +70,14 @@ public class CameraAnnounceTest {
     public void knownIgnoredAndAnalyzerAnswerWithoutAMessage() {
         CameraApiWrapper api = new CameraApiWrapper(app.camera);
         int before = app.runtime.jni.toDart.size();
-        CameraInfoAdapter known = new CameraInfoAdapter(new TargetInfo(1));
+        CameraInfoAdapter known = new CameraInfoAdapter(new CameraInfo(1));
         app.camera.instanceManager.addDartCreatedInstance(known, 3L);
         api.createCamera2CameraInfo(known, callback);
         assertNull(ResultBox.exceptionOrNull(results.get(0)));
         api.createAnalyzer(image -> { }, callback);
         assertEquals("new-instance-error", failure(1).code);
         app.camera.ignoreCallsToDart = true;
-        api.createCamera2CameraInfo(new CameraInfoAdapter(new TargetInfo(0)), callback);
+        api.createCamera2CameraInfo(new CameraInfoAdapter(new CameraInfo(0)), callback);
         assertEquals(Arrays.asList("ignore-calls-error", "Calls to Dart are being ignored.", ""),
                 Arrays.asList(failure(2).code, failure(2).message, failure(2).details));
         assertEquals(before, app.runtime.jni.toDart.size());

@@ -31,10 +31,10 @@ public class CameraSelectorTest {
 
     @Test
     public void defaultConstructorStoresASelectorUnderDartsId() {
-        assertEquals(Collections.singletonList(null), send("pigeon_defaultConstructor", 5L, ErrorMode.BACK, null));
+        assertEquals(Collections.singletonList(null), send("pigeon_defaultConstructor", 5L, LensFacing.BACK, null));
         CameraSelector back = (CameraSelector) app.camera.instanceManager.getInstance(5L);
-        TargetInfo frontCamera = new TargetInfo(0);
-        TargetInfo backCamera = new TargetInfo(1);
+        CameraInfo frontCamera = new CameraInfo(0);
+        CameraInfo backCamera = new CameraInfo(1);
         assertEquals(List.of(backCamera), back.select(List.of(frontCamera, backCamera)));
         app.camera.instanceManager.addDartCreatedInstance(frontCamera, 20L);
         app.camera.instanceManager.addDartCreatedInstance(backCamera, 21L);

@@ -202,7 +202,7 @@ public class DartSide {
         if (json instanceof JSONObject) {
             JSONObject object = (JSONObject) json;
             if (object.length() == 1 && object.has("LensFacing")) {
-                return ErrorMode.valueOf(object.optString("LensFacing"));
+                return LensFacing.valueOf(object.optString("LensFacing"));
             }
             Map<Object, Object> map = new LinkedHashMap<>();
             for (String key : (Iterable<String>) object::keys) {

@@ -4,17 +4,17 @@ package unnamed;
  * Stand-in for a camera device's info: only the lens facing that camera selection filters on
  * (0 front, 1 back, 2 external).
  */
-public final class TargetInfo {
+public final class CameraInfo {
     public final int lensFacing;
     // The characteristics Camera2CameraInfo reads; set by whoever builds the camera.
     public CameraInfoData metadata;
 
-    public TargetInfo(int lensFacing) {
+    public CameraInfo(int lensFacing) {
         this.lensFacing = lensFacing;
     }
 
     @Override
     public String toString() {
-        return "TargetInfo(lensFacing=" + lensFacing + ")";
+        return "CameraInfo(lensFacing=" + lensFacing + ")";
     }
 }

@@ -7,16 +7,16 @@ import java.util.List;
  * A camera filter of a selector: keeps the one camera it was built for, or, built from a lens
  * facing, every camera with that lens facing.
  */
-public final class TargetFilter {
-    public final TargetInfo target;
+public final class CameraFilter {
+    public final CameraInfo target;
     public final int lensFacing;
 
-    public TargetFilter(TargetInfo target) {
+    public CameraFilter(CameraInfo target) {
         this.target = target;
         this.lensFacing = target.lensFacing;
     }
 
-    public TargetFilter(int lensFacing) {
+    public CameraFilter(int lensFacing) {
         this.target = null;
         this.lensFacing = lensFacing;
     }
@@ -24,7 +24,7 @@ public final class TargetFilter {
     public List filter(List cameras) {
         ArrayList kept = new ArrayList();
         for (Object camera : cameras) {
-            if (target != null ? camera == target : ((TargetInfo) camera).lensFacing == lensFacing) {
+            if (target != null ? camera == target : ((CameraInfo) camera).lensFacing == lensFacing) {
                 kept.add(camera);
             }
         }
