@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
@@ -32,19 +31,19 @@ public final class ApiMessageHandler implements MessageHandler {
           // throws to the caller instead of producing an error reply.
           List<Object> args = (List<Object>) message;
           // This is an unboxing cast, so a null at index 0 throws NullPointerException.
-          long processId = (long) args.get(0);
-          CaptureResolutionSelector deviceRotation = (CaptureResolutionSelector) args.get(1);
-          Long zoomLevel = (Long) args.get(2);
-          FlashModeOption point = (FlashModeOption) args.get(3);
-          Long flPixelX = (Long) args.get(4);
-          Boolean profileBlacklisted = (Boolean) args.get(5);
+          long identifier = (long) args.get(0);
+          CaptureResolutionSelector resolutionSelector = (CaptureResolutionSelector) args.get(1);
+          Long targetRotation = (Long) args.get(2);
+          FlashModeOption flashMode = (FlashModeOption) args.get(3);
+          Long jpegQuality = (Long) args.get(4);
+          Boolean enableHdr = (Boolean) args.get(5);
           List wrapped;
           try {
             api.registrar.instanceManager
                 .addDartCreatedInstance(
-                    CameraApiWrapper.createCaptureConfig(
-                        deviceRotation, zoomLevel, point, flPixelX, profileBlacklisted),
-                    processId);
+                    CameraApiWrapper.createImageCapture(
+                        resolutionSelector, targetRotation, flashMode, jpegQuality, enableHdr),
+                    identifier);
             // A one-element list holding null tells the caller the call succeeded.
             wrapped = SharedHelpers.singletonList(null);
           } catch (Throwable exception) {
@@ -76,10 +75,10 @@ public final class ApiMessageHandler implements MessageHandler {
         {
           List<Object> args = (List<Object>) message;
           ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) args.get(0);
-          FlashModeOption options = (FlashModeOption) args.get(1);
+          FlashModeOption flashMode = (FlashModeOption) args.get(1);
           List wrapped;
           try {
-            CameraApiWrapper.setFlashMode(imageCapture, options);
+            CameraApiWrapper.setFlashMode(imageCapture, flashMode);
             wrapped = SharedHelpers.singletonList(null);
           } catch (Throwable exception) {
             if (exception instanceof ApiException) {
@@ -110,8 +109,8 @@ public final class ApiMessageHandler implements MessageHandler {
           ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) args.get(0);
           ImageSavedListener listener = (ImageSavedListener) args.get(1);
           ReplyCallback callback = new ReplyCallback(reply, (byte) 8);
-          CameraRegistrar state = api.registrar;
-          File cacheDir = ((Context) state.context).getCacheDir();
+          CameraRegistrar registrar = api.registrar;
+          File cacheDir = registrar.context.getCacheDir();
           File file;
           try {
             // Each capture gets a new file in the cache directory. createTempFile puts a unique
@@ -133,7 +132,7 @@ public final class ApiMessageHandler implements MessageHandler {
           holder.third = listener;
           // Capture callbacks run on the context's main executor.
           imageCapture.takePicture(
-              output, CameraUtils.getMainExecutor((Context) state.context), holder);
+              output, CameraUtils.getMainExecutor(registrar.context), holder);
           return;
         }
       // Any kind other than 0, 1 or 2 sets the target rotation.
@@ -141,11 +140,11 @@ public final class ApiMessageHandler implements MessageHandler {
         {
           List<Object> args = (List<Object>) message;
           ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) args.get(0);
-          long flashMode = (long) args.get(1);
+          long rotation = (long) args.get(1);
           List wrapped;
           try {
             // Narrowing long to int keeps only the low 32 bits.
-            imageCapture.setTargetRotation((int) flashMode);
+            imageCapture.setTargetRotation((int) rotation);
             wrapped = SharedHelpers.singletonList(null);
           } catch (Throwable exception) {
             if (exception instanceof ApiException) {

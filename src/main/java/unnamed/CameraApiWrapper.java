@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
@@ -28,14 +27,14 @@ public final class CameraApiWrapper {
      */
     public static Object getCharacteristic(final CameraInfoAdapter cameraInfo, final CameraCharacteristics.Key key) {
         final CameraInfoData info = cameraInfo.cameraInfo.metadata;
-        final Object v = (Build.VERSION.SDK_INT >= 30 && key.equals(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)) ? CameraUtils.getZoomRatioRange(info) : key.equals(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ? CameraUtils.getActiveArraySize(info) : ((CameraInfoDataImpl)info).get(key);
-        if (v == null) {
+        final Object value = (Build.VERSION.SDK_INT >= 30 && key.equals(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)) ? CameraUtils.getZoomRatioRange(info) : key.equals(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ? CameraUtils.getActiveArraySize(info) : ((CameraInfoDataImpl)info).get(key);
+        if (value == null) {
             return null;
         }
         // The hardware level comes back as the framework integer and becomes a HardwareLevel: 0
         // LIMITED, 1 FULL, 2 LEGACY, 3 LEVEL3, 4 EXTERNAL. Any other integer is returned as is.
-        if (CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL.equals((Object)key)) {
-            final int intValue = (Integer)v;
+        if (CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL.equals(key)) {
+            final int intValue = (Integer)value;
             if (intValue == 0) {
                 return HardwareLevel.LIMITED;
             }
@@ -52,19 +51,19 @@ public final class CameraApiWrapper {
                 return HardwareLevel.EXTERNAL;
             }
         }
-        return v;
+        return value;
     }
 
     /**
      * Builds an image capture use case. A null argument leaves its option unset, so the builder
      * default applies. enableHdr counts only when it is Boolean.TRUE, so null means off.
      */
-    public static ImageCaptureUseCase createCaptureConfig(CaptureResolutionSelector cameraAspectRatio, final Long exposureMode, final FlashModeOption flashMode, final Long jpegQuality, final Boolean enableHdr) {
-        CaptureConfigBuilder set = new CaptureConfigBuilder((byte)1);
-        final MutableOptions options = set.options;
-        if (exposureMode != null) {
+    public static ImageCaptureUseCase createImageCapture(CaptureResolutionSelector resolutionSelector, final Long targetRotation, final FlashModeOption flashMode, final Long jpegQuality, final Boolean enableHdr) {
+        CaptureConfigBuilder builder = new CaptureConfigBuilder((byte)1);
+        final MutableOptions options = builder.options;
+        if (targetRotation != null) {
             // Narrowing a Long to int keeps only the low 32 bits.
-            final int intValue = exposureMode.intValue();
+            final int intValue = targetRotation.intValue();
             options.insertOption(ImageOutputOptions.OPTION_TARGET_ROTATION, intValue);
         }
         if (Boolean.TRUE.equals(enableHdr)) {
@@ -84,50 +83,50 @@ public final class CameraApiWrapper {
                 options.insertOption(CaptureConfigKeys.OPTION_FLASH_MODE, 1);
             }
         }
-        if (cameraAspectRatio != null) {
-            options.insertOption(ImageOutputOptions.OPTION_RESOLUTION_POLICY, cameraAspectRatio);
+        if (resolutionSelector != null) {
+            options.insertOption(ImageOutputOptions.OPTION_RESOLUTION_POLICY, resolutionSelector);
         }
         if (jpegQuality != null) {
-            final int intValue2 = jpegQuality.intValue();
+            final int quality = jpegQuality.intValue();
             // The range is checked before insertion, so an out-of-range quality never reaches the
             // options.
-            Checks.checkInRange(intValue2, 1, 100, "jpegQuality");
-            options.insertOption(CaptureConfigKeys.OPTION_JPEG_QUALITY, intValue2);
+            Checks.checkInRange(quality, 1, 100, "jpegQuality");
+            options.insertOption(CaptureConfigKeys.OPTION_JPEG_QUALITY, quality);
         }
-        return set.build();
+        return builder.build();
     }
 
     /**
-     * Uses the same ordinal mapping as createCaptureConfig. Ordinals beyond 2 become -1 and reach
+     * Uses the same ordinal mapping as createImageCapture. Ordinals beyond 2 become -1 and reach
      * the illegal-argument error without changing the use case.
      */
     public static void setFlashMode(final ImageCaptureUseCase imageCapture, final FlashModeOption flashMode) {
         final int ordinal = flashMode.ordinal();
-        int i = 0;
+        int mode = 0;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    i = -1;
+                    mode = -1;
                 }
                 else {
-                    i = 1;
+                    mode = 1;
                 }
             }
             else {
-                i = 2;
+                mode = 2;
             }
         }
-        CameraLog.debug("ImageCapture", "setFlashMode: flashMode = " + i);
-        if (i == 0 || i == 1 || i == 2) {
+        CameraLog.debug("ImageCapture", "setFlashMode: flashMode = " + mode);
+        if (mode == 0 || mode == 1 || mode == 2) {
             // Storing the mode and applying it under one lock keeps concurrent calls from applying
             // a mode other than the one just stored.
             synchronized (imageCapture.flashModeLock) {
-                imageCapture.flashMode = i;
+                imageCapture.flashMode = mode;
                 imageCapture.applyFlashMode();
             }
             return;
         }
-        Preconditions.throwIllegalArgument(StringBuilders.concat(i, "Invalid flash mode: "));
+        Preconditions.throwIllegalArgument(StringBuilders.concat(mode, "Invalid flash mode: "));
     }
 
     /**
@@ -137,7 +136,7 @@ public final class CameraApiWrapper {
      */
     public final void createCamera2CameraInfo(final CameraInfoAdapter cameraInfo, final ResultCallback callback) {
         final CameraRegistrar registrar = this.registrar;
-        final ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
+        final ProxyInstanceManager instanceManager = registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             final ApiException error = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(ResultBox.failure(error));
@@ -159,7 +158,7 @@ public final class CameraApiWrapper {
      */
     public final void createDisplayOrientedMeteringPointFactory(final OrientedMeteringPointFactory factory, final ResultCallback callback) {
         final CameraRegistrar registrar = this.registrar;
-        final ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
+        final ProxyInstanceManager instanceManager = registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             final ApiException error = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(ResultBox.failure(error));
@@ -188,7 +187,7 @@ public final class CameraApiWrapper {
             callback.invoke(ResultBox.failure(error));
             return;
         }
-        if (((ProxyInstanceManager)registrar.instanceManager).containsInstance(analyzer)) {
+        if (registrar.instanceManager.containsInstance(analyzer)) {
             callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
@@ -203,12 +202,12 @@ public final class CameraApiWrapper {
      * returned by CameraUtils.getMainExecutor.
      */
     public final RecordingHandle startRecording(PendingVideoRecording request, RecordEventCallback eventCallback) {
-        final Executor executor = CameraUtils.getMainExecutor((Context)this.registrar.context);
-        final EventListenerAdapter call = new EventListenerAdapter(eventCallback, (byte)1);
+        final Executor executor = CameraUtils.getMainExecutor(this.registrar.context);
+        final EventListenerAdapter listener = new EventListenerAdapter(eventCallback, (byte)1);
         // getClass() throws on a null executor before the request is changed.
         executor.getClass();
         request.listenerExecutor = executor;
-        request.listener = call;
+        request.listener = listener;
         final VideoRecorder recorder = request.recorder;
         final long recordingId;
         int error = 0;
