@@ -52,7 +52,7 @@ public final class CameraCodec extends StandardMessageCoder {
         if (value instanceof CameraStateError) {
             calls.onCameraStateError((CameraStateError) value, ignored);
         } else if (value instanceof FocusMeteringRequest) {
-            calls.startFocusMetering((FocusMeteringRequest) value, ignored);
+            calls.createFocusMeteringAction((FocusMeteringRequest) value, ignored);
         } else if (value instanceof ImageAnalysisUseCase) {
             calls.createImageAnalysis((ImageAnalysisUseCase) value, ignored);
         } else if (value instanceof LiveDataWrapper) {
@@ -70,9 +70,9 @@ public final class CameraCodec extends StandardMessageCoder {
 
     @Override
     public void writeValue(ByteArrayOutputStream stream, Object value) {
-        if (value instanceof ErrorMode) {
+        if (value instanceof LensFacing) {
             stream.write(LENS_FACING);
-            writeValue(stream, (long) ((ErrorMode) value).ordinal());
+            writeValue(stream, (long) ((LensFacing) value).ordinal());
         } else if (value instanceof Enum && enumType((Enum<?>) value) != 0) {
             stream.write(enumType((Enum<?>) value));
             writeValue(stream, (long) ((Enum<?>) value).ordinal());
@@ -96,7 +96,7 @@ public final class CameraCodec extends StandardMessageCoder {
                 return registrar.instanceManager.getInstance(((Number) readValue(buffer)).longValue());
             case LENS_FACING: {
                 Object ordinal = readValue(buffer);
-                return ordinal == null ? null : ErrorMode.values()[((Number) ordinal).intValue()];
+                return ordinal == null ? null : LensFacing.values()[((Number) ordinal).intValue()];
             }
             default:
                 for (int i = 0; i < ENUM_TYPES.length; i++) {

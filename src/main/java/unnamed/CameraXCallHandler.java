@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Range;
 
@@ -30,7 +29,7 @@ public final class CameraXCallHandler {
      * default. The options are snapshotted before validation, so validation sees exactly what the
      * use case will hold.
      */
-    public static ImageAnalysisUseCase buildCaptureConfig(CaptureResolutionSelector resolutionPolicy, Long targetRotation, Range range, Long outputImageFormat) {
+    public static ImageAnalysisUseCase buildImageAnalysis(CaptureResolutionSelector resolutionPolicy, Long targetRotation, Range range, Long outputImageFormat) {
         MutableOptions mutableOptions = new CaptureConfigBuilder((byte) 0).options;
         if (resolutionPolicy != null) {
             mutableOptions.insertOption(ImageOutputOptions.OPTION_RESOLUTION_POLICY, resolutionPolicy);
@@ -66,7 +65,6 @@ public final class CameraXCallHandler {
         RecorderFactory outputFactory = VideoRecorder.DEFAULT_OUTPUT_FACTORY;
         MediaSettings defaultSettings = VideoRecorder.DEFAULT_MEDIA_SETTINGS;
         defaultSettings.getClass();
-        int unspecified = VideoSettings.UNSPECIFIED;
         // Start from the default video settings and override only what was requested.
         VideoSettings videoSettings = defaultSettings.videoSettings;
         videoSettings.getClass();
@@ -98,9 +96,9 @@ public final class CameraXCallHandler {
 
     /**
      * Detaches the analyzer under the use case's analyzer lock, then relaxes instance-manager
-     * cleanup to every 3000 ms. startListening uses 1000 ms while analysis runs.
+     * cleanup to every 3000 ms. setAnalyzer uses 1000 ms while analysis runs.
      */
-    public final void releaseCamera(ImageAnalysisUseCase imageAnalysis) {
+    public final void clearAnalyzer(ImageAnalysisUseCase imageAnalysis) {
         synchronized (imageAnalysis.analyzerLock) {
             AnalysisHandler handler = imageAnalysis.analysisHandler;
             if (handler != null) {
@@ -115,10 +113,10 @@ public final class CameraXCallHandler {
             imageAnalysis.analyzerExecutor = null;
             imageAnalysis.analyzer = null;
         }
-        ProxyInstanceManager instanceManager = (ProxyInstanceManager) this.registrar.instanceManager;
+        ProxyInstanceManager instanceManager = this.registrar.instanceManager;
         // The pending cleanup is removed first so the new interval replaces the old schedule
         // instead of running beside it.
-        instanceManager.handler.removeCallbacks((CleanupRunnable) instanceManager.cleanupTask);
+        instanceManager.handler.removeCallbacks(instanceManager.cleanupTask);
         instanceManager.cleanupIntervalMs = 3000;
         instanceManager.scheduleCleanup();
     }
@@ -130,7 +128,7 @@ public final class CameraXCallHandler {
      */
     public final void onCameraStateError(CameraStateError stateError, ResultCallback callback) {
         CameraRegistrar registrar = this.registrar;
-        ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
+        ProxyInstanceManager instanceManager = registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException error = new ApiException("ignore-calls-error",
                     "Calls to Dart are being ignored.", "");
@@ -145,67 +143,64 @@ public final class CameraXCallHandler {
         // stores.
         long identifier = instanceManager.addHostCreatedInstance(stateError);
         int code = stateError.code;
-        CameraStateErrorCode pigeonVar_errorCode;
+        CameraStateErrorCode errorCode;
         // Codes 1 to 7 map to named error codes. Any other value, including 0 or a negative one,
         // is sent as UNKNOWN.
         switch (code) {
             case 1:
-                pigeonVar_errorCode = CameraStateErrorCode.MAX_CAMERAS_IN_USE;
+                errorCode = CameraStateErrorCode.MAX_CAMERAS_IN_USE;
                 break;
             case 2:
-                pigeonVar_errorCode = CameraStateErrorCode.CAMERA_IN_USE;
+                errorCode = CameraStateErrorCode.CAMERA_IN_USE;
                 break;
             case 3:
-                pigeonVar_errorCode = CameraStateErrorCode.OTHER_RECOVERABLE_ERROR;
+                errorCode = CameraStateErrorCode.OTHER_RECOVERABLE_ERROR;
                 break;
             case 4:
-                pigeonVar_errorCode = CameraStateErrorCode.STREAM_CONFIG;
+                errorCode = CameraStateErrorCode.STREAM_CONFIG;
                 break;
             case 5:
-                pigeonVar_errorCode = CameraStateErrorCode.CAMERA_DISABLED;
+                errorCode = CameraStateErrorCode.CAMERA_DISABLED;
                 break;
             case 6:
-                pigeonVar_errorCode = CameraStateErrorCode.CAMERA_FATAL_ERROR;
+                errorCode = CameraStateErrorCode.CAMERA_FATAL_ERROR;
                 break;
             case 7:
-                pigeonVar_errorCode = CameraStateErrorCode.DO_NOT_DISTURB_MODE_ENABLED;
+                errorCode = CameraStateErrorCode.DO_NOT_DISTURB_MODE_ENABLED;
                 break;
             default:
-                pigeonVar_errorCode = CameraStateErrorCode.UNKNOWN;
+                errorCode = CameraStateErrorCode.UNKNOWN;
                 break;
         }
-        List listOf = ListUtils.listOf(Long.valueOf(identifier), pigeonVar_errorCode);
         new SharedStateHolder(registrar.binaryMessenger,
                 registrar.getCodec(),
                 null, "dev.flutter.pigeon.camera_android_camerax.CameraStateStateError.pigeon_newInstance").sendEvent(
-                listOf, new ReplyDispatcher(callback, (byte) 8));
+                ListUtils.listOf(Long.valueOf(identifier), errorCode), new ReplyDispatcher(callback, (byte) 8));
     }
 
     /**
      * Follows the same announce pattern as onCameraStateError and sends the AE, AF and AWB
      * metering point lists.
      */
-    public final void startFocusMetering(FocusMeteringRequest focusMeteringAction, ResultCallback callback) {
+    public final void createFocusMeteringAction(FocusMeteringRequest focusMeteringAction, ResultCallback callback) {
         CameraRegistrar registrar = this.registrar;
-        ProxyInstanceManager cameraCharacteristics = (ProxyInstanceManager) registrar.instanceManager;
+        ProxyInstanceManager instanceManager = registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException error = new ApiException("ignore-calls-error",
                     "Calls to Dart are being ignored.", "");
             callback.invoke(ResultBox.failure(error));
             return;
         }
-        if (cameraCharacteristics.containsInstance(focusMeteringAction)) {
+        if (instanceManager.containsInstance(focusMeteringAction)) {
             callback.invoke(ResultBox.success(Unit.INSTANCE));
             return;
         }
-        long identifier = cameraCharacteristics.addHostCreatedInstance(focusMeteringAction);
-        List box = focusMeteringAction.meteringPointsAe;
-        List autoCancelDurationInMs = focusMeteringAction.meteringPointsAf;
-        List f = focusMeteringAction.meteringPointsAwb;
+        long identifier = instanceManager.addHostCreatedInstance(focusMeteringAction);
         // This is true only when autoCancelDurationMs is positive, so zero or a negative duration
         // sends false.
-        boolean disableAutoCancel = focusMeteringAction.autoCancelDurationMs > 0;
-        List args = ListUtils.listOf(Long.valueOf(identifier), box, autoCancelDurationInMs, f, disableAutoCancel);
+        boolean autoCancelEnabled = focusMeteringAction.autoCancelDurationMs > 0;
+        List args = ListUtils.listOf(Long.valueOf(identifier), focusMeteringAction.meteringPointsAe,
+                focusMeteringAction.meteringPointsAf, focusMeteringAction.meteringPointsAwb, autoCancelEnabled);
         new SharedStateHolder(registrar.binaryMessenger,
                 registrar.getCodec(),
                 null, "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance").sendEvent(
@@ -218,7 +213,7 @@ public final class CameraXCallHandler {
      */
     public final void createImageAnalysis(ImageAnalysisUseCase imageAnalysis, ResultCallback callback) {
         CameraRegistrar registrar = this.registrar;
-        ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
+        ProxyInstanceManager instanceManager = registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException apiException = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(ResultBox.failure(apiException));
@@ -242,7 +237,7 @@ public final class CameraXCallHandler {
      */
     public final void createLiveData(LiveDataWrapper liveDataWrapper, ResultCallback callback) {
         CameraRegistrar registrar = this.registrar;
-        ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
+        ProxyInstanceManager instanceManager = registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException apiException = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(ResultBox.failure(apiException));
@@ -266,7 +261,7 @@ public final class CameraXCallHandler {
      */
     public final void createCaptureRequestKey(CaptureRequest.Key key, ResultCallback callback) {
         CameraRegistrar registrar = this.registrar;
-        ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
+        ProxyInstanceManager instanceManager = registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException apiException = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(ResultBox.failure(apiException));
@@ -286,7 +281,7 @@ public final class CameraXCallHandler {
      */
     public final void createCaptureRequest(CaptureRequest request, ResultCallback callback) {
         CameraRegistrar registrar = this.registrar;
-        ProxyInstanceManager instanceManager = (ProxyInstanceManager) registrar.instanceManager;
+        ProxyInstanceManager instanceManager = registrar.instanceManager;
         if (registrar.ignoreCallsToDart) {
             ApiException apiException = new ApiException("ignore-calls-error", "Calls to Dart are being ignored.", "");
             callback.invoke(ResultBox.failure(apiException));
@@ -306,20 +301,20 @@ public final class CameraXCallHandler {
      * parent directory does not exist, or if its extension is not .mp4, checked in that order. A
      * bare file name with no parent passes the parent check.
      */
-    public final PendingVideoRecording createFileOutput(VideoRecorder recorder, String str) {
-        File file = new File(str);
+    public final PendingVideoRecording createFileOutput(VideoRecorder recorder, String path) {
+        File file = new File(path);
         if (file.isDirectory()) {
-            Preconditions.throwIllegalArgument("The output path is a directory: ".concat(str));
+            Preconditions.throwIllegalArgument("The output path is a directory: ".concat(path));
             return null;
         }
         File parentFile = file.getParentFile();
         if (parentFile == null || parentFile.exists()) {
             // Locale.ROOT keeps the case folding independent of the device locale, so ".MP4"
             // matches too.
-            if (str.toLowerCase(Locale.ROOT).endsWith(".mp4")) {
-                File file2;
+            if (path.toLowerCase(Locale.ROOT).endsWith(".mp4")) {
+                File outputFile;
                 try {
-                    file2 = new File(str);
+                    outputFile = new File(path);
                 } catch (NullPointerException | SecurityException error) {
                     String message = error.getMessage();
                     Preconditions.throwIllegalArgument(message);
@@ -329,12 +324,9 @@ public final class CameraXCallHandler {
                 Long fileSizeLimit = 0L;
                 Long durationLimitMillis = 0L;
                 if ("".isEmpty()) {
-                    long longValue = fileSizeLimit;
-                    long longValue2 = durationLimitMillis;
-                    FileOutputData options = new FileOutputData(longValue, longValue2, file2);
+                    FileOutputData options = new FileOutputData(fileSizeLimit, durationLimitMillis, outputFile);
                     FileOutputSettings fileOutputOptions = new FileOutputSettings(options);
-                    Context applicationContext = (Context) registrar.context;
-                    return new PendingVideoRecording(applicationContext, recorder, fileOutputOptions);
+                    return new PendingVideoRecording(registrar.context, recorder, fileOutputOptions);
                 }
                 Preconditions.throwIllegalState("Missing required properties:".concat(""));
                 return null;
@@ -373,21 +365,20 @@ public final class CameraXCallHandler {
                 }
             }
         }
-        String message = "LifecycleOwner must be set to remove LiveData observers.";
-        Preconditions.throwIllegalState(message);
+        Preconditions.throwIllegalState("LifecycleOwner must be set to remove LiveData observers.");
     }
 
     /**
      * Attaches an analyzer that runs on the main executor. It also tightens instance-manager
      * cleanup to every 1000 ms while analysis is active.
      */
-    public final void startListening(ImageAnalysisUseCase imageAnalysis, FrameAnalyzer analyzer) {
+    public final void setAnalyzer(ImageAnalysisUseCase imageAnalysis, FrameAnalyzer analyzer) {
         CameraRegistrar registrar = this.registrar;
-        ProxyInstanceManager cameraCharacteristics = (ProxyInstanceManager) registrar.instanceManager;
-        cameraCharacteristics.handler.removeCallbacks((CleanupRunnable) cameraCharacteristics.cleanupTask);
-        cameraCharacteristics.cleanupIntervalMs = 1000;
-        cameraCharacteristics.scheduleCleanup();
-        Executor mainExecutor = CameraUtils.getMainExecutor((Context) registrar.context);
+        ProxyInstanceManager instanceManager = registrar.instanceManager;
+        instanceManager.handler.removeCallbacks(instanceManager.cleanupTask);
+        instanceManager.cleanupIntervalMs = 1000;
+        instanceManager.scheduleCleanup();
+        Executor mainExecutor = CameraUtils.getMainExecutor(registrar.context);
 
         synchronized (imageAnalysis.analyzerLock) {
             AnalysisHandler handler = imageAnalysis.analysisHandler;

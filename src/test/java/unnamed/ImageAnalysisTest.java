@@ -22,7 +22,7 @@ public class ImageAnalysisTest {
     @Test
     public void analyzerSetAndClearedPublishesEachStateOnce() {
         StartApplication app = (StartApplication) RuntimeEnvironment.getApplication();
-        ImageAnalysisUseCase analysis = CameraXCallHandler.buildCaptureConfig(null, 0L, new Range<>(30, 30), 35L);
+        ImageAnalysisUseCase analysis = CameraXCallHandler.buildImageAnalysis(null, 0L, new Range<>(30, 30), 35L);
         OptionConfig options = analysis.currentConfig.config;
         assertEquals(0, options.retrieveOption(ImageOutputOptions.OPTION_TARGET_ROTATION));
         assertEquals(35, options.retrieveOption(ImageAnalysisOptions.OPTION_OUTPUT_IMAGE_FORMAT));
@@ -33,12 +33,12 @@ public class ImageAnalysisTest {
         analysis.stateListeners.add(states::add);
         CameraXCallHandler handler = new CameraXCallHandler(app.camera);
         FrameAnalyzer analyzer = image -> { };
-        handler.startListening(analysis, analyzer);
-        handler.startListening(analysis, analyzer);
+        handler.setAnalyzer(analysis, analyzer);
+        handler.setAnalyzer(analysis, analyzer);
         assertEquals(1000, app.camera.instanceManager.cleanupIntervalMs);
         assertSame(analyzer, analysis.analyzer);
-        handler.releaseCamera(analysis);
-        handler.releaseCamera(analysis);
+        handler.clearAnalyzer(analysis);
+        handler.clearAnalyzer(analysis);
         assertEquals(3000, app.camera.instanceManager.cleanupIntervalMs);
         assertNull(analysis.analysisHandler.analyzer);
         assertEquals(Arrays.asList(1, 2), states);
@@ -46,7 +46,7 @@ public class ImageAnalysisTest {
 
     @Test
     public void aCopiedOptionKeepsItsAlwaysOverridePriority() {
-        OptionConfig config = CameraXCallHandler.buildCaptureConfig(null, 0L, new Range<>(30, 30), 35L).currentConfig.config;
+        OptionConfig config = CameraXCallHandler.buildImageAnalysis(null, 0L, new Range<>(30, 30), 35L).currentConfig.config;
         ConfigOption fps = SharedHelpers.createCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE);
         MutableOptions copy = MutableOptions.from(config);
         copy.insertOption(fps, new Range<>(15, 15));
