@@ -80,7 +80,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
          KeysetData keyset = holder.getKeyset();
          LiteMessageBuilder builder = (LiteMessageBuilder)keyset.dispatch(5);
          builder.mergeFrom(keyset);
-         return new ObjectHolder((KeysetBuilder)builder, (byte)21);
+         return new ObjectHolder(builder, (byte)21);
       } catch (GeneralSecurityException e) {
          throw new IllegalArgumentException("Cannot create KeysetManager: key cannot be serialized", e);
       }
@@ -90,8 +90,8 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
     * Returns null when no map is held.
     */
    public Size[] getOutputSizes(int outputClass) {
-      StreamConfigurationMap fmt = (StreamConfigurationMap) this.value;
-      return fmt != null ? fmt.getOutputSizes(outputClass) : null;
+      StreamConfigurationMap map = (StreamConfigurationMap) this.value;
+      return map != null ? map.getOutputSizes(outputClass) : null;
    }
 
    /**
@@ -102,11 +102,11 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
       return Collections.unmodifiableList(new ArrayList((ArrayList) this.value));
    }
 
-   public void setPaymentRequestEnabled2(boolean enabled) {
+   public void setPaymentRequestEnabled(boolean enabled) {
       ((WebSettingsBoundaryInterface)this.value).setPaymentRequestEnabled(enabled);
    }
 
-   public void setWebauthnSupport2(int webauthnSupport) {
+   public void setWebauthnSupport(int webauthnSupport) {
       ((WebSettingsBoundaryInterface)this.value).setWebauthnSupport(webauthnSupport);
    }
 
@@ -142,9 +142,8 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
       if (cached != -1) {
          return cached;
       } else {
-         SparseIntArray lockedCache = (SparseIntArray)this.value;
-         synchronized (lockedCache) {
-            int size = lockedCache.size();
+         synchronized (cache) {
+            int size = cache.size();
             int result = 0;
             int index = 0;
 
@@ -155,10 +154,10 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
                   break;
                }
 
-               int key = lockedCache.keyAt(index);
+               int key = cache.keyAt(index);
                // result is still 0 on this break. With {12: 0} cached, a request for 10 returns 0
                // without running the check.
-               if (key > minVersion && lockedCache.get(key) == 0) {
+               if (key > minVersion && cache.get(key) == 0) {
                   break;
                }
 
@@ -171,7 +170,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
                result = AvailabilityChecker.instance.checkAvailability(context, minVersion);
             }
 
-            lockedCache.put(minVersion, result);
+            cache.put(minVersion, result);
             return result;
          }
       }
@@ -187,7 +186,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
          case 25:
             if (TextUtils.isEmpty(appId)) {
                EventLogger logger = (EventLogger)this.value;
-               AnalyticsRuntime runtime = (AnalyticsRuntime)logger.host;
+               AnalyticsRuntime runtime = logger.host;
                // getClass only throws if the clock is missing. Both times come straight from
                // System and SystemClock.
                runtime.clock.getClass();
@@ -274,7 +273,6 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
             IdentityCredentialServiceProxy proxy = (IdentityCredentialServiceProxy)service;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken("com.google.android.gms.identitycredentials.internal.IIdentityCredentialService");
-            int stamp = Flags.defaultValue;
             parcel.writeStrongBinder(callback);
             ParcelUtils.writeParcelable(parcel, request);
             ParcelUtils.writeParcelable(parcel, options);
@@ -288,7 +286,6 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
             RemoteServiceProxy service = (RemoteService)serviceClient.getService();
             ServiceRequest request = (ServiceRequest)this.value;
             Parcel parcel = service.obtainData();
-            int stamp = Flags.defaultValue;
             parcel.writeStrongBinder(callback);
             ParcelUtils.writeParcelable(parcel, request);
             service.transactRaw(parcel, 10);
@@ -343,7 +340,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
       Context context;
       switch (this.type) {
          case 4:
-            context = (Context)((ContextHolder)this.value).context;
+            context = ((ContextHolder)this.value).context;
             int schemaVersion = (Integer)StoreDefaults.schemaVersion.get();
             return new EventStoreOpenHelper(schemaVersion, context, "com.google.android.datatransport.events");
          default:
@@ -440,7 +437,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
       TypedDispatcher dispatcher = (TypedDispatcher)this.value;
       MediaMuxerHolder sensitiveContentPlugin = (MediaMuxerHolder)dispatcher.delegate;
       if (sensitiveContentPlugin != null) {
-         String method = (String)call.method;
+         String method = call.method;
          int sensitivity = 2;
          switch (method) {
             case "SensitiveContent.getContentSensitivity":
@@ -497,7 +494,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
             case "SensitiveContent.isSupported":
                sensitiveContentPlugin.getClass();
                // Supported only from API level 35.
-               result.success(Build.VERSION.SDK_INT >= 35);
+               result.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM);
                return;
             default:
                result.notImplemented();
@@ -545,8 +542,7 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
       if (metadata != null) {
          Task continued;
          if (task.isSuccessful()) {
-            Object result = task.getResult();
-            TaskResultValue resultValue = (TaskResultValue)result;
+            TaskResultValue resultValue = (TaskResultValue)task.getResult();
             continued = Tasks.forResult(new TaskResultValue(resultValue.first, resultValue.second, metadata));
          } else {
             Exception exception = task.getException();
@@ -591,8 +587,8 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
    }
 
    public Size[] getHighResolutionOutputSizes(int outputClass) {
-      StreamConfigurationMap fmtx = (StreamConfigurationMap) this.value;
-      return fmtx != null ? fmtx.getHighResolutionOutputSizes(outputClass) : null;
+      StreamConfigurationMap map = (StreamConfigurationMap) this.value;
+      return map != null ? map.getHighResolutionOutputSizes(outputClass) : null;
    }
 
    @Override
@@ -612,9 +608,9 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
       int[] formats = null;
 
       try {
-         StreamConfigurationMap fmtx = (StreamConfigurationMap) this.value;
-         if (fmtx != null) {
-            formats = fmtx.getOutputFormats();
+         StreamConfigurationMap map = (StreamConfigurationMap) this.value;
+         if (map != null) {
+            formats = map.getOutputFormats();
          }
       } catch (NullPointerException | IllegalArgumentException e) {
          CameraLog.warn("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
@@ -634,8 +630,8 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
    public long getOutputMinFrameDuration(int outputClass, Size size) {
       // Rejects a null size even when no map is held. Without a map the duration is 0.
       size.getClass();
-      StreamConfigurationMap ret = (StreamConfigurationMap) this.value;
-      return ret != null ? ret.getOutputMinFrameDuration(outputClass, size) : 0L;
+      StreamConfigurationMap map = (StreamConfigurationMap) this.value;
+      return map != null ? map.getOutputMinFrameDuration(outputClass, size) : 0L;
    }
 
    @Override
@@ -667,6 +663,6 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
 
    public ObjectHolder(ValueBox box) {
       this.type = 1;
-      this.value = (BoxedValue)box.content;
+      this.value = box.content;
    }
 }
