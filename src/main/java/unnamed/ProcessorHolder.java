@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutManager;
 import android.media.MediaFormat;
@@ -97,15 +98,15 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         }
     }
 
-    public ProcessorHolder(Object o, byte kind) {
+    public ProcessorHolder(Object primary, byte kind) {
         this.kind = kind;
-        this.primary = o;
+        this.primary = primary;
     }
 
-    public ProcessorHolder(Object o, Object o1, byte kind) {
+    public ProcessorHolder(Object primary, Object secondary, byte kind) {
         this.kind = kind;
-        this.primary = o;
-        this.secondary = o1;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
@@ -137,11 +138,11 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         if (elements.length <= 1024) {
             return elements;
         }
-        StackTraceTrimmer[] handlers = (StackTraceTrimmer[]) this.primary;
+        StackTraceTrimmer[] trimmers = (StackTraceTrimmer[]) this.primary;
         StackTraceElement[] trimmed = elements;
         // Only the first trimmer is consulted, and it receives the untrimmed array.
         for (int i = 0; i < 1; i++) {
-            StackTraceTrimmer trimmer = handlers[i];
+            StackTraceTrimmer trimmer = trimmers[i];
             if (trimmed.length <= 1024) {
                 break;
             } else {
@@ -173,13 +174,13 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
     public final void clearShortcuts() {
         int sdk = Build.VERSION.SDK_INT;
         // ShortcutManager exists from API 25, so older versions do nothing.
-        if (sdk >= 25) {
+        if (sdk >= Build.VERSION_CODES.N_MR1) {
             Context context = (Context) this.primary;
-            if (sdk >= 25) {
+            if (sdk >= Build.VERSION_CODES.N_MR1) {
                 context.getSystemService(ShortcutManager.class).removeAllDynamicShortcuts();
             }
             ShortcutStore.getInstance(context).getClass();
-            Iterator iterator = ((ArrayList) ShortcutStore.listeners(context)).iterator();
+            Iterator iterator = ShortcutStore.listeners(context).iterator();
             if (iterator.hasNext()) {
                 throw CompatHelpers.unreachable(iterator);
             }
@@ -242,7 +243,6 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         long tokenCreationEpochInSecs = object.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = object.optLong("ExpiresInSecs", 0L);
         String fisError = object.optString("FisError", null);
-        int defaultStatus = InstallationRecord.defaultStatus;
         byte tokenFlag = (byte) (0 | 2);
         byte setFlags = (byte) (tokenFlag | 1);
         // Status is stored as an index into this array, matching the ordinalOf value written by
@@ -320,7 +320,6 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
     public final void notifyStateChanged(StateEvent event) {
         StateNotifier notifier = (StateNotifier) this.secondary;
         ResultSink sink = (ResultSink) this.primary;
-        String tag = StateNotifier.TAG;
         notifier.getClass();
         StateNotifier.dispatch(event, sink);
     }
@@ -369,7 +368,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         EventChannelHolder holder = (EventChannelHolder) this.primary;
         // Without a channel holder the events stay queued for a later flush.
         if (holder != null) {
-            EventSinkHandle sink = (EventSinkHandle) holder.sink;
+            EventSinkHandle sink = holder.sink;
             Iterator it = queued.iterator();
             it.getClass();
             while (it.hasNext()) {
@@ -685,10 +684,10 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
      * The second argument becomes secondary and the third primary; onSuccess builds a kind 23
      * holder this way from a recorder and a session.
      */
-    public ProcessorHolder(byte kind, Object second, Object first, boolean marker) {
+    public ProcessorHolder(byte kind, Object secondary, Object primary, boolean marker) {
         this.kind = kind;
-        this.secondary = second;
-        this.primary = first;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     public ProcessorHolder(CameraRegistrar cameraRegistrar) {
@@ -697,18 +696,18 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         this.secondary = new HashMap<>();
     }
 
-    public ProcessorHolder(TimestampAdjuster shifter) {
+    public ProcessorHolder(TimestampAdjuster adjuster) {
         this.kind = 16;
-        this.primary = shifter;
+        this.primary = adjuster;
         this.secondary = new ParsableBuffer();
     }
 
     public final File getPersistenceFile() {
         // The file is resolved lazily with a second check under this lock, so the path is chosen
         // once.
-        if ((File) this.primary == null) {
+        if (this.primary == null) {
             synchronized (this) {
-                if ((File) this.primary == null) {
+                if (this.primary == null) {
                     String name = "PersistedInstallation." + ((FirebaseApp) this.secondary).persistenceKey() + ".json";
                     FirebaseApp app = (FirebaseApp) this.secondary;
                     app.ensureActive();
@@ -859,7 +858,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                 // to 1.
                 switch (requested) {
                     case 2:
-                        return 0;
+                        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                     case 3:
                     case 6:
                     case 7:
@@ -872,30 +871,30 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                 if (first != 8) {
                                     break;
                                 }
-                                return 8;
+                                return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                             }
-                            return 9;
+                            return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                         }
-                        return 0;
+                        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                     case 4:
-                        return 9;
+                        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                     case 5:
-                        return 12;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                     case 8:
-                        return 8;
+                        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                     case 10:
-                        return 11;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                     case 11:
-                        return 2;
+                        return ActivityInfo.SCREEN_ORIENTATION_USER;
                     case 15:
-                        return 13;
+                        return ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                     default:
                         break;
                 }
-                return 1;
+                return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             }
             // An empty array gives -1.
-            return -1;
+            return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1096,12 +1095,11 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         TagSet tags;
         // The tag bundle applies to one frame only. Its key and first value tag the next frame,
         // and it is then cleared, so later frames carry empty tags.
-        if ((TagBundle) this.secondary == null) {
+        if (this.secondary == null) {
             tags = TagSet.EMPTY;
         } else {
             TagBundle bundle = (TagBundle) this.secondary;
             Pair pair = new Pair<>(bundle.key, bundle.values.get(0));
-            TagSet empty = TagSet.EMPTY;
             ArrayMap map = new ArrayMap<>();
             map.put((String) pair.first, pair.second);
             tags = new TagSet(map);
@@ -1129,11 +1127,9 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                         setup.retryCount = retryCount;
                         RetryTask retry = new RetryTask(this, (byte) 29);
                         SerialExecutor executor = setup.recorder.executor;
-                        long delay = VideoRecorder.RETRY_DELAY_MS;
-                        TimeUnit unit = TimeUnit.MILLISECONDS;
                         ScheduledExecutorService service = MiscUtils.getScheduler();
                         ExecutorTask task = new ExecutorTask(executor, retry, (byte) 22);
-                        setup.retryFuture = ((ud2) service).schedule(task, delay, unit);
+                        setup.retryFuture = service.schedule(task, VideoRecorder.RETRY_DELAY_MS, TimeUnit.MILLISECONDS);
                     } else {
                         VideoRecorder recorder = setup.recorder;
                         RecordingEntry pending;
@@ -1175,9 +1171,8 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
 
     @Override
     public final void onSuccess(Object result) {
-        byte kind = this.kind;
         RecordingEntry toStart = null;
-        switch (kind) {
+        switch (this.kind) {
             case 23:
                 {
                     EncoderHandle encoder = (EncoderHandle) result;
@@ -1209,14 +1204,14 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                     EncoderHandle encoder = (EncoderHandle) result;
                     CameraLog.debug("Recorder", "VideoEncoder is created. " + encoder);
                     if (encoder != null) {
-                        Checks.checkState(null, ((EncoderSetupState) this.secondary).recorder.currentEncoderSession == (EncoderSession) this.primary);
+                        Checks.checkState(null, ((EncoderSetupState) this.secondary).recorder.currentEncoderSession == this.primary);
                         Checks.checkState(null, ((EncoderSetupState) this.secondary).recorder.videoEncoder == null);
                         VideoRecorder recorder = ((EncoderSetupState) this.secondary).recorder;
                         EncoderSession session = (EncoderSession) this.primary;
                         EncoderHandle created = session.encoder;
                         created.getClass();
                         recorder.videoEncoder = created;
-                        recorder.encoderInfoState.update(((EncoderDetails) created.info).snapshot());
+                        recorder.encoderInfoState.update(created.info.snapshot());
                         MediaFormat mediaFormat = recorder.videoEncoder.mediaFormat;
                         if (mediaFormat.containsKey("bitrate")) {
                             mediaFormat.getInteger("bitrate");
@@ -1236,24 +1231,23 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                         // This constructor puts the recorder in secondary and the session in
                         // primary, which is what the kind 23 branch of onSuccess reads.
                         FutureUtil.addCallback(FutureUtil.shielded(session.readyToRelease), new ProcessorHolder((byte) 23, recorder, session, false), recorder.executor);
-                        VideoRecorder current = ((EncoderSetupState) this.secondary).recorder;
                         RecordingEntry toFinalize;
                         boolean paused;
                         int startNow;
                         // The decision is made under recorder.lock, but starting, resuming or
                         // finalizing happens only after the lock is released.
-                        synchronized (current.lock) {
+                        synchronized (recorder.lock) {
                             decided: {
                                 noStart: {
                                     idle: {
                                         awaitingStart: {
-                                            switch (current.state.ordinal()) {
+                                            switch (recorder.state.ordinal()) {
                                                 // Ordinal 0 goes idle. Ordinals 1 and 2 start a
                                                 // pending recording, paused for 2. Ordinals 4 and 5
                                                 // restart the in-progress recording on the new
                                                 // encoder, paused for 5. Ordinals 3, 6 and 7 fail.
                                                 case 0:
-                                                    current.setState(RecorderState.IDLING);
+                                                    recorder.setState(RecorderState.IDLING);
                                                     break idle;
                                                 case 1:
                                                     paused = false;
@@ -1263,7 +1257,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                                     break awaitingStart;
                                                 case 3:
                                                 case 7:
-                                                    throw new AssertionError("Incorrectly invoke onConfigured() in state " + current.state);
+                                                    throw new AssertionError("Incorrectly invoke onConfigured() in state " + recorder.state);
                                                 case 4:
                                                     paused = false;
                                                     break;
@@ -1281,7 +1275,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                             // An in-progress recording may move to a new encoder
                                             // only when the recorder reports itself
                                             // reconfigurable.
-                                            Checks.checkState("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording", current.isReconfigurable());
+                                            Checks.checkState("Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording", recorder.isReconfigurable());
                                             toFinalize = null;
                                             finalizeError = 0;
                                             startNow = 1;
@@ -1290,18 +1284,17 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                         // If a recording is already active, nothing starts.
                                         // Otherwise a pending recording in queuedState 3 is
                                         // finalized with error 4 instead of being started.
-                                        if (current.activeRecording != null) {
+                                        if (recorder.activeRecording != null) {
                                             toFinalize = null;
                                         } else {
-                                            if (current.queuedState == 3) {
-                                                toFinalize = current.pendingRecording;
-                                                current.pendingRecording = null;
-                                                current.resetPendingState();
-                                                Set pendingStates = VideoRecorder.PENDING_STATES;
+                                            if (recorder.queuedState == 3) {
+                                                toFinalize = recorder.pendingRecording;
+                                                recorder.pendingRecording = null;
+                                                recorder.resetPendingState();
                                                 startNow = 0;
                                                 break decided;
                                             }
-                                            toStart = current.activatePending(current.state);
+                                            toStart = recorder.activatePending(recorder.state);
                                             toFinalize = null;
                                         }
                                         finalizeError = 0;
@@ -1315,24 +1308,24 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                             }
                         }
                         if (startNow != 0) {
-                            current.startRecording(current.inProgressRecording, true);
-                            current.videoEncoder.start();
+                            recorder.startRecording(recorder.inProgressRecording, true);
+                            recorder.videoEncoder.start();
                             // A status update marked as pending is published once after the
                             // restart, and then the flag is cleared.
-                            if (current.pendingStatusUpdate) {
-                                RecordingEntry recording = current.inProgressRecording;
+                            if (recorder.pendingStatusUpdate) {
+                                RecordingEntry recording = recorder.inProgressRecording;
                                 FileOutputSettings outputOptions = recording.outputOptions;
-                                RecordingStats stats = current.currentStats();
+                                RecordingStats stats = recorder.currentStats();
                                 recording.publish(new StatusEvent(outputOptions, stats), true);
-                                current.pendingStatusUpdate = false;
+                                recorder.pendingStatusUpdate = false;
                             }
                             if (paused) {
-                                current.videoEncoder.pause();
+                                recorder.videoEncoder.pause();
                             }
                         } else if (toStart != null) {
-                            current.startPending(toStart, paused);
+                            recorder.startPending(toStart, paused);
                         } else if (toFinalize != null) {
-                            current.finalizeRecording(toFinalize, finalizeError);
+                            recorder.finalizeRecording(toFinalize, finalizeError);
                         }
                     }
                     return;
@@ -1343,7 +1336,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
     public final File getNativeLibraryFile(Context context) {
         // mapLibraryName gives the platform file name, libflutter.so on Android, inside the app's
         // private "lib" directory.
-        return new File(context.getDir("lib", 0), System.mapLibraryName("flutter"));
+        return new File(context.getDir("lib", Context.MODE_PRIVATE), System.mapLibraryName("flutter"));
     }
 
     // Rethrows a checked exception without declaring it.
