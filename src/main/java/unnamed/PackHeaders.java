@@ -14,12 +14,12 @@ public final class PackHeaders {
         if (buffer.bytesLeft() < 9) {
             return -9223372036854775807L;
         }
-        byte[] d = buffer.data;
-        int p = buffer.position;
-        if ((d[p] & 0xC4) != 0x44 || (d[p + 2] & 4) != 4 || (d[p + 4] & 4) != 4 || (d[p + 5] & 1) != 1 || (d[p + 8] & 3) != 3) {
+        byte[] data = buffer.data;
+        int position = buffer.position;
+        if ((data[position] & 0xC4) != 0x44 || (data[position + 2] & 4) != 4 || (data[position + 4] & 4) != 4 || (data[position + 5] & 1) != 1 || (data[position + 8] & 3) != 3) {
             return -9223372036854775807L;
         }
-        return ((d[p] & 0x38L) >> 3) << 30 | (d[p] & 0x03L) << 28 | (d[p + 1] & 0xFFL) << 20
-                | ((d[p + 2] & 0xF8L) >> 3) << 15 | (d[p + 2] & 0x03L) << 13 | (d[p + 3] & 0xFFL) << 5 | (d[p + 4] & 0xF8L) >> 3;
+        return ((data[position] & 0x38L) >> 3) << 30 | (data[position] & 0x03L) << 28 | (data[position + 1] & 0xFFL) << 20
+                | ((data[position + 2] & 0xF8L) >> 3) << 15 | (data[position + 2] & 0x03L) << 13 | (data[position + 3] & 0xFFL) << 5 | (data[position + 4] & 0xF8L) >> 3;
     }
 }

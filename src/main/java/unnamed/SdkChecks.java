@@ -11,6 +11,6 @@ public final class SdkChecks {
 
     /** True from Android 8.0 (API 26) on. */
     public static boolean isAtLeastO() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }
