@@ -37,7 +37,7 @@ public final class CompletionForwarder implements OnCompleteListener {
         }
         Object result = task.getResult();
         if (kind == 25) {
-            result = new FullMetaData(metadataToMap((w05) result));
+            result = new FullMetaData(metadataToMap((StorageMetadata) result));
         } else if (kind == 26) {
             result = result.toString();
         } else if (kind == 7) {
@@ -46,7 +46,7 @@ public final class CompletionForwarder implements OnCompleteListener {
         reply.invoke(ResultBox.success(result));
     }
 
-    private static HashMap metadataToMap(w05 metadata) {
+    private static HashMap metadataToMap(StorageMetadata metadata) {
         HashMap map = new HashMap();
         map.put("bucket", metadata.bucket);
         map.put("fullPath", metadata.fullPath);

@@ -17,7 +17,7 @@ public class ControllableTask {
 
     public volatile int currentState = NOT_STARTED;
     // The latest progress snapshot, set by the work that runs the transfer.
-    public volatile e15 snapshot;
+    public volatile TaskSnapshot snapshot;
 
     private static int allowedBefore(int state) {
         switch (state) {

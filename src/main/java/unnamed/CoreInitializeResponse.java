@@ -10,11 +10,11 @@ import java.util.Map;
  */
 public final class CoreInitializeResponse {
     public final String name;
-    public final gt0 options;
+    public final PigeonFirebaseOptions options;
     public final Boolean isAutomaticDataCollectionEnabled;
     public final Map<String, Object> pluginConstants;
 
-    public CoreInitializeResponse(String name, gt0 options, Boolean isAutomaticDataCollectionEnabled, Map<String, Object> pluginConstants) {
+    public CoreInitializeResponse(String name, PigeonFirebaseOptions options, Boolean isAutomaticDataCollectionEnabled, Map<String, Object> pluginConstants) {
         this.name = name;
         this.options = options;
         this.isAutomaticDataCollectionEnabled = isAutomaticDataCollectionEnabled;
@@ -22,7 +22,7 @@ public final class CoreInitializeResponse {
     }
 
     public static CoreInitializeResponse fromList(List<Object> list) {
-        return new CoreInitializeResponse((String) list.get(0), (gt0) list.get(1), (Boolean) list.get(2), (Map<String, Object>) list.get(3));
+        return new CoreInitializeResponse((String) list.get(0), (PigeonFirebaseOptions) list.get(1), (Boolean) list.get(2), (Map<String, Object>) list.get(3));
     }
 
     public List<Object> toList() {

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * When run, passes the flag captured at construction to the service.
  */
-public final class DataCollectionTask extends pu6 {
+public final class DataCollectionTask extends MeasurementCall {
     public final boolean enabled;
-    public final fv6 owner;
+    public final MeasurementClient owner;
 
-    public DataCollectionTask(fv6 owner, boolean enabled) {
+    public DataCollectionTask(MeasurementClient owner, boolean enabled) {
         super(owner, true);
         this.enabled = enabled;
         this.owner = owner;
@@ -15,8 +15,8 @@ public final class DataCollectionTask extends pu6 {
 
     @Override
     public final void a() {
-        xq6 service = this.owner.f;
-        t97.j(service);
+        MeasurementApi service = this.owner.f;
+        CommonChecks.j(service);
         service.setDataCollectionEnabled(this.enabled);
     }
 }

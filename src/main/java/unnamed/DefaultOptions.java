@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class DefaultOptions implements sc {
+public final class DefaultOptions implements ApiOptions {
 
     public static final DefaultOptions INSTANCE;
 

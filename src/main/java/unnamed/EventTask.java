@@ -3,18 +3,18 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * kind fixes how payload is read. 0 means a Bundle, 1 means a BundleReceiver listener and 2 means an at6.
+ * kind fixes how payload is read. 0 means a Bundle, 1 means a BundleReceiver listener and 2 means a ScionActivityInfo.
  * Each constructor sets kind and payload together.
  */
-public final class EventTask extends pu6 {
+public final class EventTask extends MeasurementCall {
 
     public final byte kind;
     public final Object payload;
     public final String eventName;
     public final String origin;
-    public final fv6 owner;
+    public final MeasurementClient owner;
 
-    public EventTask(fv6 owner, String eventName, String origin, Bundle params) {
+    public EventTask(MeasurementClient owner, String eventName, String origin, Bundle params) {
         super(owner, true);
         this.kind = 0;
         this.eventName = eventName;
@@ -27,22 +27,22 @@ public final class EventTask extends pu6 {
     public final void a() {
         switch(this.kind) {
             case 0: {
-                xq6 service = this.owner.f;
-                t97.j(service);
+                MeasurementApi service = this.owner.f;
+                CommonChecks.j(service);
                 service.clearConditionalUserProperty(this.eventName, this.origin, ((Bundle)this.payload));
                 return;
             }
             case 1: {
-                xq6 service = this.owner.f;
-                t97.j(service);
+                MeasurementApi service = this.owner.f;
+                CommonChecks.j(service);
                 service.getConditionalUserProperties(this.eventName, this.origin, ((BundleReceiver)this.payload));
                 return;
             }
             default: {
-                xq6 service = this.owner.f;
-                t97.j(service);
-                // a is a member inherited from pu6.
-                service.setCurrentScreenByScionActivityInfo(((at6)this.payload), this.eventName, this.origin, a);
+                MeasurementApi service = this.owner.f;
+                CommonChecks.j(service);
+                // a is a member inherited from MeasurementCall.
+                service.setCurrentScreenByScionActivityInfo(((ScionActivityInfo)this.payload), this.eventName, this.origin, a);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class EventTask extends pu6 {
     /**
      * The listener is stored as payload and receives results in a(), or null in b().
      */
-    public EventTask(fv6 owner, String eventName, String origin, BundleReceiver listener) {
+    public EventTask(MeasurementClient owner, String eventName, String origin, BundleReceiver listener) {
         super(owner, true);
         this.kind = 1;
         this.eventName = eventName;
@@ -70,7 +70,7 @@ public final class EventTask extends pu6 {
         this.owner = owner;
     }
 
-    public EventTask(fv6 owner, at6 activityInfo, String eventName, String origin) {
+    public EventTask(MeasurementClient owner, ScionActivityInfo activityInfo, String eventName, String origin) {
         super(owner, true);
         this.kind = 2;
         this.payload = activityInfo;

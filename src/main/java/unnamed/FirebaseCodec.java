@@ -20,9 +20,9 @@ public final class FirebaseCodec extends StandardMessageCoder {
 
     @Override
     public void writeValue(ByteArrayOutputStream stream, Object value) {
-        if (value instanceof gt0) {
+        if (value instanceof PigeonFirebaseOptions) {
             stream.write(128);
-            writeValue(stream, ((gt0) value).toList());
+            writeValue(stream, ((PigeonFirebaseOptions) value).toList());
         } else if (value instanceof CoreInitializeResponse) {
             stream.write(129);
             writeValue(stream, ((CoreInitializeResponse) value).toList());
@@ -54,7 +54,7 @@ public final class FirebaseCodec extends StandardMessageCoder {
         List<Object> fields = (List<Object>) readValue(buffer);
         switch (kind * 1000 + code) {
             case 128:
-                return gt0.fromList(fields);
+                return PigeonFirebaseOptions.fromList(fields);
             case 129:
                 return CoreInitializeResponse.fromList(fields);
             case 1129:

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Typed handle for one setting, picked by the byte code. zza_3 and b_4 both switch on that code.
  * Codes 3 and 9 have branches in b_4 but no constant here.
  */
-public final class FlagId implements op6, mg7 {
+public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
 
     public static final FlagId SGTM_RETRY_MAX_WAIT = new FlagId((byte)0);
     public static final FlagId SGTM_MAX_QUEUED_BATCHES = new FlagId((byte)1);
@@ -53,22 +53,22 @@ public final class FlagId implements op6, mg7 {
      */
     @Override
     public final Object b_4(Object params) throws InvalidAlgorithmParameterException {
-        q37 result;
+        KeyBytesPrimitive result;
         switch(code) {
             case 3: {
-                return wa6.c(((su6)params));
+                return SymmetricKeyPrimitives.c(((SymmetricKey)params));
             }
             case 9: {
-                return new p57(((mb6)((l17)params).q.b).b(), ((l17)params).r, ((l17)params).p.b);
+                return new KeyPairPrimitive(((TinkPublicKey)((TinkKeyPair)params).q.b).b(), ((TinkKeyPair)params).r, ((TinkKeyPair)params).p.b);
             }
             default: {
                 // When this check fails, the method logs and returns null instead of throwing, so
                 // callers must handle a null result.
-                if(t97.Y(1)) {
-                    result = l67.c(((tw6)params));
+                if(CommonChecks.Y(1)) {
+                    result = AesGcmSiv.c(((AesGcmSivKey)params));
                 }
                 else {
-                    k41.f("Cannot use AesGcmSiv in FIPS mode");
+                    TinkLogger.f("Cannot use AesGcmSiv in FIPS mode");
                     result = null;
                 }
 
@@ -83,139 +83,139 @@ public final class FlagId implements op6, mg7 {
         // must cast to match.
         switch(this.code) {
             case 0: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // Default is 7,200,000 ms, which is 2 hours.
-                return (Long)bg6.a.d(7200000L, "measurement.sgtm.batch.retry_max_wait", 42).get();
+                return (Long)UploadFlags.a.d(7200000L, "measurement.sgtm.batch.retry_max_wait", 42).get();
             }
             case 1: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // The stored long is narrowed to int. A value outside int range wraps rather than
                 // failing.
-                return (int)((Long)bg6.a.d(5000L, "measurement.sgtm.upload.max_queued_batches", 52).get()).longValue();
+                return (int)((Long)UploadFlags.a.d(5000L, "measurement.sgtm.upload.max_queued_batches", 52).get()).longValue();
             }
             case 2: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // Default is 20,000 ms, which is 20 seconds, matching the constant's name.
-                return (Long)bg6.a.d(20000L, "45786130", 43).get();
+                return (Long)UploadFlags.a.d(20000L, "45786130", 43).get();
             }
             case 4: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // Default is 86,400,000 ms, which is 24 hours.
-                return (Long)bg6.a.d(86400000L, "measurement.config.cache_time", 5).get();
+                return (Long)UploadFlags.a.d(86400000L, "measurement.config.cache_time", 5).get();
             }
             case 5: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (Long)bg6.a.d(1000L, "measurement.sgtm.upload.min_delay_after_broadcast", 54).get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (Long)UploadFlags.a.d(1000L, "measurement.sgtm.upload.min_delay_after_broadcast", 54).get();
             }
             case 6: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // Default is 3,600,000 ms, which is 1 hour.
-                return (Long)bg6.a.d(3600000L, "45811200", 45).get();
+                return (Long)UploadFlags.a.d(3600000L, "45811200", 45).get();
             }
             case 7: {
-                List flagList = fy6.a;
-                li6 flagSource = (li6)ki6.b.a.a;
+                List flagList = FlagRegistry.a;
+                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.b.a.a;
                 // Both boolean flags default to false. Their first argument, 3 here and 1 below,
                 // matches the slot number in the constant names.
-                return (Boolean)li6.a.c(3, "45829796", false).get();
+                return (Boolean)BooleanFlags.a.c(3, "45829796", false).get();
             }
             case 8: {
-                List flagList = fy6.a;
-                li6 flagSource = (li6)ki6.b.a.a;
-                return (Boolean)li6.a.c(1, "45847121", false).get();
+                List flagList = FlagRegistry.a;
+                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.b.a.a;
+                return (Boolean)BooleanFlags.a.c(1, "45847121", false).get();
             }
             case 10: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // Default is 14,400,000 ms, which is 4 hours.
-                return (Long)bg6.a.d(14400000L, "measurement.sgtm.batch.long_queuing_threshold", 39).get();
+                return (Long)UploadFlags.a.d(14400000L, "measurement.sgtm.batch.long_queuing_threshold", 39).get();
             }
             case 11: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // Default is 43,200,000 ms, which is 12 hours.
-                return (Long)bg6.a.d(43200000L, "measurement.upload.backoff_period", 68).get();
+                return (Long)UploadFlags.a.d(43200000L, "measurement.upload.backoff_period", 68).get();
             }
             case 12: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (Long)bg6.a.d(3600000L, "measurement.upload.window_interval", 84).get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (Long)UploadFlags.a.d(3600000L, "measurement.upload.window_interval", 84).get();
             }
             case 13: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (Long)bg6.a.d(10000L, "measurement.upload.realtime_upload_interval", 32).get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (Long)UploadFlags.a.d(10000L, "measurement.upload.realtime_upload_interval", 32).get();
             }
             case 14: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (Long)bg6.a.d(500L, "measurement.upload.minimum_delay", 27).get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (Long)UploadFlags.a.d(500L, "measurement.upload.minimum_delay", 27).get();
             }
             case 15: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (Long)bg6.a.d(86400000L, "measurement.upload.stale_data_deletion_interval", 58).get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (Long)UploadFlags.a.d(86400000L, "measurement.upload.stale_data_deletion_interval", 58).get();
             }
             case 16: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // Default is 604,800,000 ms, which is 7 days.
-                return (Long)bg6.a.d(604800000L, "measurement.upload.refresh_blacklisted_config_interval", 33).get();
+                return (Long)UploadFlags.a.d(604800000L, "measurement.upload.refresh_blacklisted_config_interval", 33).get();
             }
             case 19: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (int)((Long)bg6.a.d(6L, "measurement.upload.retry_count", 81).get()).longValue();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (int)((Long)UploadFlags.a.d(6L, "measurement.upload.retry_count", 81).get()).longValue();
             }
             case 20: {
-                List flagList = fy6.a;
-                zf6.b.get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
                 // Default is 605,000 ms, which is 10 minutes and 5 seconds.
-                return (Long)bg6.a.d(605000L, "measurement.upload.google_signal_max_queue_time", 15).get();
+                return (Long)UploadFlags.a.d(605000L, "measurement.upload.google_signal_max_queue_time", 15).get();
             }
             case 21: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (int)((Long)bg6.a.d(200L, "measurement.audience.filter_result_max_count", 22).get()).longValue();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (int)((Long)UploadFlags.a.d(200L, "measurement.audience.filter_result_max_count", 22).get()).longValue();
             }
             case 22: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (Long)bg6.a.d(1000L, "measurement.service_client.reconnect_millis", 37).get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (Long)UploadFlags.a.d(1000L, "measurement.service_client.reconnect_millis", 37).get();
             }
             case 23: {
-                List flagList = fy6.a;
-                sh6.b.get();
+                List flagList = FlagRegistry.a;
+                TestFlagsSupplier.b.get();
                 // Default string value is "---".
-                return (String)uh6.a.i("measurement.test.string_flag", 5, "---").get();
+                return (String)TestFlags.a.i("measurement.test.string_flag", 5, "---").get();
             }
             case 24: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (int)((Long)bg6.a.d(100L, "measurement.upload.max_bundles", 72).get()).longValue();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (int)((Long)UploadFlags.a.d(100L, "measurement.upload.max_bundles", 72).get()).longValue();
             }
             case 25: {
-                List flagList = fy6.a;
-                sh6.b.get();
+                List flagList = FlagRegistry.a;
+                TestFlagsSupplier.b.get();
                 // Default is -1.
-                return (Long)uh6.a.d(-1L, "measurement.test.cached_long_flag", 1).get();
+                return (Long)TestFlags.a.d(-1L, "measurement.test.cached_long_flag", 1).get();
             }
             case 26: {
-                List flagList = fy6.a;
-                sh6.b.get();
-                zc7 flagStore = uh6.a;
+                List flagList = FlagRegistry.a;
+                TestFlagsSupplier.b.get();
+                FlagGroup flagStore = TestFlags.a;
                 AtomicReferenceArray cache = (AtomicReferenceArray)flagStore.b;
-                nd7 flag = (nd7)cache.get(2);
+                MeasurementFlag flag = (MeasurementFlag)cache.get(2);
                 // Lazily create the flag and cache it in slot 2, keeping whichever instance wins the race
                 if(flag == null) {
-                    fb2 source = (fb2)((pd7)flagStore.c).a;
-                    flag = new id7("measurement.test.double_flag", source);
+                    FlagOverrides source = (FlagOverrides)((pd7)flagStore.c).a;
+                    flag = new DoubleFlag("measurement.test.double_flag", source);
                     // The loop retries the store only while the slot is still empty. Once another
                     // thread has filled it, that thread's instance is read and used.
                     do {
@@ -225,27 +225,27 @@ public final class FlagId implements op6, mg7 {
                     }
                     while(cache.get(2) == null);
 
-                    flag = (nd7)cache.get(2);
+                    flag = (MeasurementFlag)cache.get(2);
                     flag.getClass();
                 }
 
                 return (Double)flag.get();
             }
             case 27: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (int)((Long)bg6.a.d(50L, "measurement.experiment.max_ids", 21).get()).longValue();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (int)((Long)UploadFlags.a.d(50L, "measurement.experiment.max_ids", 21).get()).longValue();
             }
             case 28: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (int)((Long)bg6.a.d(500L, "measurement.upload.max_event_parameter_value_length", 19).get()).longValue();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (int)((Long)UploadFlags.a.d(500L, "measurement.upload.max_event_parameter_value_length", 19).get()).longValue();
             }
             // Code 29 lands here, and so does any code without its own branch.
             default: {
-                List flagList = fy6.a;
-                zf6.b.get();
-                return (Long)bg6.a.d(604800000L, "measurement.sdk.attribution.cache.ttl", 66).get();
+                List flagList = FlagRegistry.a;
+                UploadFlagsSupplier.b.get();
+                return (Long)UploadFlags.a.d(604800000L, "measurement.sdk.attribution.cache.ttl", 66).get();
             }
         }
     }

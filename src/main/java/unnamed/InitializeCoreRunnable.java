@@ -14,11 +14,11 @@ import java.util.List;
  */
 public final class InitializeCoreRunnable implements Runnable {
     public final Context context;
-    public final c02 plugin;
+    public final FlutterFirebaseCorePlugin plugin;
     public final TaskCompletionSource source;
     public final byte kind;
 
-    public InitializeCoreRunnable(Context context, c02 plugin, TaskCompletionSource source, byte kind) {
+    public InitializeCoreRunnable(Context context, FlutterFirebaseCorePlugin plugin, TaskCompletionSource source, byte kind) {
         this.context = context;
         this.plugin = plugin;
         this.source = source;

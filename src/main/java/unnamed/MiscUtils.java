@@ -229,7 +229,7 @@ public abstract class MiscUtils implements vh1 {
     public static vc3 toMetadataEntry(aj6 metadata) {
         if (metadata != null) {
             if (!TextUtils.isEmpty(metadata.a)) {
-                t97.g(metadata.a);
+                CommonChecks.g(metadata.a);
                 return new bq3(metadata.b, metadata.c, metadata.a, metadata.d);
             } else {
                 rj6 data = metadata.e;
@@ -744,12 +744,12 @@ public abstract class MiscUtils implements vh1 {
         }
     }
 
-    public static HashMap snapshotToMap(e15 snapshot) {
+    public static HashMap snapshotToMap(TaskSnapshot snapshot) {
         if (snapshot instanceof nr1) {
             nr1 transferSnapshot = (nr1) snapshot;
             or1 totals = transferSnapshot.d;
             HashMap map = new HashMap<>();
-            f15 task = transferSnapshot.b;
+            StorageTask task = transferSnapshot.b;
             map.put("path", task.d().uri.getPath());
             // Once the task has succeeded, bytesTransferred reports the total, so it equals
             // totalBytes.
@@ -764,7 +764,7 @@ public abstract class MiscUtils implements vh1 {
         map.put("path", progressSnapshot.b.d().uri.getPath());
         map.put("bytesTransferred", progressSnapshot.c);
         map.put("totalBytes", progressSnapshot.e.n);
-        w05 metadata = progressSnapshot.d;
+        StorageMetadata metadata = progressSnapshot.d;
         // The "metadata" key is only present when the snapshot carries metadata.
         if (metadata != null) {
             HashMap cache = t02.c;

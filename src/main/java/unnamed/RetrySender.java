@@ -36,9 +36,9 @@ public final class RetrySender {
         return object;
     }
 
-    public w05 getMetadata(StorageRef reference) throws StorageException {
+    public StorageMetadata getMetadata(StorageRef reference) throws StorageException {
         StorageServer.StoredObject object = fetch(reference);
-        w05 metadata = new w05();
+        StorageMetadata metadata = new StorageMetadata();
         metadata.bucket = reference.getBucket();
         metadata.fullPath = reference.getPath();
         metadata.name = reference.getName();

@@ -90,7 +90,7 @@ public final class StartApplication extends Application {
     private void registerFirebase() {
         MessageCoder coreCodec = new FirebaseCodec((byte) 0);
         String core = "dev.flutter.pigeon.firebase_core_platform_interface.FirebaseCoreHostApi.";
-        c02 corePlugin = new c02(this);
+        FlutterFirebaseCorePlugin corePlugin = new FlutterFirebaseCorePlugin(this);
         String[] coreMethods = {"initializeApp", "initializeCore", "optionsFromResource"};
         for (int k = 0; k < coreMethods.length; k++) {
             bind(coreCodec, core + coreMethods[k], new TaskMessageHandler(corePlugin, (byte) k));

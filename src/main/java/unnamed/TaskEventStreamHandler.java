@@ -13,7 +13,7 @@ public final class TaskEventStreamHandler {
     }
 
     /** An event with the snapshot and the error, each when given. */
-    public HashMap taskEventMap(e15 snapshot, Exception error) {
+    public HashMap taskEventMap(TaskSnapshot snapshot, Exception error) {
         HashMap event = new HashMap();
         if (snapshot != null) {
             event.put("snapshot", MiscUtils.snapshotToMap(snapshot));

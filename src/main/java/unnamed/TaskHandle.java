@@ -21,7 +21,7 @@ public final class TaskHandle {
         }
     }
 
-    public e15 getSnapshot() {
+    public TaskSnapshot getSnapshot() {
         return storageTask.snapshot;
     }
 

@@ -15,9 +15,9 @@ import java.util.List;
 public final class TaskMessageHandler implements MessageHandler {
 
     public final byte kind;
-    public final c02 plugin;
+    public final FlutterFirebaseCorePlugin plugin;
 
-    public TaskMessageHandler(c02 plugin, byte kind) {
+    public TaskMessageHandler(FlutterFirebaseCorePlugin plugin, byte kind) {
         this.kind = kind;
         this.plugin = plugin;
     }
@@ -27,7 +27,7 @@ public final class TaskMessageHandler implements MessageHandler {
         String name;
         TaskCompletionSource source;
         Context context;
-        gt0 options;
+        PigeonFirebaseOptions options;
         switch(this.kind) {
             case 0: {
                 // For kind 0 the message is a list with the name at index 0 and the options at
@@ -39,33 +39,33 @@ public final class TaskMessageHandler implements MessageHandler {
                 name = (String)nameArg;
                 Object optionsMap = messageList.get(1);
                 optionsMap.getClass();
-                options = (gt0)optionsMap;
+                options = (PigeonFirebaseOptions)optionsMap;
                 ReplyCallback reply = new ReplyCallback(result, (byte)2);
                 source = new TaskCompletionSource();
-                c02 plugin = this.plugin;
+                FlutterFirebaseCorePlugin plugin = this.plugin;
                 context = plugin.a;
-                // The work runs on the shared pool. c02.b then ties the completion source to the
+                // The work runs on the shared pool. FlutterFirebaseCorePlugin.b then ties the completion source to the
                 // reply, so the answer goes back once the task completes.
-                FlutterFirebasePlugin.cachedThreadPool.execute(new b02(context, options, name, source, plugin, (byte)0));
-                c02.b(source, reply);
+                FlutterFirebasePlugin.cachedThreadPool.execute(new InitializeAppRunnable(context, options, name, source, plugin, (byte)0));
+                FlutterFirebaseCorePlugin.b(source, reply);
                 return;
             }
             case 1: {
                 ReplyCallback reply = new ReplyCallback(result, (byte)0);
                 source = new TaskCompletionSource();
-                c02 plugin = this.plugin;
+                FlutterFirebaseCorePlugin plugin = this.plugin;
                 context = plugin.a;
                 FlutterFirebasePlugin.cachedThreadPool.execute(new InitializeCoreRunnable(context, plugin, source, (byte)25));
-                c02.b(source, reply);
+                FlutterFirebaseCorePlugin.b(source, reply);
                 return;
             }
             default: {
                 ReplyCallback reply = new ReplyCallback(result, (byte)1);
                 source = new TaskCompletionSource();
-                c02 plugin = this.plugin;
+                FlutterFirebaseCorePlugin plugin = this.plugin;
                 context = plugin.a;
-                FlutterFirebasePlugin.cachedThreadPool.execute(new ci1(context, source, plugin, (byte)17));
-                c02.b(source, reply);
+                FlutterFirebasePlugin.cachedThreadPool.execute(new OptionsFromResourceRunnable(context, source, plugin, (byte)17));
+                FlutterFirebaseCorePlugin.b(source, reply);
                 return;
             }
         }

@@ -11,7 +11,7 @@ public final class c33 {
     }
 
     /** Unset string fields are left out; size is always present. */
-    public static Map<String, Object> w(w05 metadata) {
+    public static Map<String, Object> w(StorageMetadata metadata) {
         HashMap<String, Object> map = new HashMap<>();
         if (metadata.bucket != null) {
             map.put("bucket", metadata.bucket);

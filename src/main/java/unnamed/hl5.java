@@ -4,12 +4,12 @@ package unnamed;
  * An upload snapshot: the bytes sent so far ({@link #c}), the metadata once the server has
  * answered ({@link #d}, else null), and the upload itself ({@link #e}).
  */
-public final class hl5 extends e15 {
+public final class hl5 extends TaskSnapshot {
     public final long c;
-    public final w05 d;
+    public final StorageMetadata d;
     public final UploadTask e;
 
-    public hl5(UploadTask task, long bytesUploaded, w05 metadata) {
+    public hl5(UploadTask task, long bytesUploaded, StorageMetadata metadata) {
         super(task);
         this.c = bytesUploaded;
         this.d = metadata;

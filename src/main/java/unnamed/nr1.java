@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A download snapshot: the bytes received so far ({@link #c}) of download {@link #d}.
  */
-public final class nr1 extends e15 {
+public final class nr1 extends TaskSnapshot {
     public final long c;
     public final or1 d;
 

@@ -37,7 +37,7 @@ public class FirebaseCoreTest {
 
     @Test
     public void initializeAppRegistersTheAppAndTheSettersChangeIt() throws Exception {
-        gt0 options = new gt0();
+        PigeonFirebaseOptions options = new PigeonFirebaseOptions();
         options.apiKey = "k";
         options.appId = "1:2:android:3";
         options.messagingSenderId = "2";
@@ -55,7 +55,7 @@ public class FirebaseCoreTest {
             names.add(((CoreInitializeResponse) each).name);
         }
         assertTrue(names.containsAll(Arrays.asList("[DEFAULT]", "sec")));
-        gt0 fromResource = (gt0) ((List<?>) send("optionsFromResource")).get(0);
+        PigeonFirebaseOptions fromResource = (PigeonFirebaseOptions) ((List<?>) send("optionsFromResource")).get(0);
         assertEquals("1:1234567890:android:0000", fromResource.appId);
         assertEquals("demo-project.appspot.com", fromResource.storageBucket);
 
@@ -77,7 +77,7 @@ public class FirebaseCoreTest {
         assertTrue(ShadowLog.getLogsForTag("BasicMessageChannel#" + API + "initializeApp").get(0).throwable
                 instanceof NullPointerException);
         // A name in use fails the task: the error triple names the exception.
-        gt0 options = new gt0();
+        PigeonFirebaseOptions options = new PigeonFirebaseOptions();
         options.appId = "1:2:android:3";
         List<?> reply = (List<?>) send("initializeApp", "[DEFAULT]", options);
         assertEquals(3, reply.size());

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A measurement flag's value, boxed.
+ */
+public interface FlagValue {
+    Object zza_3();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Builds the primitive of a SymmetricKey.
+ */
+public final class SymmetricKeyPrimitives {
+    private SymmetricKeyPrimitives() {
+    }
+
+    public static Object c(SymmetricKey key) {
+        return new KeyBytesPrimitive(key.keyBytes);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The measurement flag group of the test flags.
+ */
+public final class TestFlags {
+    public static final FlagGroup a = new FlagGroup();
+
+    private TestFlags() {
+    }
+}

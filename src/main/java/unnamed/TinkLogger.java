@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+/**
+ * Tink's warning log.
+ */
+public final class TinkLogger {
+    private static final Logger LOGGER = Logger.getLogger("tink");
+
+    private TinkLogger() {
+    }
+
+    public static void f(String message) {
+        LOGGER.warning(message);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The public half of a TinkKeyPair.
+ */
+public final class TinkPublicKey {
+    private final byte[] publicKey;
+
+    public TinkPublicKey(byte[] publicKey) {
+        this.publicKey = publicKey;
+    }
+
+    public byte[] b() {
+        return publicKey;
+    }
+}

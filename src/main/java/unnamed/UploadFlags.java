@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The measurement flag group of the upload, sGTM and config settings.
+ */
+public final class UploadFlags {
+    public static final FlagGroup a = new FlagGroup();
+
+    private UploadFlags() {
+    }
+}
