@@ -7,7 +7,7 @@ public final class AesGcmSiv {
     private AesGcmSiv() {
     }
 
-    public static KeyBytesPrimitive c(AesGcmSivKey key) {
+    public static KeyBytesPrimitive create(AesGcmSivKey key) {
         return new KeyBytesPrimitive(key.keyBytes);
     }
 }

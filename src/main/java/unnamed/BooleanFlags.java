@@ -4,5 +4,5 @@ package unnamed;
  * The measurement flag group of the numbered boolean flags.
  */
 public final class BooleanFlags {
-    public static final FlagGroup a = new FlagGroup();
+    public static final FlagGroup group = new FlagGroup();
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Supplies the boolean flag group (b.a.a).
+ * Supplies the boolean flag group (instance.source.a).
  */
 public final class BooleanFlagsSupplier {
-    public static final BooleanFlagsSupplier b = new BooleanFlagsSupplier();
+    public static final BooleanFlagsSupplier instance = new BooleanFlagsSupplier();
 
-    public final pd7 a = new pd7(new BooleanFlags(), null);
+    public final pd7 source = new pd7(new BooleanFlags(), null);
 
     private BooleanFlagsSupplier() {
     }

@@ -10,7 +10,7 @@ public final class CommonChecks {
     }
 
     /** Throws IllegalArgumentException with message when value is null or empty. */
-    public static String h(String value, Object message) {
+    public static String checkNotEmpty(String value, Object message) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
@@ -18,7 +18,7 @@ public final class CommonChecks {
     }
 
     /** Throws IllegalArgumentException when value is null or empty. */
-    public static String g(String value) {
+    public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("String is null or empty");
         }
@@ -26,7 +26,7 @@ public final class CommonChecks {
     }
 
     /** Throws NullPointerException when reference is null. */
-    public static <T> T j(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
@@ -34,17 +34,17 @@ public final class CommonChecks {
     }
 
     /** Whether an algorithm of the given FIPS class may be used; this app never runs FIPS-only, so any may. */
-    public static boolean Y(int fipsClass) {
+    public static boolean isFipsCompatible(int fipsClass) {
         return true;
     }
 
     /** The first element of list, or fallback when it is empty. */
-    public static Object y(List<?> list, Object fallback) {
+    public static Object firstOrDefault(List<?> list, Object fallback) {
         return list.isEmpty() ? fallback : list.get(0);
     }
 
     /** The last element of list; an empty list throws NoSuchElementException. */
-    public static Object z(List<?> list) {
+    public static Object last(List<?> list) {
         if (list.isEmpty()) {
             throw new java.util.NoSuchElementException("List is empty.");
         }

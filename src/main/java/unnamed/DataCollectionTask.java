@@ -14,9 +14,9 @@ public final class DataCollectionTask extends MeasurementCall {
     }
 
     @Override
-    public final void a() {
-        MeasurementApi service = this.owner.f;
-        CommonChecks.j(service);
+    public final void execute() {
+        MeasurementApi service = this.owner.service;
+        CommonChecks.checkNotNull(service);
         service.setDataCollectionEnabled(this.enabled);
     }
 }

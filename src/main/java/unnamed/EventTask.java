@@ -24,31 +24,31 @@ public final class EventTask extends MeasurementCall {
     }
 
     @Override
-    public final void a() {
+    public final void execute() {
         switch(this.kind) {
             case 0: {
-                MeasurementApi service = this.owner.f;
-                CommonChecks.j(service);
+                MeasurementApi service = this.owner.service;
+                CommonChecks.checkNotNull(service);
                 service.clearConditionalUserProperty(this.eventName, this.origin, ((Bundle)this.payload));
                 return;
             }
             case 1: {
-                MeasurementApi service = this.owner.f;
-                CommonChecks.j(service);
+                MeasurementApi service = this.owner.service;
+                CommonChecks.checkNotNull(service);
                 service.getConditionalUserProperties(this.eventName, this.origin, ((BundleReceiver)this.payload));
                 return;
             }
             default: {
-                MeasurementApi service = this.owner.f;
-                CommonChecks.j(service);
-                // a is a member inherited from MeasurementCall.
-                service.setCurrentScreenByScionActivityInfo(((ScionActivityInfo)this.payload), this.eventName, this.origin, a);
+                MeasurementApi service = this.owner.service;
+                CommonChecks.checkNotNull(service);
+                // timestamp is a member inherited from MeasurementCall.
+                service.setCurrentScreenByScionActivityInfo(((ScionActivityInfo)this.payload), this.eventName, this.origin, timestamp);
             }
         }
     }
 
     @Override
-    public final void b() {
+    public final void onFailure() {
         // Only kind 1 holds a listener. It is called with null here, and the other kinds do
         // nothing.
         switch(this.kind) {
@@ -59,7 +59,7 @@ public final class EventTask extends MeasurementCall {
     }
 
     /**
-     * The listener is stored as payload and receives results in a(), or null in b().
+     * The listener is stored as payload and receives results in execute(), or null in onFailure().
      */
     public EventTask(MeasurementClient owner, String eventName, String origin, BundleReceiver listener) {
         super(owner, true);

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.security.InvalidAlgorithmParameterException;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
- * Typed handle for one setting, picked by the byte code. zza_3 and b_4 both switch on that code.
- * Codes 3 and 9 have branches in b_4 but no constant here.
+ * Typed handle for one setting, picked by the byte code. get and constructPrimitive both switch on that code.
+ * Codes 3 and 9 have branches in constructPrimitive but no constant here.
  */
 public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
 
@@ -42,9 +41,9 @@ public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
      */
     public final byte code;
 
-    public FlagId(byte b) {
+    public FlagId(byte code) {
         super();
-        code = b;
+        this.code = code;
     }
 
     /**
@@ -52,23 +51,23 @@ public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
      * other paths.
      */
     @Override
-    public final Object b_4(Object params) throws InvalidAlgorithmParameterException {
+    public final Object constructPrimitive(Object params) throws InvalidAlgorithmParameterException {
         KeyBytesPrimitive result;
         switch(code) {
             case 3: {
-                return SymmetricKeyPrimitives.c(((SymmetricKey)params));
+                return SymmetricKeyPrimitives.create(((SymmetricKey)params));
             }
             case 9: {
-                return new KeyPairPrimitive(((TinkPublicKey)((TinkKeyPair)params).q.b).b(), ((TinkKeyPair)params).r, ((TinkKeyPair)params).p.b);
+                return new KeyPairPrimitive(((TinkPublicKey)((TinkKeyPair)params).publicKey.b).getBytes(), ((TinkKeyPair)params).parameters, ((TinkKeyPair)params).privateKey.b);
             }
             default: {
                 // When this check fails, the method logs and returns null instead of throwing, so
                 // callers must handle a null result.
-                if(CommonChecks.Y(1)) {
-                    result = AesGcmSiv.c(((AesGcmSivKey)params));
+                if(CommonChecks.isFipsCompatible(1)) {
+                    result = AesGcmSiv.create(((AesGcmSivKey)params));
                 }
                 else {
-                    TinkLogger.f("Cannot use AesGcmSiv in FIPS mode");
+                    TinkLogger.warn("Cannot use AesGcmSiv in FIPS mode");
                     result = null;
                 }
 
@@ -78,143 +77,120 @@ public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
     }
 
     @Override
-    public final Object zza_3() {
+    public final Object get() {
         // The boxed type depends on the code: Long, Integer, Boolean, String or Double. Callers
         // must cast to match.
         switch(this.code) {
             case 0: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // Default is 7,200,000 ms, which is 2 hours.
-                return (Long)UploadFlags.a.d(7200000L, "measurement.sgtm.batch.retry_max_wait", 42).get();
+                return (Long)UploadFlags.group.longFlag(7200000L, "measurement.sgtm.batch.retry_max_wait", 42).get();
             }
             case 1: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // The stored long is narrowed to int. A value outside int range wraps rather than
                 // failing.
-                return (int)((Long)UploadFlags.a.d(5000L, "measurement.sgtm.upload.max_queued_batches", 52).get()).longValue();
+                return (int)((Long)UploadFlags.group.longFlag(5000L, "measurement.sgtm.upload.max_queued_batches", 52).get()).longValue();
             }
             case 2: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // Default is 20,000 ms, which is 20 seconds, matching the constant's name.
-                return (Long)UploadFlags.a.d(20000L, "45786130", 43).get();
+                return (Long)UploadFlags.group.longFlag(20000L, "45786130", 43).get();
             }
             case 4: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // Default is 86,400,000 ms, which is 24 hours.
-                return (Long)UploadFlags.a.d(86400000L, "measurement.config.cache_time", 5).get();
+                return (Long)UploadFlags.group.longFlag(86400000L, "measurement.config.cache_time", 5).get();
             }
             case 5: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (Long)UploadFlags.a.d(1000L, "measurement.sgtm.upload.min_delay_after_broadcast", 54).get();
+                UploadFlagsSupplier.supplier.get();
+                return (Long)UploadFlags.group.longFlag(1000L, "measurement.sgtm.upload.min_delay_after_broadcast", 54).get();
             }
             case 6: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // Default is 3,600,000 ms, which is 1 hour.
-                return (Long)UploadFlags.a.d(3600000L, "45811200", 45).get();
+                return (Long)UploadFlags.group.longFlag(3600000L, "45811200", 45).get();
             }
             case 7: {
-                List flagList = FlagRegistry.a;
-                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.b.a.a;
+                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.instance.source.a;
                 // Both boolean flags default to false. Their first argument, 3 here and 1 below,
                 // matches the slot number in the constant names.
-                return (Boolean)BooleanFlags.a.c(3, "45829796", false).get();
+                return (Boolean)BooleanFlags.group.booleanFlag(3, "45829796", false).get();
             }
             case 8: {
-                List flagList = FlagRegistry.a;
-                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.b.a.a;
-                return (Boolean)BooleanFlags.a.c(1, "45847121", false).get();
+                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.instance.source.a;
+                return (Boolean)BooleanFlags.group.booleanFlag(1, "45847121", false).get();
             }
             case 10: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // Default is 14,400,000 ms, which is 4 hours.
-                return (Long)UploadFlags.a.d(14400000L, "measurement.sgtm.batch.long_queuing_threshold", 39).get();
+                return (Long)UploadFlags.group.longFlag(14400000L, "measurement.sgtm.batch.long_queuing_threshold", 39).get();
             }
             case 11: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // Default is 43,200,000 ms, which is 12 hours.
-                return (Long)UploadFlags.a.d(43200000L, "measurement.upload.backoff_period", 68).get();
+                return (Long)UploadFlags.group.longFlag(43200000L, "measurement.upload.backoff_period", 68).get();
             }
             case 12: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (Long)UploadFlags.a.d(3600000L, "measurement.upload.window_interval", 84).get();
+                UploadFlagsSupplier.supplier.get();
+                return (Long)UploadFlags.group.longFlag(3600000L, "measurement.upload.window_interval", 84).get();
             }
             case 13: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (Long)UploadFlags.a.d(10000L, "measurement.upload.realtime_upload_interval", 32).get();
+                UploadFlagsSupplier.supplier.get();
+                return (Long)UploadFlags.group.longFlag(10000L, "measurement.upload.realtime_upload_interval", 32).get();
             }
             case 14: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (Long)UploadFlags.a.d(500L, "measurement.upload.minimum_delay", 27).get();
+                UploadFlagsSupplier.supplier.get();
+                return (Long)UploadFlags.group.longFlag(500L, "measurement.upload.minimum_delay", 27).get();
             }
             case 15: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (Long)UploadFlags.a.d(86400000L, "measurement.upload.stale_data_deletion_interval", 58).get();
+                UploadFlagsSupplier.supplier.get();
+                return (Long)UploadFlags.group.longFlag(86400000L, "measurement.upload.stale_data_deletion_interval", 58).get();
             }
             case 16: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // Default is 604,800,000 ms, which is 7 days.
-                return (Long)UploadFlags.a.d(604800000L, "measurement.upload.refresh_blacklisted_config_interval", 33).get();
+                return (Long)UploadFlags.group.longFlag(604800000L, "measurement.upload.refresh_blacklisted_config_interval", 33).get();
             }
             case 19: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (int)((Long)UploadFlags.a.d(6L, "measurement.upload.retry_count", 81).get()).longValue();
+                UploadFlagsSupplier.supplier.get();
+                return (int)((Long)UploadFlags.group.longFlag(6L, "measurement.upload.retry_count", 81).get()).longValue();
             }
             case 20: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
+                UploadFlagsSupplier.supplier.get();
                 // Default is 605,000 ms, which is 10 minutes and 5 seconds.
-                return (Long)UploadFlags.a.d(605000L, "measurement.upload.google_signal_max_queue_time", 15).get();
+                return (Long)UploadFlags.group.longFlag(605000L, "measurement.upload.google_signal_max_queue_time", 15).get();
             }
             case 21: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (int)((Long)UploadFlags.a.d(200L, "measurement.audience.filter_result_max_count", 22).get()).longValue();
+                UploadFlagsSupplier.supplier.get();
+                return (int)((Long)UploadFlags.group.longFlag(200L, "measurement.audience.filter_result_max_count", 22).get()).longValue();
             }
             case 22: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (Long)UploadFlags.a.d(1000L, "measurement.service_client.reconnect_millis", 37).get();
+                UploadFlagsSupplier.supplier.get();
+                return (Long)UploadFlags.group.longFlag(1000L, "measurement.service_client.reconnect_millis", 37).get();
             }
             case 23: {
-                List flagList = FlagRegistry.a;
-                TestFlagsSupplier.b.get();
+                TestFlagsSupplier.supplier.get();
                 // Default string value is "---".
-                return (String)TestFlags.a.i("measurement.test.string_flag", 5, "---").get();
+                return (String)TestFlags.group.stringFlag("measurement.test.string_flag", 5, "---").get();
             }
             case 24: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (int)((Long)UploadFlags.a.d(100L, "measurement.upload.max_bundles", 72).get()).longValue();
+                UploadFlagsSupplier.supplier.get();
+                return (int)((Long)UploadFlags.group.longFlag(100L, "measurement.upload.max_bundles", 72).get()).longValue();
             }
             case 25: {
-                List flagList = FlagRegistry.a;
-                TestFlagsSupplier.b.get();
+                TestFlagsSupplier.supplier.get();
                 // Default is -1.
-                return (Long)TestFlags.a.d(-1L, "measurement.test.cached_long_flag", 1).get();
+                return (Long)TestFlags.group.longFlag(-1L, "measurement.test.cached_long_flag", 1).get();
             }
             case 26: {
-                List flagList = FlagRegistry.a;
-                TestFlagsSupplier.b.get();
-                FlagGroup flagStore = TestFlags.a;
-                AtomicReferenceArray cache = (AtomicReferenceArray)flagStore.b;
+                TestFlagsSupplier.supplier.get();
+                FlagGroup flagStore = TestFlags.group;
+                AtomicReferenceArray cache = flagStore.flags;
                 MeasurementFlag flag = (MeasurementFlag)cache.get(2);
                 // Lazily create the flag and cache it in slot 2, keeping whichever instance wins the race
                 if(flag == null) {
-                    FlagOverrides source = (FlagOverrides)((pd7)flagStore.c).a;
+                    FlagOverrides source = (FlagOverrides)((pd7)flagStore.source).a;
                     flag = new DoubleFlag("measurement.test.double_flag", source);
                     // The loop retries the store only while the slot is still empty. Once another
                     // thread has filled it, that thread's instance is read and used.
@@ -232,20 +208,17 @@ public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
                 return (Double)flag.get();
             }
             case 27: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (int)((Long)UploadFlags.a.d(50L, "measurement.experiment.max_ids", 21).get()).longValue();
+                UploadFlagsSupplier.supplier.get();
+                return (int)((Long)UploadFlags.group.longFlag(50L, "measurement.experiment.max_ids", 21).get()).longValue();
             }
             case 28: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (int)((Long)UploadFlags.a.d(500L, "measurement.upload.max_event_parameter_value_length", 19).get()).longValue();
+                UploadFlagsSupplier.supplier.get();
+                return (int)((Long)UploadFlags.group.longFlag(500L, "measurement.upload.max_event_parameter_value_length", 19).get()).longValue();
             }
             // Code 29 lands here, and so does any code without its own branch.
             default: {
-                List flagList = FlagRegistry.a;
-                UploadFlagsSupplier.b.get();
-                return (Long)UploadFlags.a.d(604800000L, "measurement.sdk.attribution.cache.ttl", 66).get();
+                UploadFlagsSupplier.supplier.get();
+                return (Long)UploadFlags.group.longFlag(604800000L, "measurement.sdk.attribution.cache.ttl", 66).get();
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Every measurement flag made so far.
  */
 public final class FlagRegistry {
-    public static final List a = new CopyOnWriteArrayList();
+    public static final List flags = new CopyOnWriteArrayList();
 
     private FlagRegistry() {
     }

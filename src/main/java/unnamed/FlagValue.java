@@ -4,5 +4,5 @@ package unnamed;
  * A measurement flag's value, boxed.
  */
 public interface FlagValue {
-    Object zza_3();
+    Object get();
 }

@@ -12,14 +12,14 @@ import java.util.HashMap;
  * their completion sources to the Pigeon reply.
  */
 public final class FlutterFirebaseCorePlugin {
-    public final Context a;
+    public final Context context;
 
     public FlutterFirebaseCorePlugin(Context context) {
-        this.a = context;
+        this.context = context;
     }
 
     /** Answers reply with the source's result, or its failure, once the source completes. */
-    public static void b(TaskCompletionSource source, ReplyCallback reply) {
+    public static void forwardResult(TaskCompletionSource source, ReplyCallback reply) {
         source.getTask().addOnCompleteListener(new CompletionForwarder(reply, (byte) 0));
     }
 

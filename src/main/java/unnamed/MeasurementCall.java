@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * A call queued for the measurement service: run() does a(); when it throws, b() tells the caller
- * that no answer will come. a (the field) is when the task was made, in wall-clock millis.
+ * A call queued for the measurement service: run() does execute(); when it throws, onFailure()
+ * tells the caller that no answer will come. timestamp is when the task was made, in wall-clock
+ * millis.
  */
 public abstract class MeasurementCall implements Runnable {
-    public final long a = System.currentTimeMillis();
+    public final long timestamp = System.currentTimeMillis();
     public final MeasurementClient client;
     public final boolean reportErrors;
 
@@ -14,17 +15,17 @@ public abstract class MeasurementCall implements Runnable {
         this.reportErrors = reportErrors;
     }
 
-    public abstract void a();
+    public abstract void execute();
 
-    public void b() {
+    public void onFailure() {
     }
 
     @Override
     public void run() {
         try {
-            a();
+            execute();
         } catch (RuntimeException e) {
-            b();
+            onFailure();
             if (reportErrors) {
                 android.util.Log.w("FA", "Measurement call failed", e);
             }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The measurement SDK's client; f is the measurement service once bound (null before).
+ * The measurement SDK's client; service is the measurement service once bound (null before).
  */
 public final class MeasurementClient {
-    public MeasurementApi f;
+    public MeasurementApi service;
 }

@@ -12,7 +12,7 @@ public class MeasurementFlag {
         this.name = name;
         this.defaultValue = defaultValue;
         this.source = source;
-        FlagRegistry.a.add(this);
+        FlagRegistry.flags.add(this);
     }
 
     public Object get() {

@@ -229,7 +229,7 @@ public abstract class MiscUtils implements vh1 {
     public static vc3 toMetadataEntry(aj6 metadata) {
         if (metadata != null) {
             if (!TextUtils.isEmpty(metadata.a)) {
-                CommonChecks.g(metadata.a);
+                CommonChecks.checkNotEmpty(metadata.a);
                 return new bq3(metadata.b, metadata.c, metadata.a, metadata.d);
             } else {
                 rj6 data = metadata.e;
@@ -749,8 +749,8 @@ public abstract class MiscUtils implements vh1 {
             nr1 transferSnapshot = (nr1) snapshot;
             or1 totals = transferSnapshot.d;
             HashMap map = new HashMap<>();
-            StorageTask task = transferSnapshot.b;
-            map.put("path", task.d().uri.getPath());
+            StorageTask task = transferSnapshot.task;
+            map.put("path", task.getReference().uri.getPath());
             // Once the task has succeeded, bytesTransferred reports the total, so it equals
             // totalBytes.
             map.put("bytesTransferred", task.isSuccessful() ? totals.p : transferSnapshot.c);
@@ -761,7 +761,7 @@ public abstract class MiscUtils implements vh1 {
         // ClassCastException.
         hl5 progressSnapshot = (hl5) snapshot;
         HashMap map = new HashMap<>();
-        map.put("path", progressSnapshot.b.d().uri.getPath());
+        map.put("path", progressSnapshot.task.getReference().uri.getPath());
         map.put("bytesTransferred", progressSnapshot.c);
         map.put("totalBytes", progressSnapshot.e.n);
         StorageMetadata metadata = progressSnapshot.d;

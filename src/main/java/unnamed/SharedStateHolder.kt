@@ -348,7 +348,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             )
         }
         val bytes = appUserId.toByteArray(Charsets.UTF_8)
-        CommonChecks.h("com.revenuecat.purchases.app_user_id", "key cannot be null or empty")
+        CommonChecks.checkNotEmpty("com.revenuecat.purchases.app_user_id", "key cannot be null or empty")
         val data = StoreBytesData("com.revenuecat.purchases.app_user_id", true, bytes)
         val cancellable = fc0(1, continuation.intercepted())
         cancellable.t()
@@ -974,7 +974,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val selections = this.third as HashMap<Any?, Any?>
         val available = filterNotExcluded(candidates)
         // With fewer than two candidates left there is nothing to weigh.
-        if (available.size < 2) return CommonChecks.y(available, null) as ow?
+        if (available.size < 2) return CommonChecks.firstOrDefault(available, null) as ow?
         Collections.sort(available, c(2))
         // After sorting, groupKey lists (b, d) for every candidate sharing the top c. If that
         // group has one member and others follow, the member is returned directly.
@@ -1015,7 +1015,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                     return option
                 }
             }
-            val last = CommonChecks.z(group) as ow
+            val last = CommonChecks.last(group) as ow
             selections[groupKey] = last
             return last
         }

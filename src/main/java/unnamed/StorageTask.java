@@ -12,7 +12,7 @@ public class StorageTask extends ControllableTask {
     }
 
     /** The reference the task transfers. */
-    public StorageRef d() {
+    public StorageRef getReference() {
         return reference;
     }
 

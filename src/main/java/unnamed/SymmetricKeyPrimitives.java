@@ -7,7 +7,7 @@ public final class SymmetricKeyPrimitives {
     private SymmetricKeyPrimitives() {
     }
 
-    public static Object c(SymmetricKey key) {
+    public static Object create(SymmetricKey key) {
         return new KeyBytesPrimitive(key.keyBytes);
     }
 }

@@ -43,29 +43,29 @@ public final class TaskMessageHandler implements MessageHandler {
                 ReplyCallback reply = new ReplyCallback(result, (byte)2);
                 source = new TaskCompletionSource();
                 FlutterFirebaseCorePlugin plugin = this.plugin;
-                context = plugin.a;
-                // The work runs on the shared pool. FlutterFirebaseCorePlugin.b then ties the completion source to the
+                context = plugin.context;
+                // The work runs on the shared pool. FlutterFirebaseCorePlugin.forwardResult then ties the completion source to the
                 // reply, so the answer goes back once the task completes.
                 FlutterFirebasePlugin.cachedThreadPool.execute(new InitializeAppRunnable(context, options, name, source, plugin, (byte)0));
-                FlutterFirebaseCorePlugin.b(source, reply);
+                FlutterFirebaseCorePlugin.forwardResult(source, reply);
                 return;
             }
             case 1: {
                 ReplyCallback reply = new ReplyCallback(result, (byte)0);
                 source = new TaskCompletionSource();
                 FlutterFirebaseCorePlugin plugin = this.plugin;
-                context = plugin.a;
+                context = plugin.context;
                 FlutterFirebasePlugin.cachedThreadPool.execute(new InitializeCoreRunnable(context, plugin, source, (byte)25));
-                FlutterFirebaseCorePlugin.b(source, reply);
+                FlutterFirebaseCorePlugin.forwardResult(source, reply);
                 return;
             }
             default: {
                 ReplyCallback reply = new ReplyCallback(result, (byte)1);
                 source = new TaskCompletionSource();
                 FlutterFirebaseCorePlugin plugin = this.plugin;
-                context = plugin.a;
+                context = plugin.context;
                 FlutterFirebasePlugin.cachedThreadPool.execute(new OptionsFromResourceRunnable(context, source, plugin, (byte)17));
-                FlutterFirebaseCorePlugin.b(source, reply);
+                FlutterFirebaseCorePlugin.forwardResult(source, reply);
                 return;
             }
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A snapshot of a storage transfer's progress; {@link #b} is the task it was taken of.
+ * A snapshot of a storage transfer's progress; {@link #task} is the task it was taken of.
  */
 public abstract class TaskSnapshot {
-    public final StorageTask b;
+    public final StorageTask task;
 
     protected TaskSnapshot(StorageTask task) {
-        this.b = task;
+        this.task = task;
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A Tink key pair (FlagId code 9): q.b is its public key (TinkPublicKey), r its parameters, p.b its private
- * key material.
+ * A Tink key pair (FlagId code 9): publicKey.b is its public key (TinkPublicKey), parameters its
+ * parameters, privateKey.b its private key material.
  */
 public final class TinkKeyPair {
-    public final pd7 q;
-    public final Object r;
-    public final pd7 p;
+    public final pd7 publicKey;
+    public final Object parameters;
+    public final pd7 privateKey;
 
-    public TinkKeyPair(pd7 q, Object r, pd7 p) {
-        this.q = q;
-        this.r = r;
-        this.p = p;
+    public TinkKeyPair(pd7 publicKey, Object parameters, pd7 privateKey) {
+        this.publicKey = publicKey;
+        this.parameters = parameters;
+        this.privateKey = privateKey;
     }
 }

@@ -11,7 +11,7 @@ public final class TinkLogger {
     private TinkLogger() {
     }
 
-    public static void f(String message) {
+    public static void warn(String message) {
         LOGGER.warning(message);
     }
 }

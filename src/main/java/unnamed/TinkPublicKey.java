@@ -10,7 +10,7 @@ public final class TinkPublicKey {
         this.publicKey = publicKey;
     }
 
-    public byte[] b() {
+    public byte[] getBytes() {
         return publicKey;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The measurement flag group of the upload, sGTM and config settings.
  */
 public final class UploadFlags {
-    public static final FlagGroup a = new FlagGroup();
+    public static final FlagGroup group = new FlagGroup();
 
     private UploadFlags() {
     }

@@ -30,7 +30,7 @@ public class MeasurementTest {
         assertEquals(ConsentSource.TCF, sources.get(ConsentType.AD_STORAGE));
         assertEquals(ConsentSource.API, sources.get(ConsentType.ANALYTICS_STORAGE));
         assertEquals(ConsentSource.UNSET, sources.get(ConsentType.AD_USER_DATA));
-        assertEquals(6, FlagId.UPLOAD_RETRY_COUNT.zza_3());
+        assertEquals(6, FlagId.UPLOAD_RETRY_COUNT.get());
     }
 
     @Test
