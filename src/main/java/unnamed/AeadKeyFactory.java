@@ -6,20 +6,18 @@ public final class AeadKeyFactory implements KeyPrimitive {
     public byte[] key;
     public byte[] extraBytes;
 
-    public static KeyPrimitive create(DerivationKey keyMsg) throws GeneralSecurityException {
-        KeyParameters keyFormat = keyMsg.parameters;
-        HashType hkdfHash = keyFormat.hashType;
-        if (hkdfHash == HashType.DELEGATED) {
-            return DelegatedKeyFactory.create(keyMsg);
+    public static KeyPrimitive create(DerivationKey derivationKey) throws GeneralSecurityException {
+        KeyParameters parameters = derivationKey.parameters;
+        HashType hashType = parameters.hashType;
+        if (hashType == HashType.DELEGATED) {
+            return DelegatedKeyFactory.create(derivationKey);
         }
-        ImmutableBytes immutableKey = keyMsg.keyBytes;
-        KeyValidation.checkHashType(hkdfHash);
-        KeyValidation.checkKeySize(keyFormat.keySize);
-        KeyValidation.checkVariant(keyFormat.variant);
-        ImmutableBytes extraBytes = keyMsg.extraBytes;
+        KeyValidation.checkHashType(hashType);
+        KeyValidation.checkKeySize(parameters.keySize);
+        KeyValidation.checkVariant(parameters.variant);
         AeadKeyFactory factory = new AeadKeyFactory();
-        factory.key = immutableKey.copy();
-        factory.extraBytes = extraBytes.copy();
+        factory.key = derivationKey.keyBytes.copy();
+        factory.extraBytes = derivationKey.extraBytes.copy();
         return factory;
     }
 }

@@ -9,10 +9,8 @@ suspend fun batchRequest(
     settings: BatchSettings,
     timeout: Long,
 ): Any? {
-    val r = service.requests()
-
     // Suspends until the batch result is ready and returns it unchanged.
-    return r.send(
+    return service.requests().send(
         first,
         second,
         third,

@@ -14,7 +14,7 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
 
     @JvmField var label: Byte = 0
 
-    override fun create(o: Any?, continuation: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             // Every nonzero kind is normalised to 1, which takes the same branch.
             0.toByte() -> ControllerTaskLambda(controller, continuation, 0.toByte())
@@ -22,22 +22,22 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
         }
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as kotlinx.coroutines.CoroutineScope
-        val continuation = o1 as Continuation<*>
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as kotlinx.coroutines.CoroutineScope
+        val continuation = completion as Continuation<*>
         return when (kind) {
             0.toByte() -> (create(scope, continuation) as ControllerTaskLambda).invokeSuspend(Result.success(Unit))
             else -> (create(scope, continuation) as ControllerTaskLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(o: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0.toByte() -> {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (label) {
                     0.toByte() -> {
-                        o.throwOnFailure()
+                        result.throwOnFailure()
                         val readiness = controller.readiness
                         // label is advanced before each suspending call so that the resume lands
                         // in the next branch.
@@ -48,10 +48,10 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
                         }
                     }
                     1.toByte() -> {
-                        o.throwOnFailure()
+                        result.throwOnFailure()
                     }
                     2.toByte() -> {
-                        o.throwOnFailure()
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> {
@@ -73,7 +73,7 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (label) {
                     0.toByte() -> {
-                        o.throwOnFailure()
+                        result.throwOnFailure()
                         // A terminal state is returned as-is without preparing or connecting.
                         if (stateHolder.current() is TerminalState) {
                             return stateHolder.current()
@@ -92,15 +92,15 @@ class ControllerTaskLambda(@JvmField val controller: SessionController, continua
                     }
                     1.toByte() -> {
                         try {
-                            o.throwOnFailure()
+                            result.throwOnFailure()
                         } catch (e: Throwable) {
                             return ConnectFailure(-1, e)
                         }
                     }
                     2.toByte() -> {
-                        o.throwOnFailure()
+                        result.throwOnFailure()
                         // On resume after connect, the delivered value is the ConnectResult.
-                        return o.getOrNull() as ConnectResult
+                        return result.getOrNull() as ConnectResult
                     }
                     else -> {
                         Failures.stateError("call to 'resume' before 'invoke' with coroutine")

@@ -14,9 +14,8 @@ public final class FallbackExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        Executor executor = this.delegate;
         try {
-            executor.execute(runnable);
+            this.delegate.execute(runnable);
         } catch (RejectedExecutionException e) {
             this.rejectionHandler.onFailure(e);
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.res.Resources;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -22,11 +22,10 @@ public final class FragmentAnimationLoader extends OperationInfo {
         if (resolved) {
             return cachedAnimation;
         } else {
-            FragmentOperation it = (FragmentOperation) this.operation;
-            FragmentRecord fragment = it.fragment;
+            FragmentRecord fragment = operation.fragment;
             // Opening selects the enter animations, and any other final state selects the exit
             // ones.
-            boolean isOpen = it.finalState == 2;
+            boolean isOpen = operation.finalState == 2;
             FragmentAnimationSpec anim = fragment.animationInfo;
             int transit = anim == null ? 0 : anim.transition;
             // A pop uses popEnter or popExit, otherwise enter or exit is used. A missing
@@ -34,9 +33,8 @@ public final class FragmentAnimationLoader extends OperationInfo {
             int nextAnim = isPop ? (isOpen ? anim != null ? anim.popEnterAnim : 0 : anim != null ? anim.popExitAnim : 0) : (isOpen ? anim != null ? anim.enterAnim : 0 : anim != null ? anim.exitAnim : 0);
             // Runs only after transit and nextAnim have been read from animationInfo.
             fragment.setAnimations(0, 0, 0, 0);
-            View view = fragment.container;
             PurchaseCoordinator animObj = null;
-            if (view != null && view.getTag(2131362065) != null) {
+            if (fragment.container != null && fragment.container.getTag(2131362065) != null) {
                 fragment.container.setTag(2131362065, null);
             }
 
@@ -47,10 +45,10 @@ public final class FragmentAnimationLoader extends OperationInfo {
                 // Without an explicit animation, derive one from the transition type
                 if (nextAnim == 0 && transit != 0) {
                     switch (transit) {
-                        case 4097:
+                        case FragmentTransaction.TRANSIT_FRAGMENT_OPEN:
                             nextAnim = isOpen ? 2130837508 : 2130837509;
                             break;
-                        case 8194:
+                        case FragmentTransaction.TRANSIT_FRAGMENT_CLOSE:
                             nextAnim = isOpen ? 2130837504 : 2130837505;
                             break;
                         case 8197:
@@ -58,7 +56,7 @@ public final class FragmentAnimationLoader extends OperationInfo {
                                     ? ThemeAttributes.resolveResourceId(context, android.R.attr.activityCloseEnterAnimation)
                                     : ThemeAttributes.resolveResourceId(context, android.R.attr.activityCloseExitAnimation);
                             break;
-                        case 4099:
+                        case FragmentTransaction.TRANSIT_FRAGMENT_FADE:
                             nextAnim = isOpen ? 2130837506 : 2130837507;
                             break;
                         case 4100:
@@ -115,8 +113,8 @@ public final class FragmentAnimationLoader extends OperationInfo {
         }
     }
 
-    public FragmentAnimationLoader(FragmentOperation resolved, boolean isPop) {
-        super(resolved);
+    public FragmentAnimationLoader(FragmentOperation operation, boolean isPop) {
+        super(operation);
         this.isPop = isPop;
     }
 }

@@ -46,7 +46,6 @@ public final class ImmutableBytes {
 
     @Override
     public final String toString() {
-        String hex = HexEncoder.encode(this.bytes);
-        return StringConcat.concat("Bytes(", hex, ')');
+        return StringConcat.concat("Bytes(", HexEncoder.encode(this.bytes), ')');
     }
 }

@@ -27,6 +27,6 @@ public abstract class IntentOptionsHelper {
     }
 
     public static ActivityOptions restrictBackgroundActivityStart(ActivityOptions activityOptions) {
-        return activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        return activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 }

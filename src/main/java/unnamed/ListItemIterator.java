@@ -26,12 +26,12 @@ public final class ListItemIterator extends ReadOnlyIteratorBase implements List
         throw null;
     }
     
-    public final Object getItem(final int i) {
-        return this.list.get(i);
+    public final Object getItem(final int index) {
+        return this.list.get(index);
     }
     
     @Override
-    public final void add(final Object o) {
+    public final void add(final Object element) {
         // The list is read-only through this iterator; add and set always throw.
         throw new UnsupportedOperationException();
     }
@@ -77,7 +77,7 @@ public final class ListItemIterator extends ReadOnlyIteratorBase implements List
     }
     
     @Override
-    public final void set(final Object o) {
+    public final void set(final Object element) {
         throw new UnsupportedOperationException();
     }
 }

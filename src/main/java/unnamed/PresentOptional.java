@@ -8,8 +8,8 @@ extends Optional {
     /**
      * The reference must be non-null, because equals and hashCode call methods on it.
      */
-    public PresentOptional(Object object) {
-        this.reference = object;
+    public PresentOptional(Object reference) {
+        this.reference = reference;
     }
 
     @Override
@@ -32,7 +32,6 @@ extends Optional {
         // Equal only to another PresentOptional whose references are equal. An absent optional
         // never matches.
         if (!(object instanceof PresentOptional)) return false;
-        object = (PresentOptional)object;
         return this.reference.equals(((PresentOptional)object).reference);
     }
 

@@ -30,16 +30,14 @@ public final class ProtoDataMessage extends LiteMessage {
                   result = DEFAULT_INSTANCE;
                }
             } else {
-               ProtoDataMessage instance = DEFAULT_INSTANCE;
-               result = new MessageReader(instance);
+               result = new MessageReader(DEFAULT_INSTANCE);
             }
          } else {
             result = new ProtoDataMessage();
          }
       } else {
          Object[] objects = new Object[]{"", "", "", ProtoType.class, ""};
-         ProtoDataMessage instance = DEFAULT_INSTANCE;
-         result = new MessageSchemaInfo(instance, "", objects);
+         result = new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
       }
 
       return result;

@@ -13,7 +13,7 @@ public abstract class ResourceDrawables {
         new WeakHashMap<>(0);
     }
 
-    public static Drawable getDrawable(Context context, int i) {
-        return DrawableManager.get().getDrawable(context, i);
+    public static Drawable getDrawable(Context context, int id) {
+        return DrawableManager.get().getDrawable(context, id);
     }
 }

@@ -14,8 +14,8 @@ public final class ResultContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumed call, so load continues from the label.
         this.label |= Integer.MIN_VALUE;
         return owner.load(null, null, this);

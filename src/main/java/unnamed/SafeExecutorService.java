@@ -33,8 +33,8 @@ public class SafeExecutorService extends AbstractExecutorService implements Auto
     }
 
     @Override
-    public final boolean awaitTermination(final long l, final TimeUnit unit) throws InterruptedException {
-        return this.delegate.awaitTermination(l, unit);
+    public final boolean awaitTermination(final long timeout, final TimeUnit unit) throws InterruptedException {
+        return this.delegate.awaitTermination(timeout, unit);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class SafeExecutorService extends AbstractExecutorService implements Auto
      * on that, so a different task type here breaks all of them.
      */
     @Override
-    public final RunnableFuture newTaskFor(final Runnable runnable, final Object o) {
-        return new TrackedFutureTask(Executors.callable(runnable, o));
+    public final RunnableFuture newTaskFor(final Runnable runnable, final Object value) {
+        return new TrackedFutureTask(Executors.callable(runnable, value));
     }
 
     @Override
@@ -123,8 +123,8 @@ public class SafeExecutorService extends AbstractExecutorService implements Auto
     }
 
     @Override
-    public final Future submit(final Runnable runnable, final Object o) {
-        return (TrackedFuture)super.submit(runnable, o);
+    public final Future submit(final Runnable runnable, final Object result) {
+        return (TrackedFuture)super.submit(runnable, result);
     }
 
     @Override

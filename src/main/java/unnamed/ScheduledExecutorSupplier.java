@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ThreadFactory;
 
 public final class ScheduledExecutorSupplier implements InstanceProvider {
 
@@ -15,9 +14,8 @@ public final class ScheduledExecutorSupplier implements InstanceProvider {
     @Override
     public final Object get() {
         Object initializer = ExecutorComponents.INITIALIZER;
-        ThreadFactory threadFactory = ThreadFactories.BACKGROUND;
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(threadFactory);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(ThreadFactories.BACKGROUND);
 
-        return executor instanceof DecoratedScheduledExecutor ? (DecoratedScheduledExecutor) executor : new DecoratedScheduledExecutor(executor);
+        return executor instanceof DecoratedScheduledExecutor ? executor : new DecoratedScheduledExecutor(executor);
     }
 }

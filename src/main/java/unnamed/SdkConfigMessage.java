@@ -16,10 +16,10 @@ public final class SdkConfigMessage extends LiteMessage {
         return (MessageReader) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final void setName(String str) {
-        str.getClass();
+    public final void setName(String value) {
+        value.getClass();
         bitField0 |= 1;
-        name = str;
+        name = value;
     }
 
     public final void setData(ByteArraySequence value) {
@@ -28,10 +28,10 @@ public final class SdkConfigMessage extends LiteMessage {
         data = value;
     }
 
-    public final void setDescription(String str) {
-        str.getClass();
+    public final void setDescription(String value) {
+        value.getClass();
         bitField0 |= 4;
-        description = str;
+        description = value;
     }
 
     public final void addItem(SdkConfigItem value) {
@@ -43,14 +43,14 @@ public final class SdkConfigMessage extends LiteMessage {
         list.add(value);
     }
 
-    public final void addTag(String str) {
-        str.getClass();
+    public final void addTag(String value) {
+        value.getClass();
         ProtoList list = tags;
         if (!((AbstractProtoList) list).mutable) {
             tags = list.withCapacity(list.size() << 1);
             list = tags;
         }
-        list.add(str);
+        list.add(value);
     }
 
     public final void setEnabled(boolean value) {
@@ -64,12 +64,11 @@ public final class SdkConfigMessage extends LiteMessage {
     }
 
     @Override
-    public final Object dispatch(int i) {
-        return switch (i - 1) {
+    public final Object dispatch(int method) {
+        return switch (method - 1) {
             case 2 -> {
-                Object[] objArr = {"", "", "", "", "", SdkConfigItem.class, "", "", ""};
-                SdkConfigMessage sdkConfigMessage = DEFAULT_INSTANCE;
-                yield new MessageSchemaInfo(sdkConfigMessage, "", objArr);
+                Object[] objects = {"", "", "", "", "", SdkConfigItem.class, "", "", ""};
+                yield new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3 -> new SdkConfigMessage();
             case 4 -> new MessageReader(DEFAULT_INSTANCE);

@@ -17,36 +17,36 @@ public final class SettingsMessage extends LiteMessage {
       return (MessageReader)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static void setCount(SettingsMessage settingsMessage, int i) {
-      settingsMessage.count = i;
+   public static void setCount(SettingsMessage message, int count) {
+      message.count = count;
    }
 
-   public static void setName(SettingsMessage settingsMessage, String s) {
-      Objects.requireNonNull(s);
-      settingsMessage.name = s;
+   public static void setName(SettingsMessage message, String name) {
+      Objects.requireNonNull(name);
+      message.name = name;
    }
 
-   public static void setMode(SettingsMessage settingsMessage, int i) {
-      if (i == 1) {
+   public static void setMode(SettingsMessage message, int mode) {
+      if (mode == 1) {
          ProtoUtil.unrecognizedEnum();
          throw null;
       } else {
-         settingsMessage.mode = i - 2;
+         message.mode = mode - 2;
       }
    }
 
-   public static void setKind(SettingsMessage settingsMessage, int i) {
-      if (i == 1) {
+   public static void setKind(SettingsMessage message, int kind) {
+      if (kind == 1) {
          ProtoUtil.unrecognizedEnum();
          throw null;
       } else {
-         settingsMessage.kind = i - 2;
+         message.kind = kind - 2;
       }
    }
 
    @Override
-   public final Object dispatch(int index) {
-      switch (index - 1) {
+   public final Object dispatch(int method) {
+      switch (method - 1) {
          case 2:
             Object[] objects = new Object[]{"", "", "", ""};
             return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);

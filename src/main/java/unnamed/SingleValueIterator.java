@@ -21,10 +21,9 @@ public final class SingleValueIterator extends ReadOnlyIteratorBase {
     @Override
     public final Object next() {
         Object current = this.value;
-        Object unset = UNSET;
-        if (current != unset) {
+        if (current != UNSET) {
             // Consuming resets to UNSET, so a second next() reaches noSuchElement.
-            this.value = unset;
+            this.value = UNSET;
             return current;
         }
         Assertions.noSuchElement();

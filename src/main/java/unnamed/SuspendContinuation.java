@@ -12,9 +12,9 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Serializable savedValue;
     public final PurchaseCoordinator coordinator;
 
-    public SuspendContinuation(PurchaseCoordinator purchaseCoordinator, Continuation continuation) {
+    public SuspendContinuation(PurchaseCoordinator coordinator, Continuation continuation) {
         super(continuation);
-        this.coordinator = purchaseCoordinator;
+        this.coordinator = coordinator;
     }
 
     /**
@@ -22,8 +22,8 @@ public final class SuspendContinuation extends ContinuationImpl {
      * continuation.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.coordinator.process(null, this);
     }

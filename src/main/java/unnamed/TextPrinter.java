@@ -250,7 +250,7 @@ public abstract class TextPrinter {
                      } else if (fieldValue instanceof LiteMessage) {
                         // A nested message counts as unset when it is the very instance that
                         // dispatch(6) returns.
-                        if (fieldValue == (LiteMessage)((LiteMessage)fieldValue).dispatch(6)) {
+                        if (fieldValue == ((LiteMessage)fieldValue).dispatch(6)) {
                            present = false;
                         }
                      } else if (fieldValue instanceof Enum) {

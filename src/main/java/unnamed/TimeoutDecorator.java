@@ -11,23 +11,16 @@ public final class TimeoutDecorator implements RetryStrategy {
 
     public TimeoutDecorator(long timeoutMs, RetryStrategy strategy) {
         super();
-        boolean nonNegative = true;
-        if (timeoutMs < 0) {
-            nonNegative = false;
-        }
-        ArgumentChecks.require("Timeout must be non-negative.", nonNegative);
+        ArgumentChecks.require("Timeout must be non-negative.", timeoutMs >= 0);
         this.timeoutMs = timeoutMs;
         this.delegate = strategy;
     }
 
     @Override
     public final RetryDecision fetchWithTimeout(AttemptStatus status) {
-        RetryStrategy strategy = this.delegate;
-        RetryDecision decision = strategy.fetchWithTimeout(status);
-        long timeoutMs = this.timeoutMs;
-        if (timeoutMs > 0) {
-            long elapsed = status.elapsedMs;
-            if (elapsed >= timeoutMs - decision.delayMs) {
+        RetryDecision decision = this.delegate.fetchWithTimeout(status);
+        if (this.timeoutMs > 0) {
+            if (status.elapsedMs >= this.timeoutMs - decision.delayMs) {
                 return RetryDecision.NO_RETRY;
             }
         }

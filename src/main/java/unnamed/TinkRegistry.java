@@ -8,13 +8,9 @@ public abstract class TinkRegistry {
     public static final byte version;
 
     static {
-        Class<KeyParameters> parametersClass = KeyParameters.class;
-        Class<GcmKey> keyClass = GcmKey.class;
-        PrimitiveConverter primitiveConverter = new PrimitiveConverter((byte)9);
         // Fields are assigned in this order. Code that reads them during this static block can see
         // later ones still null.
-        PrimitiveRegistry primitiveRegistry2 = new PrimitiveRegistry(parametersClass, keyClass, primitiveConverter);
-        primitiveRegistry = primitiveRegistry2;
+        primitiveRegistry = new PrimitiveRegistry(KeyParameters.class, GcmKey.class, new PrimitiveConverter((byte)9));
         // Touches ProtoRegistry before registering it.
         int unusedValue = ProtoRegistry.value;
         // Reading a static field runs ProtoRegistry's static initializer, so its setup finishes
@@ -22,12 +18,9 @@ public abstract class TinkRegistry {
         Registry.register(ProtoRegistry.class);
         // The type URL must match the key proto type exactly for keys to be matched to this
         // manager.
-        KeyManager keyManager = new KeyManager(3, GcmKey.class, "type.googleapis.com/google.crypto.tink.AesGcmKey");
-        aesGcmKeyManager = keyManager;
+        aesGcmKeyManager = new KeyManager(3, GcmKey.class, "type.googleapis.com/google.crypto.tink.AesGcmKey");
         version = 2;
-        KeyTemplates keyTemplates2 = new KeyTemplates();
-        keyTemplates = keyTemplates2;
-        KeysetHandleFactory keysetHandleFactory2 = new KeysetHandleFactory((byte)9);
-        keysetHandleFactory = keysetHandleFactory2;
+        keyTemplates = new KeyTemplates();
+        keysetHandleFactory = new KeysetHandleFactory((byte)9);
     }
 }
