@@ -16,7 +16,7 @@ public final class FlagsListener implements View.OnApplyWindowInsetsListener {
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // Per-type insets exist from API 30; older insets pass unchanged.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return insets;
         }
         return new WindowInsets.Builder(insets).setInsets(mask, Insets.NONE).build();

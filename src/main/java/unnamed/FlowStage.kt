@@ -13,17 +13,17 @@ class FlowStage private constructor(
     val handler: Any?,
 ) : FlowCollector<Any?> {
     /**
-     * Drops values while [codecs] returns true, then passes every value on to [optimize].
+     * Drops values while [predicate] returns true, then passes every value on to [downstream].
      */
     constructor(
         flags: FlagHolder,
-        optimize: FlowCollector<Any?>,
-        codecs: suspend (Any?) -> Boolean,
+        downstream: FlowCollector<Any?>,
+        predicate: suspend (Any?) -> Boolean,
     ) : this(
         tag = 0,
-        target = optimize,
+        target = downstream,
         state = flags,
-        handler = codecs,
+        handler = predicate,
     )
 
     /**
@@ -41,34 +41,34 @@ class FlowStage private constructor(
     )
 
     /**
-     * Passes values on to [downstream] within the context [purge].
+     * Passes values on to [downstream] within the context [context].
      */
     constructor(
         downstream: FlowCollector<Any?>,
-        purge: CoroutineContext,
+        context: CoroutineContext,
     ) : this(
         tag = 2,
-        target = ThreadContexts.count(purge),
-        state = purge,
+        target = ThreadContexts.count(context),
+        state = context,
         handler = emitInto(downstream),
     )
 
     override suspend fun emit(value: Any?) {
         when (tag) {
             0.toByte() -> {
-                val l = state as FlagHolder
-                if (l.value) return@emit (target as FlowCollector<Any?>).emit(value = value)
+                val flag = state as FlagHolder
+                if (flag.value) return@emit (target as FlowCollector<Any?>).emit(value = value)
 
                 @Suppress("UNCHECKED_CAST")
                 val suspender = handler as suspend (Any?) -> Any?
 
-                val cidToRemove = suspender.invoke(value) as Boolean
+                val drop = suspender.invoke(value) as Boolean
                 // While the predicate returns true, the value is dropped and the flag stays false.
-                if (cidToRemove) return@emit
+                if (drop) return@emit
 
                 // Once set, the flag makes later values skip the predicate, so it is never called
                 // again for this holder.
-                l.value = true
+                flag.value = true
                 (target as FlowCollector<Any?>).emit(value = value)
             }
 

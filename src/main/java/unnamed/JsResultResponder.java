@@ -25,42 +25,36 @@ public final /* synthetic */ class JsResultResponder implements Function1 {
     public final Object invoke(final Object object) {
         switch (this.mode) {
             default: {
-                final WebViewOwner webViewOwner = this.owner;
-                final JsResult result = this.result;
                 final JsEvent jsEvent = (JsEvent) object;
                 // On failure the error is reported and the JsResult gets neither confirm nor
                 // cancel.
                 if (jsEvent.failed) {
-                    final WebViewOwner webViewOwner2 = webViewOwner;
                     final Throwable error = jsEvent.error;
                     Objects.requireNonNull(error);
-                    webViewOwner2.host.reporter.reportThrowable(error);
+                    this.owner.host.reporter.reportThrowable(error);
                 }
                 else {
-                    result.confirm();
+                    this.result.confirm();
                 }
                 return null;
             }
             case 0: {
-                final WebViewOwner webViewOwner3 = this.owner;
-                final JsResult result2 = this.result;
-                final JsEvent jsEvent2 = (JsEvent) object;
-                if (!jsEvent2.failed) {
+                final JsEvent jsEvent = (JsEvent) object;
+                if (!jsEvent.failed) {
                     // Only Boolean.TRUE confirms. A null, false or non-Boolean value cancels.
-                    if (Boolean.TRUE.equals(jsEvent2.value)) {
-                        result2.confirm();
+                    if (Boolean.TRUE.equals(jsEvent.value)) {
+                        this.result.confirm();
                         return null;
                     }
                     else {
-                        result2.cancel();
+                        this.result.cancel();
                         return null;
                     }
                 }
                 else {
-                    final WebViewOwner webViewOwner4 = webViewOwner3;
-                    final Throwable error2 = jsEvent2.error;
-                    Objects.requireNonNull(error2);
-                    webViewOwner4.host.reporter.reportThrowable(error2);
+                    final Throwable error = jsEvent.error;
+                    Objects.requireNonNull(error);
+                    this.owner.host.reporter.reportThrowable(error);
                     return null;
                 }
             }

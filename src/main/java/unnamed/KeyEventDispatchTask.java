@@ -28,24 +28,12 @@ implements Runnable {
      */
     @Override
     public final void run() {
-        byte currentKind = this.kind;
-        KeyEvent keyEvent = this.event;
-        long time = this.timestamp;
-        KeyState state = this.session;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0: {
-                KeyTimingListener target = this.listener;
-                Long downTime = state.downTime;
-                Long eventTimestamp = time;
-                long eventTime = keyEvent.getEventTime();
-                target.onKeyTiming(false, downTime, eventTimestamp, eventTime);
+                this.listener.onKeyTiming(false, this.session.downTime, this.timestamp, this.event.getEventTime());
                 return;
             }
         }
-        KeyTimingListener target = this.listener;
-        Long downTime = state.downTime;
-        Long eventTimestamp = time;
-        long eventTime = keyEvent.getEventTime();
-        target.onKeyTiming(false, downTime, eventTimestamp, eventTime);
+        this.listener.onKeyTiming(false, this.session.downTime, this.timestamp, this.event.getEventTime());
     }
 }

@@ -12,10 +12,10 @@ public final class PlatformAuthorizationResult extends AuthorizationResult {
      * The arguments come in the order access token, granted scopes, server auth code, which
      * differs from the field order.
      */
-    public PlatformAuthorizationResult(String str, java.util.List list, String str2) {
-        this.accessToken = str;
-        this.serverAuthCode = str2;
-        this.grantedScopes = list;
+    public PlatformAuthorizationResult(String accessToken, java.util.List grantedScopes, String serverAuthCode) {
+        this.accessToken = accessToken;
+        this.serverAuthCode = serverAuthCode;
+        this.grantedScopes = grantedScopes;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class PlatformAuthorizationResult extends AuthorizationResult {
             return false;
         }
         if (this != obj) {
-            PlatformAuthorizationResult platformAuthorizationResult = (PlatformAuthorizationResult) obj;
-            if (!Objects.equals(this.accessToken, platformAuthorizationResult.accessToken) || !Objects.equals(this.serverAuthCode, platformAuthorizationResult.serverAuthCode) || !Objects.equals(this.grantedScopes, platformAuthorizationResult.grantedScopes)) {
+            PlatformAuthorizationResult other = (PlatformAuthorizationResult) obj;
+            if (!Objects.equals(this.accessToken, other.accessToken) || !Objects.equals(this.serverAuthCode, other.serverAuthCode) || !Objects.equals(this.grantedScopes, other.grantedScopes)) {
                 return false;
             }
         }
@@ -38,12 +38,9 @@ public final class PlatformAuthorizationResult extends AuthorizationResult {
         // The class hash and each field hash are folded in, multiplying by 31 between steps. If
         // every field hashes to 0, the result is classHash × 29791.
         int hashCode = (PlatformAuthorizationResult.class.hashCode() + 0) * 31;
-        String str = this.accessToken;
-        int hashCode2 = (Objects.hashCode(str) + hashCode) * 31;
-        String str2 = this.serverAuthCode;
-        int hashCode3 = (Objects.hashCode(str2) + hashCode2) * 31;
-        java.util.List list = this.grantedScopes;
-        return Objects.hashCode(list) + hashCode3;
+        int hashCode2 = (Objects.hashCode(this.accessToken) + hashCode) * 31;
+        int hashCode3 = (Objects.hashCode(this.serverAuthCode) + hashCode2) * 31;
+        return Objects.hashCode(this.grantedScopes) + hashCode3;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class PreferencesSnapshot {
     /**
      * Preferences must be non-null. The key set is stored as given, uncopied, and may be null.
      */
-    public PreferencesSnapshot(SharedPreferences sharedPreferences, Set set) {
-        sharedPreferences.getClass();
-        this.preferences = sharedPreferences;
-        this.keys = set;
+    public PreferencesSnapshot(SharedPreferences preferences, Set keys) {
+        preferences.getClass();
+        this.preferences = preferences;
+        this.keys = keys;
     }
 }

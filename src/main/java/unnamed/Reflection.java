@@ -13,7 +13,7 @@ public final class Reflection {
 
     public static InvocationHandler createInvocationHandler() throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException {
         // The provider's classes live in the WebView package's class loader (API 28+).
-        ClassLoader loader = Build.VERSION.SDK_INT >= 28 ? WebView.getWebViewClassLoader() : Reflection.class.getClassLoader();
+        ClassLoader loader = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? WebView.getWebViewClassLoader() : Reflection.class.getClassLoader();
         Class<?> glue = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, loader);
         return (InvocationHandler) glue.getDeclaredMethod("createWebViewProviderFactory").invoke(null);
     }

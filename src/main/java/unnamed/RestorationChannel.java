@@ -56,11 +56,11 @@ public final class RestorationChannel {
         sharedStateHolder.setCallHandler(callHandler);
     }
 
-    public static HashMap packData(byte[] bArr) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("enabled", Boolean.TRUE);
-        hashMap.put("data", bArr);
-        return hashMap;
+    public static HashMap packData(byte[] data) {
+        HashMap packed = new HashMap();
+        packed.put("enabled", Boolean.TRUE);
+        packed.put("data", data);
+        return packed;
     }
 
     /**
@@ -68,21 +68,20 @@ public final class RestorationChannel {
      * is dropped and every later call returns null.
      */
     public final Bundle consumeRestoredStateForKey(String key) {
-        boolean isRestored = this.restored;
-        if (isRestored) {
+        if (this.restored) {
             Bundle bundle = (Bundle) this.state;
             if (bundle != null) {
-                Bundle bundle2 = bundle.getBundle(key);
-                Bundle bundle3 = (Bundle) this.state;
-                if (bundle3 != null) {
-                    bundle3.remove(key);
+                Bundle stateForKey = bundle.getBundle(key);
+                Bundle saved = (Bundle) this.state;
+                if (saved != null) {
+                    saved.remove(key);
                 }
-                Bundle bundle4 = (Bundle) this.state;
-                if (bundle4 == null || !bundle4.isEmpty()) {
-                    return bundle2;
+                Bundle remaining = (Bundle) this.state;
+                if (remaining == null || !remaining.isEmpty()) {
+                    return stateForKey;
                 }
                 this.state = null;
-                return bundle2;
+                return stateForKey;
             }
             return null;
         } else {
@@ -100,11 +99,11 @@ public final class RestorationChannel {
             if (!mapIterator.hasNext()) {
                 return null;
             }
-            Map.Entry entry = (Map.Entry) mapIterator.next();
+            Map.Entry entry = mapIterator.next();
             entry.getClass();
-            String str = (String) entry.getKey();
+            String key = (String) entry.getKey();
             StateProvider provider = (StateProvider) entry.getValue();
-            if (Objects.equals(str, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+            if (Objects.equals(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                 return provider;
             }
         }
@@ -114,15 +113,15 @@ public final class RestorationChannel {
      * Appends at the tail, so iteration follows registration order. A duplicate key keeps the
      * first provider and fails.
      */
-    public final void registerSavedStateProvider(String str, StateProvider provider) {
+    public final void registerSavedStateProvider(String key, StateProvider provider) {
         provider.getClass();
         IterableEntryMap providerMap = (IterableEntryMap) this.components;
-        MapEntryNode existingEntry = providerMap.lookup(str);
+        MapEntryNode existingEntry = providerMap.lookup(key);
         Object existing = null;
         if (existingEntry != null) {
             existing = existingEntry.value;
         } else {
-            MapEntryNode newEntry = new MapEntryNode(str, provider);
+            MapEntryNode newEntry = new MapEntryNode(key, provider);
             providerMap.size++;
             MapEntryNode last = providerMap.end;
             if (last == null) {
@@ -134,7 +133,7 @@ public final class RestorationChannel {
                 providerMap.end = newEntry;
             }
         }
-        if ((StateProvider) existing == null) {
+        if (existing == null) {
             return;
         }
         Checks.failArgument("SavedStateProvider with the given key is already registered");

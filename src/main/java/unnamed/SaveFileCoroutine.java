@@ -20,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SaveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Context context;
-    public final FileRequest cPlugin;
+    public final FileRequest request;
 
-    public SaveFileCoroutine(Context context, FileRequest cPlugin, Continuation continuation, byte kind) {
+    public SaveFileCoroutine(Context context, FileRequest request, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
-        this.cPlugin = cPlugin;
+        this.request = request;
     }
 
     /**
@@ -37,11 +37,11 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
     public final Continuation create(Object o, Continuation continuation) {
         switch (kind) {
             case 0:
-                return new SaveFileCoroutine(context, cPlugin, continuation, (byte) 0);
+                return new SaveFileCoroutine(context, request, continuation, (byte) 0);
             case 1:
-                return new SaveFileCoroutine(context, cPlugin, continuation, (byte) 1);
+                return new SaveFileCoroutine(context, request, continuation, (byte) 1);
             default:
-                return new SaveFileCoroutine(context, cPlugin, continuation, (byte) 2);
+                return new SaveFileCoroutine(context, request, continuation, (byte) 2);
         }
     }
 
@@ -60,13 +60,13 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object outcome) {
         // No branch suspends. Each one returns its result or throws.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (kind) {
             case 0:
                 // Rethrows if the coroutine was resumed with a failure.
-                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(outcome);
                 try {
                     File rootDirectory = context.getExternalFilesDir(null);
                     // getExternalFilesDir returns null when shared storage is not available.
@@ -76,8 +76,8 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
                     // The name built from the request is resolved inside the root directory.
                     File file = FileNames.resolveInside(
                         rootDirectory,
-                        FileNames.buildFileName(cPlugin));
-                    byte[] bytes = cPlugin.bytes;
+                        FileNames.buildFileName(request));
+                    byte[] bytes = request.bytes;
                     if (bytes == null) {
                         throw new IllegalArgumentException("bytes is null");
                     }
@@ -89,18 +89,18 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
                     throw new PluginException("SaveFileError", "Failed to save the file", e.getClass().getSimpleName());
                 }
             case 1:
-                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(outcome);
                 try {
-                    return new OptionSet(context).saveTo(cPlugin, SaveLocation.DOWNLOADS);
+                    return new OptionSet(context).saveTo(request, SaveLocation.DOWNLOADS);
                 } catch (PluginException e) {
                     throw e;
                 } catch (Exception e) {
                     throw new PluginException("DownloadsError", "Failed to save to Downloads", e.getClass().getSimpleName());
                 }
             default:
-                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(outcome);
                 try {
-                    return new OptionSet(context).saveToGallery(cPlugin);
+                    return new OptionSet(context).saveToGallery(request);
                 } catch (PluginException e) {
                     throw e;
                 } catch (Exception e) {

@@ -61,18 +61,18 @@ public final class SaveValueContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object invokeSuspend(final Object outcome) {
         switch (this.mode) {
             case 0:
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(outcome);
                 // commit() writes synchronously. Its Boolean success flag becomes the coroutine
                 // result.
                 return ((PreferenceStore) this.receiver).getPreferences().edit().putLong((String) this.key, this.value).commit();
             default: {
                 final PreferenceEditor editor = (PreferenceEditor) this.receiver;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(o);
+                ResultKt.throwOnFailure(outcome);
                 final PreferenceKey preferenceKey = (PreferenceKey) this.key;
                 // PreferenceEditor.set takes an object, so the long is boxed.
                 final Long boxedValue = new Long(this.value);

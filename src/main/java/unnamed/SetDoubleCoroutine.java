@@ -13,22 +13,22 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SetDoubleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $key;
-    public final SharedPreferencesPigeonOptions $options;
-    public final double $value;
-    public final PreferencesBackend this$0;
+    public final String key;
+    public final SharedPreferencesPigeonOptions options;
+    public final double value;
+    public final PreferencesBackend backend;
 
     public SetDoubleCoroutine(PreferencesBackend backend, SharedPreferencesPigeonOptions options, String key, double value, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = backend;
-        this.$options = options;
-        this.$key = key;
-        this.$value = value;
+        this.backend = backend;
+        this.options = options;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new SetDoubleCoroutine(this.this$0, this.$options, this.$key, this.$value, continuation);
+        return new SetDoubleCoroutine(this.backend, this.options, this.key, this.value, continuation);
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class SetDoubleCoroutine extends SuspendLambda implements Function2
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume outcome is rethrown before anything is written.
         ResultKt.throwOnFailure(outcome);
-        SharedPreferences preferences = this.this$0.preferencesFor(this.$options);
+        SharedPreferences preferences = this.backend.preferencesFor(this.options);
         SharedPreferences.Editor edit = preferences.edit();
         String head = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu";
-        double number = this.$value;
+        double number = this.value;
         // The double is stored as a string: the fixed prefix followed by the decimal text of the
         // number, so 1.5 gives the prefix plus "1.5". apply() writes asynchronously, so this
         // returns before the write reaches disk.
-        edit.putString(this.$key, head + number).apply();
+        edit.putString(this.key, head + number).apply();
         return Unit.INSTANCE;
     }
 }

@@ -17,12 +17,9 @@ public final class StateDispatcher {
      * looper, so the timeout below fires on the main thread whatever looper the caller supplies.
      */
     public StateDispatcher(Context context, Looper mainLooper, HandlerFactory handlerFactory) {
-        SettingsStore settingsStore = new SettingsStore(context.getApplicationContext(), (byte) 25);
-        this.settings = settingsStore;
-        TaskHandler taskHandler = handlerFactory.createHandler(mainLooper, null);
-        this.workHandler = taskHandler;
-        TaskHandler createHandler = handlerFactory.createHandler(Looper.getMainLooper(), null);
-        this.mainHandler = createHandler;
+        this.settings = new SettingsStore(context.getApplicationContext(), (byte) 25);
+        this.workHandler = handlerFactory.createHandler(mainLooper, null);
+        this.mainHandler = handlerFactory.createHandler(Looper.getMainLooper(), null);
     }
 
     /**
@@ -30,27 +27,27 @@ public final class StateDispatcher {
      * combination also arms a one-second timeout on the main thread. The timeout and the update
      * task share an AtomicBoolean that starts true.
      */
-    public final void dispatchState(boolean z, boolean z2) {
+    public final void dispatchState(boolean enabled, boolean stayAwake) {
         TaskHandler taskHandler = this.workHandler;
-        if (z && z2) {
-            taskHandler.post(new EnableTask(this, z, z2));
+        if (enabled && stayAwake) {
+            taskHandler.post(new EnableTask(this, enabled, stayAwake));
             return;
         }
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         TimeoutTask timeoutTask = new TimeoutTask(this, atomicBoolean, (byte) 19);
         this.mainHandler.handler.postDelayed(timeoutTask, 1000L);
-        taskHandler.post(new StateUpdateTask(this, atomicBoolean, z, z2));
+        taskHandler.post(new StateUpdateTask(this, atomicBoolean, enabled, stayAwake));
     }
 
     /**
      * Nothing is dispatched when the value is unchanged or while the dispatcher is inactive. The
      * new value is still stored.
      */
-    public final void setEnabled(boolean z) {
-        if (this.enabled != z) {
-            this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        if (this.enabled != enabled) {
+            this.enabled = enabled;
             if (this.active) {
-                dispatchState(true, z);
+                dispatchState(true, enabled);
             }
         }
     }

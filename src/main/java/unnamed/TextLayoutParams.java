@@ -16,7 +16,7 @@ public final class TextLayoutParams {
     public final TextDirectionHeuristic mTextDir;
 
     public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic).build();
         }
         this.mPaint = textPaint;
@@ -88,7 +88,7 @@ public final class TextLayoutParams {
         stringBuilder.append(", typeface=" + textPaint.getTypeface());
         // getFontVariationSettings exists only from API 26, so older devices leave this field out
         // of the string.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stringBuilder.append(", variationSettings=" + textPaint.getFontVariationSettings());
         }
         stringBuilder.append(", textDir=" + this.mTextDir);
