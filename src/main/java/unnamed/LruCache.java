@@ -45,7 +45,7 @@ public class LruCache {
         this.lock = new LruLock();
     }
 
-    public final void addSample(float f10, int i10) {
+    public final void addSample(float value, int weight) {
         LruEntry[] pool = (LruEntry[]) this.lock;
         ArrayList samples = (ArrayList) this.map;
         // maxSize doubles as the current sort order of the samples in this mode.
@@ -62,10 +62,10 @@ public class LruCache {
             newOrRecycled = new LruEntry();
         }
         newOrRecycled.sequence = this.size++;
-        newOrRecycled.weight = i10;
-        newOrRecycled.value = f10;
+        newOrRecycled.weight = weight;
+        newOrRecycled.value = value;
         samples.add(newOrRecycled);
-        this.hitCount += i10;
+        this.hitCount += weight;
 
         // Caps the total weight at 2000 by trimming the first sample in age order. Example: a
         // total of 2300 with a first weight of 200 drops that sample, leaving 2100. A next first

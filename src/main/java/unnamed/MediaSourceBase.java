@@ -34,8 +34,7 @@ public abstract class MediaSourceBase
      * too.
      */
     public final EventDispatcher createEventDispatcher(final MediaSourceId mediaSourceId) {
-        final EventDispatcher eventDispatcher = this.eventDispatcher;
-        return new EventDispatcher(eventDispatcher.listeners, 0, mediaSourceId);
+        return new EventDispatcher(this.eventDispatcher.listeners, 0, mediaSourceId);
     }
 
     public final void disableSource(final SourceCallback sourceCallback) {
@@ -100,7 +99,7 @@ public abstract class MediaSourceBase
         }
     }
 
-    public abstract MediaPeriod createPeriod(MediaSourceId p0, Allocator p1, long p2);
+    public abstract MediaPeriod createPeriod(MediaSourceId id, Allocator allocator, long startPositionUs);
 
     public abstract Timeline getTimeline();
 
@@ -126,7 +125,7 @@ public abstract class MediaSourceBase
         for (final HlsChunkSource hlsChunkSource : hlsMediaPeriod.sampleStreamWrappers) {
             if (hlsChunkSource.prepared) {
                 final SampleQueue[] sampleQueues = hlsChunkSource.sampleQueues;
-                for (int length2 = sampleQueues.length, j = 0; j < length2; ++j) {
+                for (int count = sampleQueues.length, j = 0; j < count; ++j) {
                     final TrackOutput trackOutput = sampleQueues[j];
                     trackOutput.reset();
                     final DrmSession drmSession = trackOutput.drmSession;
@@ -148,14 +147,14 @@ public abstract class MediaSourceBase
             playlistTracker.primaryPlaylistSnapshot = null;
             hlsChunkSource.loader.unregister(hlsChunkSource);
             // A null token removes every pending callback and message on this handler.
-            hlsChunkSource.handler.removeCallbacksAndMessages((Object)null);
+            hlsChunkSource.handler.removeCallbacksAndMessages(null);
             hlsChunkSource.released = true;
             hlsChunkSource.pendingResetQueues.clear();
         }
         hlsMediaPeriod.compositeSequenceableLoader = null;
     }
 
-    public abstract void releaseSourceInternal(Timeline p0);
+    public abstract void releaseSourceInternal(Timeline timeline);
 
     public final void releaseSource(final SourceCallback sourceCallback) {
         this.sourceCallbacks.remove(sourceCallback);
@@ -195,5 +194,5 @@ public abstract class MediaSourceBase
         }
     }
 
-    public abstract void prepareSourceInternal(final MediaSourceListener p0);
+    public abstract void prepareSourceInternal(final MediaSourceListener mediaSourceListener);
 }

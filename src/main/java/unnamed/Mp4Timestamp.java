@@ -18,29 +18,23 @@ public final class Mp4Timestamp implements MetadataEntry {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof Mp4Timestamp)) return false;
-        Mp4Timestamp mp4Timestamp = (Mp4Timestamp) obj;
-        if (this.creationTime != mp4Timestamp.creationTime) return false;
-        if (this.modificationTime != mp4Timestamp.modificationTime) return false;
-        return this.timescale == mp4Timestamp.timescale;
+        Mp4Timestamp other = (Mp4Timestamp) obj;
+        if (this.creationTime != other.creationTime) return false;
+        if (this.modificationTime != other.modificationTime) return false;
+        return this.timescale == other.timescale;
     }
 
     @Override
     public final int hashCode() {
         int hash = 527;
-        long creationTimeLong = this.creationTime;
-        int hashCreationTime = HashUtils.mixLong(creationTimeLong, hash, 31);
-        long modificationTimeLong = this.modificationTime;
-        int hashModificationTime = HashUtils.mixLong(modificationTimeLong, hashCreationTime, 31);
-        long timescaleLong = this.timescale;
-        return Long.hashCode(timescaleLong) + hashModificationTime;
+        int hashCreationTime = HashUtils.mixLong(this.creationTime, hash, 31);
+        int hashModificationTime = HashUtils.mixLong(this.modificationTime, hashCreationTime, 31);
+        return Long.hashCode(this.timescale) + hashModificationTime;
     }
 
     @Override
     public final String toString() {
-        long creationTime = this.creationTime;
-        long modTime = this.modificationTime;
-        long ts = this.timescale;
-        return "Mp4Timestamp: creation time=" + creationTime + ", modification time=" + modTime + ", timescale=" + ts;
+        return "Mp4Timestamp: creation time=" + this.creationTime + ", modification time=" + this.modificationTime + ", timescale=" + this.timescale;
     }
 
     public Mp4Timestamp(long creationTime, long modificationTime, long timescale) {

@@ -12,29 +12,22 @@ public final class OffsetSampleStream implements SampleStream {
 
     @Override
     public final void maybeThrowError() {
-        SampleStream stream = this.delegate;
-        stream.maybeThrowError();
+        this.delegate.maybeThrowError();
     }
 
     @Override
     public final boolean isReady() {
-        SampleStream stream = this.delegate;
-        return stream.isReady();
+        return this.delegate.isReady();
     }
 
     @Override
     public final int skipData(long positionUs) {
-        long offset = this.offsetUs;
-        long shiftedPositionUs = positionUs - offset;
-        SampleStream stream = this.delegate;
-        int skipped = stream.skipData(shiftedPositionUs);
-        return skipped;
+        return this.delegate.skipData(positionUs - this.offsetUs);
     }
 
     @Override
     public final int readData(PurchaseCoordinator formatSlot, BaseTask buffer, int flags) {
-        SampleStream stream = this.delegate;
-        int result = stream.readData(formatSlot, buffer, flags);
+        int result = this.delegate.readData(formatSlot, buffer, flags);
         // -4: a sample was read into the buffer
         if (result == -4) {
             buffer.timeUs = buffer.timeUs + this.offsetUs;

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  * event listener that the subclass creates.
  */
 public abstract class PlayerBase {
-    public final TaskContext config;
+    public final TaskContext callbacks;
     public final PlaybackEngine player;
     public final RecordingTask listener;
 
     public PlayerBase(TaskContext callbacks, Timeline mediaItem, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Function0 producer) {
-        this.config = callbacks;
+        this.callbacks = callbacks;
         this.player = (PlaybackEngine) producer.invoke();
         this.listener = createRenderer(this.player, surfaceProducer);
     }

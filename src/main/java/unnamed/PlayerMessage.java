@@ -6,14 +6,14 @@ public final class PlayerMessage {
 
     public boolean delivered;
     public final ExoPlayerImplInternal player;
-    public final PlayerMessageTarget handler;
+    public final PlayerMessageTarget target;
     public final Looper looper;
     public byte state;
     public Object payload;
 
-    public PlayerMessage(ExoPlayerImplInternal player, PlayerMessageTarget handler, SourceManifest timeline, int index, Looper looper) {
+    public PlayerMessage(ExoPlayerImplInternal player, PlayerMessageTarget target, SourceManifest timeline, int index, Looper looper) {
         this.player = player;
-        this.handler = handler;
+        this.target = target;
         this.looper = looper;
     }
 

@@ -12,10 +12,10 @@ public final class RotatedFrameTask extends RecordingTask {
 
     @Override
     public final void recordFrame() {
-        PlaybackEngine textureWork = (PlaybackEngine) this.player;
-        textureWork.checkThread();
+        PlaybackEngine engine = this.player;
+        engine.checkThread();
 
-        VideoDimensions dims = textureWork.videoSize;
+        VideoDimensions dims = engine.videoSize;
         dims.getClass();
         int width = dims.width;
         int height = dims.height;
@@ -26,9 +26,9 @@ public final class RotatedFrameTask extends RecordingTask {
                 width = Math.max(1, kotlin.math.MathKt.roundToInt(width * scale));
             }
             if (!this.skipRotation) {
-                textureWork.checkThread();
-                Format streamState = textureWork.videoFormat;
-                int degrees = streamState != null ? streamState.rotationDegrees : 0;
+                engine.checkThread();
+                Format videoFormat = engine.videoFormat;
+                int degrees = videoFormat != null ? videoFormat.rotationDegrees : 0;
                 try {
                     FrameRotation.Companion.getClass();
                     sourceRotation = FrameRotations.fromDegrees(degrees);
@@ -38,11 +38,11 @@ public final class RotatedFrameTask extends RecordingTask {
             }
         }
 
-        long frameTimestamp = textureWork.currentPosition();
-        short rotationCurve = sourceRotation.value;
-        ProcessorHolder surfaceGroup = this.context.buffer;
-        FrameSizeEvent rotationState = new FrameSizeEvent(frameTimestamp, width, height, rotationCurve);
-        ((ArrayList) surfaceGroup.secondary).add(rotationState);
-        surfaceGroup.flushEvents();
+        long frameTimestamp = engine.currentPosition();
+        short rotationCorrection = sourceRotation.value;
+        ProcessorHolder eventQueue = this.context.eventQueue;
+        FrameSizeEvent event = new FrameSizeEvent(frameTimestamp, width, height, rotationCorrection);
+        ((ArrayList) eventQueue.secondary).add(event);
+        eventQueue.flushEvents();
     }
 }

@@ -14,10 +14,10 @@ public final class SeekState implements StreamSeeker {
      * startOffset takes the second argument, and endOffset is that plus the first. For example,
      * (100, 5000) gives 5000 and 5100.
      */
-    public SeekState(int initalSamplePosition, long totalStreamLengthPlusFirstByte) {
-        Assertions.checkState((CodecHandle) this.codec == null);
+    public SeekState(int initialSamplePosition, long totalStreamLengthPlusFirstByte) {
+        Assertions.checkState(this.codec == null);
         this.startOffset = totalStreamLengthPlusFirstByte;
-        this.endOffset = totalStreamLengthPlusFirstByte + initalSamplePosition;
+        this.endOffset = totalStreamLengthPlusFirstByte + initialSamplePosition;
     }
 
     public SeekState(String startMarker, byte[] endMarker, long startOffset, long endOffset) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 import java.math.RoundingMode;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -70,7 +72,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
                 // Move the frames that did not fit to the front of the sample array.
                 System.arraycopy(samples.array(), frames * channels, samples.array(), 0, stretcher.outputFrames * channels);
                 ((Buffer) this.buffer).flip();
-                this.outputBytes += (long) outputSize;
+                this.outputBytes += outputSize;
                 this.outputBuffer = this.buffer;
             }
         }
@@ -89,8 +91,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
         // The stream exists only after flush on an active configuration; otherwise this throws
         // NullPointerException.
         stretcher.getClass();
-        int remaining = inputBuffer.remaining();
-        this.inputBytes += (long) remaining;
+        this.inputBytes += inputBuffer.remaining();
         int byteCount = inputBuffer.remaining();
         int channels = stretcher.channels;
         SampleBuffer samples = stretcher.samples;
@@ -107,7 +108,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
         int encoding = format.encoding;
         // Only encodings 2 and 4 are accepted; 4 makes flush build the stretcher with its flag
         // true.
-        if (encoding != 2 && encoding != 4) {
+        if (encoding != AudioFormat.ENCODING_PCM_16BIT && encoding != AudioFormat.ENCODING_PCM_FLOAT) {
             throw new UnsupportedFormatException(format);
         }
         int sampleRate = format.sampleRate;
@@ -180,7 +181,7 @@ public final class SpeedAdjustingAudioProcessor implements AudioStage {
             this.inputFormat = format;
             AudioFormatSpec output = this.outputFormat = this.pendingOutputFormat;
             if (this.pendingStreamRecreation) {
-                this.stream = new TimeStretcher(format.sampleRate, format.channelCount, this.speed, this.pitch, output.sampleRate, format.encoding == 4);
+                this.stream = new TimeStretcher(format.sampleRate, format.channelCount, this.speed, this.pitch, output.sampleRate, format.encoding == AudioFormat.ENCODING_PCM_FLOAT);
             } else {
                 TimeStretcher stretcher = this.stream;
                 if (stretcher != null) {

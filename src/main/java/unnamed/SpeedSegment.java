@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
 import java.util.Objects;
 
 public final class SpeedSegment {
@@ -11,8 +10,7 @@ public final class SpeedSegment {
     public SpeedSegment(long startTimeMs, long endTimeMs, int speedDivisor) {
         // The start must be strictly before the end, so zero-length and reversed segments are
         // rejected.
-        boolean isValid = startTimeMs < endTimeMs;
-        Assertions.checkArgument(isValid);
+        Assertions.checkArgument(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;
@@ -29,8 +27,8 @@ public final class SpeedSegment {
         if (object == null || SpeedSegment.class != object.getClass()) {
             return false;
         }
-        object = (SpeedSegment)object;
-        if (this.startTimeMs != ((SpeedSegment)object).startTimeMs || this.endTimeMs != ((SpeedSegment)object).endTimeMs || this.speedDivisor != ((SpeedSegment)object).speedDivisor) {
+        SpeedSegment other = (SpeedSegment) object;
+        if (this.startTimeMs != other.startTimeMs || this.endTimeMs != other.endTimeMs || this.speedDivisor != other.speedDivisor) {
             isEqual = false;
         }
         return isEqual;
@@ -44,8 +42,6 @@ public final class SpeedSegment {
 
     @Override
     public final String toString() {
-        String ignored = Constants.EMPTY;
-        Locale locale = Locale.US;
         return StringBuilders.start(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor).toString();
     }
 }

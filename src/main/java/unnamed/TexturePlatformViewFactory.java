@@ -11,9 +11,9 @@ public final class TexturePlatformViewFactory extends PlayerBase {
     public static final StandardMessageCoder CODEC = new StandardMessageCoder();
 
     @Override
-    public final RecordingTask createRenderer(PlaybackEngine context, TextureRegistry.SurfaceProducer surfaceProducer) {
-        context.getClass();
-        return new RotatedFrameTask(context, this.config, surfaceProducer.handlesCropAndRotation());
+    public final RecordingTask createRenderer(PlaybackEngine player, TextureRegistry.SurfaceProducer surfaceProducer) {
+        player.getClass();
+        return new RotatedFrameTask(player, this.callbacks, surfaceProducer.handlesCropAndRotation());
     }
 
     public TexturePlatformViewFactory(TaskContext callbacks, Timeline timeline, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Function0 producer) {

@@ -25,12 +25,9 @@ public final class ViewApiHandler implements MessageHandler {
             case 0: {
                 // Argument casts run outside the try, so a wrong type or short list throws to the
                 // caller rather than becoming an error reply.
-                Object viewArg = ((List) message).get(0);
-                View view = (View) viewArg;
-                Object xArg = ((List) message).get(1);
-                long longValue = ((Long) xArg).longValue();
-                Object yArg = ((List) message).get(2);
-                long longValue2 = ((Long) yArg).longValue();
+                View view = (View) ((List) message).get(0);
+                long x = ((Long) ((List) message).get(1)).longValue();
+                long y = ((Long) ((List) message).get(2)).longValue();
                 List result;
                 try {
                     // Dereferencing helper makes a null helper fail inside the try, where it turns
@@ -38,7 +35,7 @@ public final class ViewApiHandler implements MessageHandler {
                     this.helper.getClass();
                     // Absolute position. The long offsets are narrowed to int by dropping the high
                     // bits, so 4294967297 becomes 1.
-                    view.scrollTo((int) longValue, (int) longValue2);
+                    view.scrollTo((int) x, (int) y);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof ViewException) {
@@ -56,17 +53,14 @@ public final class ViewApiHandler implements MessageHandler {
                 return;
             }
             case 1: {
-                Object viewArg = ((List) message).get(0);
-                View view = (View) viewArg;
-                Object xArg = ((List) message).get(1);
-                long longValue = ((Long) xArg).longValue();
-                Object yArg = ((List) message).get(2);
-                long longValue2 = ((Long) yArg).longValue();
+                View view = (View) ((List) message).get(0);
+                long x = ((Long) ((List) message).get(1)).longValue();
+                long y = ((Long) ((List) message).get(2)).longValue();
                 List result;
                 try {
                     this.helper.getClass();
                     // Relative to the current offset, with the same int narrowing as scrollTo.
-                    view.scrollBy((int) longValue, (int) longValue2);
+                    view.scrollBy((int) x, (int) y);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof ViewException) {
@@ -84,8 +78,7 @@ public final class ViewApiHandler implements MessageHandler {
                 return;
             }
             case 2: {
-                Object viewArg = ((List) message).get(0);
-                View view = (View) viewArg;
+                View view = (View) ((List) message).get(0);
                 List result;
                 try {
                     this.helper.getClass();
@@ -107,14 +100,12 @@ public final class ViewApiHandler implements MessageHandler {
                 return;
             }
             case 3: {
-                Object viewArg = ((List) message).get(0);
-                View view = (View) viewArg;
-                Object enabledArg = ((List) message).get(1);
-                boolean booleanValue = ((Boolean) enabledArg).booleanValue();
+                View view = (View) ((List) message).get(0);
+                boolean enabled = ((Boolean) ((List) message).get(1)).booleanValue();
                 List result;
                 try {
                     this.helper.getClass();
-                    view.setVerticalScrollBarEnabled(booleanValue);
+                    view.setVerticalScrollBarEnabled(enabled);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof ViewException) {
@@ -132,14 +123,12 @@ public final class ViewApiHandler implements MessageHandler {
                 return;
             }
             case 4: {
-                Object viewArg = ((List) message).get(0);
-                View view = (View) viewArg;
-                Object enabledArg = ((List) message).get(1);
-                boolean booleanValue = ((Boolean) enabledArg).booleanValue();
+                View view = (View) ((List) message).get(0);
+                boolean enabled = ((Boolean) ((List) message).get(1)).booleanValue();
                 List result;
                 try {
                     this.helper.getClass();
-                    view.setHorizontalScrollBarEnabled(booleanValue);
+                    view.setHorizontalScrollBarEnabled(enabled);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof ViewException) {
@@ -157,10 +146,8 @@ public final class ViewApiHandler implements MessageHandler {
                 return;
             }
             case 5: {
-                Object viewArg = ((List) message).get(0);
-                View view = (View) viewArg;
-                Object modeArg = ((List) message).get(1);
-                OverScrollOption option = (OverScrollOption) modeArg;
+                View view = (View) ((List) message).get(0);
+                OverScrollOption option = (OverScrollOption) ((List) message).get(1);
                 List result;
                 try {
                     this.helper.getClass();
@@ -168,18 +155,16 @@ public final class ViewApiHandler implements MessageHandler {
                     // error reply.
                     int ordinal = option.ordinal();
                     if (ordinal == 0) {
-                        view.setOverScrollMode(0);
+                        view.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
                     } else if (ordinal == 1) {
-                        view.setOverScrollMode(1);
+                        view.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
                     } else if (ordinal == 2) {
-                        view.setOverScrollMode(2);
+                        view.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     } else if (ordinal == 3) {
-                        ErrorReporter errorReporter = this.helper.reporter;
-                        OverScrollOption unknown = OverScrollOption.UNKNOWN;
                         // Only dereferences the reporter; the exception is thrown regardless and
                         // caught below.
-                        errorReporter.getClass();
-                        throw new IllegalArgumentException(unknown + " doesn't represent a native value.");
+                        this.helper.reporter.getClass();
+                        throw new IllegalArgumentException(OverScrollOption.UNKNOWN + " doesn't represent a native value.");
                     }
                     // Ordinals above 3 leave the mode unchanged and still reply with success.
                     result = SharedHelpers.singletonList(null);
@@ -199,10 +184,8 @@ public final class ViewApiHandler implements MessageHandler {
                 return;
             }
             default: {
-                Object viewArg = ((List) message).get(0);
-                View view = (View) viewArg;
-                Object flagsArg = ((List) message).get(1);
-                List list = (List) flagsArg;
+                View view = (View) ((List) message).get(0);
+                List list = (List) ((List) message).get(1);
                 List result;
                 try {
                     this.helper.getClass();
