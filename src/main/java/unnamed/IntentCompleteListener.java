@@ -17,6 +17,6 @@ public final class IntentCompleteListener implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        CommonUtil.completeWakefulIntent(intent);
+        WakeLockHolder.completeWakefulIntent(intent);
     }
 }

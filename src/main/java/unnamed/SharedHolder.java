@@ -129,16 +129,16 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         if (isForeground) {
             if (SharedStateHolder.getInstance().hasWakeLockPermission(context)) {
                 Object wakeLockSync;
-                wakeLockSync = CommonUtil.WAKE_LOCK_SYNC;
+                wakeLockSync = WakeLockHolder.WAKE_LOCK_SYNC;
                 synchronized (wakeLockSync) {
-                    CommonUtil.initWakeLock(context);
+                    WakeLockHolder.initWakeLock(context);
                     // The wakeful extra marks the intent, so the wake lock is acquired at most
                     // once per intent even if it passes through here again.
                     boolean wasWakeful = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent",
                             false);
                     intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
                     if (!wasWakeful) {
-                        CommonUtil.wakeLock.acquire();
+                        WakeLockHolder.wakeLock.acquire();
                     }
                     // The completion listener is attached while the wake-lock lock is still held.
                     binder.sendIntent(intent).addOnCompleteListener(new IntentCompleteListener(intent, (byte) 29));

@@ -8,12 +8,12 @@ import android.os.PowerManager;
  * The wake lock that keeps the device awake while a background message intent is handled. An
  * intent marked with the wakeful extra holds one acquisition until it is completed.
  */
-public final class CommonUtil {
+public final class WakeLockHolder {
     public static final Object WAKE_LOCK_SYNC = new Object();
     static final String WAKEFUL_EXTRA = "com.google.firebase.iid.WakeLockHolder.wakefulintent";
     public static PowerManager.WakeLock wakeLock;
 
-    private CommonUtil() {
+    private WakeLockHolder() {
     }
 
     /** Creates the shared, reference-counted wake lock on first use; callers hold WAKE_LOCK_SYNC. */
