@@ -249,7 +249,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         // writePersistedInstallation. A stored value outside the array throws.
         int registrationStatus = CompatHelpers.enumValues(5)[status];
         if (registrationStatus != 0) {
-            byte checkedFlags = (byte) ((byte) (setFlags | 2) | 1);
+            byte checkedFlags = (byte) (setFlags | 2 | 1);
             if (checkedFlags != 3 || registrationStatus == 0) {
                 StringBuilder missing = new StringBuilder();
                 if (registrationStatus == 0) {
@@ -331,9 +331,8 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
         int size = pending.size();
         int i = 0;
         while (i < size) {
-            Object item = pending.get(i);
+            ValuePair pair = (ValuePair) pending.get(i);
             i++;
-            ValuePair pair = (ValuePair) item;
             KClass endpoint = (KClass) pair.first;
             Serializer binding = (Serializer) pair.second;
             KClass owner = (KClass) this.primary;
@@ -556,7 +555,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
                                     Preconditions.throwIllegalArgument();
                                     return;
                                 }
-                                int[] coefficients = (new FieldPolynomial[]{quotient, remainder})[1].coefficients;
+                                int[] coefficients = remainder.coefficients;
                                 // The remainder is right-aligned in the last ecCount entries, and
                                 // a shorter remainder is padded with leading zeros. For ecCount 4
                                 // and a 3-term remainder, data[dataCount] becomes 0 and the three
