@@ -616,15 +616,15 @@ public class ObjectHolder implements ListenerTarget, CompletionListener, MethodC
          CameraLog.warn("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
       }
 
-      Integer[] ret = null;
+      Integer[] boxed = null;
       if (formats != null) {
-         ret = new Integer[formats.length];
+         boxed = new Integer[formats.length];
 
          for(int i = 0; i < formats.length; ++i) {
-            ret[i] = formats[i];
+            boxed[i] = formats[i];
          }
       }
-      return ret;
+      return boxed;
    }
 
    public long getOutputMinFrameDuration(int outputClass, Size size) {
