@@ -27,7 +27,7 @@ public final class CameraApiWrapper {
      */
     public static Object getCharacteristic(final CameraInfoAdapter cameraInfo, final CameraCharacteristics.Key key) {
         final CameraInfoData info = cameraInfo.cameraInfo.metadata;
-        final Object value = (Build.VERSION.SDK_INT >= 30 && key.equals(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)) ? CameraUtils.getZoomRatioRange(info) : key.equals(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ? CameraUtils.getActiveArraySize(info) : ((CameraInfoDataImpl)info).get(key);
+        final Object value = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && key.equals(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)) ? CameraUtils.getZoomRatioRange(info) : key.equals(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) ? CameraUtils.getActiveArraySize(info) : ((CameraInfoDataImpl)info).get(key);
         if (value == null) {
             return null;
         }

@@ -70,7 +70,7 @@ public abstract class StreamUseCases {
 
    public static boolean isUseCaseCombinationSupported(CaptureKind captureKind, long useCase, List captureKinds) {
       boolean result;
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          if (captureKind == CaptureKind.STREAM_SHARING) {
             BuildableMap sharing = streamSharingUseCases;
             Long key = useCase;

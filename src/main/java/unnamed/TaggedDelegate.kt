@@ -701,7 +701,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
 
                     val plugin = handler.delegate as io.flutter.plugin.editing.b
                     val view = plugin.a
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if ((plugin.c != null) && (plugin.g != null)) {
                             val autofillId = (plugin.f.autofill.uniqueId as String)
                             val location = IntArray(2)

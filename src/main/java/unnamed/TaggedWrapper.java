@@ -316,7 +316,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       int sdkInt = Build.VERSION.SDK_INT;
       // ActivityOptions are created lazily and only from API 34. On older versions second stays as
       // given, which is usually null. The API 36 step reuses the same options object.
-      if(sdkInt >= 34) {
+      if(sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          ActivityOptions options = (ActivityOptions)this.second;
          if(options == null) {
             options = ActivityOptions.makeBasic();
@@ -327,7 +327,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       }
 
       if(sdkInt >= 36) {
-         if((ActivityOptions)this.second == null) {
+         if(this.second == null) {
             this.second = ActivityOptions.makeBasic();
          }
 
@@ -553,7 +553,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       int sampleRate = format.sampleRate;
       attributes.getClass();
       int sdkInt = Build.VERSION.SDK_INT;
-      if(sdkInt >= 29 && sampleRate != -1) {
+      if(sdkInt >= Build.VERSION_CODES.Q && sampleRate != -1) {
          Context context = (Context)this.first;
          Boolean cached = (Boolean)this.second;
          boolean variableRateSupported;
@@ -594,14 +594,14 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
             // From API 31 the platform returns a level: 0 means not supported, and 2 means
             // supported with gapless transitions. Gapless is only trusted above API 32. Below 31,
             // only a yes/no check exists, so gapless stays unset.
-            if(sdkInt >= 31) {
+            if(sdkInt >= Build.VERSION_CODES.S) {
                int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, attributes.toPlatform());
-               if(playbackOffloadSupport == 0) {
+               if(playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_NOT_SUPPORTED) {
                   return OffloadSupport.UNSUPPORTED;
                }
 
                OffloadSupportBuilder builder = new OffloadSupportBuilder();
-               boolean gaplessSupported = sdkInt > 32 && playbackOffloadSupport == 2;
+               boolean gaplessSupported = sdkInt > Build.VERSION_CODES.S_V2 && playbackOffloadSupport == AudioManager.PLAYBACK_OFFLOAD_GAPLESS_SUPPORTED;
                builder.supported = true;
                builder.gaplessSupported = gaplessSupported;
                builder.variableRateSupported = variableRateSupported;
