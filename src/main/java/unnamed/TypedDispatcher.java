@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
@@ -22,6 +23,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -97,14 +99,14 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                 ContextHost host = (ContextHost) component.host;
                 // 200 and 204 are successes, and 304 is let through the same way. Any other code
                 // is logged and dropped before the response body is read.
-                if (responseCode != 200 && responseCode != 204) {
-                    if (responseCode != 304) {
+                if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_NO_CONTENT) {
+                    if (responseCode != HttpURLConnection.HTTP_NOT_MODIFIED) {
                         DiagnosticLog log = host.log;
                         ContextHost.requireLogger(log);
                         log.warning.logWithPair(responseCode, exception, "Network Request for Deferred Deep Link failed. response, exception");
                         return;
                     }
-                    responseCode = 304;
+                    responseCode = HttpURLConnection.HTTP_NOT_MODIFIED;
                 }
                 // A non-null exception counts as a failure even when the status code was accepted.
                 if (exception == null) {
@@ -118,10 +120,9 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                     // unparseable response still marks the deep link as fetched.
                     persistedState.deepLinkFetched.set(true);
                     if (response != null && response.length != 0) {
-                        String str = new String(response);
                         try {
-                            JSONObject jSONObject = new JSONObject(str);
-                            String deepLink = jSONObject.optString("deeplink", "");
+                            JSONObject json = new JSONObject(new String(response));
+                            String deepLink = json.optString("deeplink", "");
                             if (TextUtils.isEmpty(deepLink)) {
                                 ContextHost.requireLogger(log);
                                 log.debug.log("Deferred Deep Link is empty.");
@@ -129,10 +130,10 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                             }
                             // Missing fields become empty strings and a missing timestamp becomes
                             // 0.0.
-                            String gclid = jSONObject.optString("gclid", "");
-                            String gbraid = jSONObject.optString("gbraid", "");
-                            String gadSource = jSONObject.optString("gad_source", "");
-                            double timestamp = jSONObject.optDouble("timestamp", 0.0d);
+                            String gclid = json.optString("gclid", "");
+                            String gbraid = json.optString("gbraid", "");
+                            String gadSource = json.optString("gad_source", "");
+                            double timestamp = json.optDouble("timestamp", 0.0d);
                             Bundle params = new Bundle();
                             ContextHost.requireInitialized(utils);
                             // An invalid link still produces a _cmp event when the campaign flag
@@ -196,32 +197,31 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                 EventRecorder recorder = scion.eventRecorder;
                 MeasurementConfig config = scion.config;
                 DiagnosticLog log = scion.log;
-                if (responseCode != 200 && responseCode != 204) {
-                    if (responseCode != 304) {
+                if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_NO_CONTENT) {
+                    if (responseCode != HttpURLConnection.HTTP_NOT_MODIFIED) {
                         ContextHost.requireLogger(log);
                         log.warning.logWithPair(responseCode, exception, "Network Request for Deferred Deep Link failed. response, exception");
                         return;
                     }
-                    responseCode = 304;
+                    responseCode = HttpURLConnection.HTTP_NOT_MODIFIED;
                 }
                 if (exception == null) {
                     PersistedState persistedState = scion.persistedState;
                     ContextHost.requireInitialized(persistedState);
                     persistedState.deepLinkFetched.set(true);
                     if (response != null && response.length != 0) {
-                        String str = new String(response);
                         try {
-                            JSONObject jSONObject = new JSONObject(str);
-                            String deepLink = jSONObject.optString("deeplink", "");
+                            JSONObject json = new JSONObject(new String(response));
+                            String deepLink = json.optString("deeplink", "");
                             if (TextUtils.isEmpty(deepLink)) {
                                 ContextHost.requireLogger(log);
                                 log.debug.log("Deferred Deep Link is empty.");
                                 return;
                             }
-                            String gclid = jSONObject.optString("gclid", "");
-                            String gbraid = jSONObject.optString("gbraid", "");
-                            String gadSource = jSONObject.optString("gad_source", "");
-                            double timestamp = jSONObject.optDouble("timestamp", 0.0d);
+                            String gclid = json.optString("gclid", "");
+                            String gbraid = json.optString("gbraid", "");
+                            String gadSource = json.optString("gad_source", "");
+                            double timestamp = json.optDouble("timestamp", 0.0d);
                             Bundle params = new Bundle();
                             MeasurementUtils utils = scion.utils;
                             ContextHost.requireInitialized(utils);
@@ -287,13 +287,13 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                     try {
                         // Flag 1 makes the transaction one-way, so no reply parcel is needed. The
                         // finally block recycles data even if the transact call throws.
-                        proxy.remote.transact(1, data, null, 1);
+                        proxy.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         data.recycle();
                     }
                     // The task completes right after the one-way send; it does not wait for the
                     // remote side.
-                    source.setResult((Object)null);
+                    source.setResult(null);
                     break;
                 }
                 case 22: {
@@ -634,21 +634,21 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                     case "Scribe.startStylusHandwriting":
                         // startStylusHandwriting needs API 33, while isStylusHandwritingAvailable
                         // needs API 34.
-                        if (Build.VERSION.SDK_INT < 33) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             result.error("error", "Requires API level 33 or higher.", null);
                             return;
                         }
 
                         try {
                             ((InputMethodManager) manager).startStylusHandwriting((View) store.view);
-                            result.success((Object) null);
+                            result.success(null);
                             return;
                         } catch (IllegalStateException ise) {
                             result.error("error", ise.getMessage(), null);
                             return;
                         }
                     case "Scribe.isStylusHandwritingAvailable":
-                        if (Build.VERSION.SDK_INT < 34) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             result.error("error", "Requires API level 34 or higher.", null);
                             return;
                         }
@@ -666,7 +666,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                         try {
                             boolean available = true;
                             // isFeatureAvailable reports false below API 34 instead of an error.
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 if (!((InputMethodManager) manager).isStylusHandwritingAvailable()) {
                                     available = false;
                                 }
@@ -822,15 +822,15 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
         ((MessageSink) delegate).relayString(value);
     }
 
-    public TypedDispatcher(String uri, int nbr) {
+    public TypedDispatcher(String sessionId, int cseq) {
         // Type 3 falls to the default branch, which creates the HeaderListBuilder that addHeader needs.
         // Headers keep insertion order.
         this((byte)3);
         this.addHeader("User-Agent", "AndroidXMedia3/1.9.2");
-        this.addHeader("CSeq", String.valueOf(nbr));
-        // The Session header is omitted when uri is null.
-        if (uri != null) {
-            this.addHeader("Session", uri);
+        this.addHeader("CSeq", String.valueOf(cseq));
+        // The Session header is omitted when sessionId is null.
+        if (sessionId != null) {
+            this.addHeader("Session", sessionId);
         }
     }
 
@@ -852,12 +852,12 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
         this.delegate = Collections.unmodifiableList(list);
     }
 
-    public TypedDispatcher(OutputEncoder inst) {
+    public TypedDispatcher(OutputEncoder encoder) {
         this.type = 21;
-        this.delegate = inst;
+        this.delegate = encoder;
         // The encoder and this dispatcher refer to each other. writeField passes this dispatcher
         // into the schema.
-        inst.owner = this;
+        encoder.owner = this;
     }
 
     public TypedDispatcher(MessageRelay transport, byte type) {
