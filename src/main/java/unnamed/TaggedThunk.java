@@ -133,7 +133,7 @@ public final class TaggedThunk implements Function0 {
             // wrapped thunk always runs afterwards, whether or not the file was deleted.
             case 11: {
                 AnalyticsLogger logger = (AnalyticsLogger) first;
-                TaggedThunk nsFun = (TaggedThunk) second;
+                TaggedThunk wrapped = (TaggedThunk) second;
 
                 boolean isFileTooBig;
                 SharedStateHolder fileStore = logger.diagnosticsFile;
@@ -163,12 +163,12 @@ public final class TaggedThunk implements Function0 {
 
                     // Written right after the delete, this entry is the first record in the fresh
                     // file and marks that earlier entries were dropped.
-                    final DiagnosticsEntry truncationFailed = new DiagnosticsEntry( analyticsEvent, eventParameters, sessionID );
+                    final DiagnosticsEntry limitReachedEntry = new DiagnosticsEntry( analyticsEvent, eventParameters, sessionID );
 
-                    logger.track( truncationFailed );
+                    logger.track( limitReachedEntry );
                 }
 
-                nsFun.invoke();
+                wrapped.invoke();
                 return Unit.INSTANCE;
             }
 
@@ -177,23 +177,23 @@ public final class TaggedThunk implements Function0 {
             case 12: {
                 EnumWrapper wrapper = (EnumWrapper) first;
                 String enumClassName = (String) second;
-                EnumTypeDescriptor newJason = (EnumTypeDescriptor) wrapper.descriptor;
-                if (newJason == null) {
+                EnumTypeDescriptor descriptor = (EnumTypeDescriptor) wrapper.descriptor;
+                if (descriptor == null) {
                     Enum[] values = (Enum[]) wrapper.values;
-                    newJason = new EnumTypeDescriptor(enumClassName, values.length);
-                    for (Enum ee : values) {
-                        newJason.addElement(ee.name(), false);
+                    descriptor = new EnumTypeDescriptor(enumClassName, values.length);
+                    for (Enum constant : values) {
+                        descriptor.addElement(constant.name(), false);
                     }
                 }
-                return newJason;
+                return descriptor;
             }
 
             // Deletes as many leading lines from the store as the list holds. For example, a
             // 3-element list removes the first 3 lines, whatever the list contains.
             case 13: {
-                SharedStateHolder jackson = (SharedStateHolder) first;
-                List<?> faspose    = (List<?>) second;
-                jackson.trimLog(faspose.size());
+                SharedStateHolder store = (SharedStateHolder) first;
+                List<?> lines    = (List<?>) second;
+                store.trimLog(lines.size());
                 return Unit.INSTANCE;
             }
 
@@ -219,9 +219,9 @@ public final class TaggedThunk implements Function0 {
                 // tried at most once per manager.
                 if (!manager.legacyEventsSynced) {
                     manager.legacyEventsSynced = true;
-                    SharedStateHolder appLaunchTracker = manager.legacyEventStore;
-                    if (appLaunchTracker != null) {
-                        EventsManager.enqueue(manager, new TaggedThunk(manager, appLaunchTracker, (byte) 16));
+                    SharedStateHolder legacyStore = manager.legacyEventStore;
+                    if (legacyStore != null) {
+                        EventsManager.enqueue(manager, new TaggedThunk(manager, legacyStore, (byte) 16));
                     }
                 }
                 return Unit.INSTANCE;
@@ -230,122 +230,122 @@ public final class TaggedThunk implements Function0 {
             // Converts a tracked event into a backend event and appends it to the event store.
             // Types that produce no backend event are only logged.
             case 15: {
-                final TrackedEvent workOnEmptyStack = (TrackedEvent) first;
-                final EventsManager statsEvent = (EventsManager) second;
+                final TrackedEvent event = (TrackedEvent) first;
+                final EventsManager manager = (EventsManager) second;
 
                 LogLevel level = LogLevel.DEBUG;
                 Logger handler = LogHolder.logger;
                 if (LogConfig.level.compareTo(level) <= 0) {
-                    handler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), "Tracking event: " + workOnEmptyStack);
+                    handler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")), "Tracking event: " + event);
                 }
 
-                BackendEvent rennamae;
-                PaywallBackendEvent lavelle;
+                BackendEvent backendEvent;
+                PaywallBackendEvent paywallBackendEvent;
 
                 // The current app user ID is read now, at tracking time, and is not stored on the
                 // event.
-                if (workOnEmptyStack instanceof PaywallEvent) {
-                    final PaywallEvent params = (PaywallEvent) workOnEmptyStack;
-                    final String conveyCaps = statsEvent.identityManager.currentAppUserId();
-                    final EventCreationData rickvanwinkel = params.creationData;
-                    final PaywallEventData biggels = params.data;
+                if (event instanceof PaywallEvent) {
+                    final PaywallEvent paywallEvent = (PaywallEvent) event;
+                    final String appUserId = manager.identityManager.currentAppUserId();
+                    final EventCreationData creationData = paywallEvent.creationData;
+                    final PaywallEventData paywallData = paywallEvent.data;
 
-                    PaywallEventType billeger = params.type;
+                    PaywallEventType eventType = paywallEvent.type;
                     // Purchase start and purchase error events are not sent to the backend.
-                    if (billeger == PaywallEventType.PURCHASE_INITIATED || billeger == PaywallEventType.PURCHASE_ERROR) {
-                        lavelle = null;
+                    if (eventType == PaywallEventType.PURCHASE_INITIATED || eventType == PaywallEventType.PURCHASE_ERROR) {
+                        paywallBackendEvent = null;
                     } else {
-                        final BackendExtras forniphil = MiscUtils.toBackendExtras(params.extras);
-                        lavelle = new PaywallBackendEvent(new PaywallBackendEventData(rickvanwinkel.id.toString(), billeger.serializedName(),
-                                conveyCaps, biggels.sessionId.toString(), biggels.paywallRef.id, biggels.offeringId, biggels.revision,
-                                rickvanwinkel.date.getTime(), biggels.displayMode, biggels.darkMode, biggels.localeId,
-                                biggels.placementId,
-                                PresentedContextFactory.create(biggels.paywallRef, biggels.offeringId, biggels.placementId,
-                                        biggels.targetingRuleId),
-                                (biggels.exitOfferType == null ? null : biggels.exitOfferType.serializedName()),
-                                biggels.exitOfferingId, biggels.packageId, biggels.productId, biggels.errorCode,
-                                biggels.errorMessage, forniphil.componentType,
-                                forniphil.componentName, forniphil.componentValue, forniphil.componentUrl,
-                                forniphil.originIndex, forniphil.destinationIndex, forniphil.originContextName,
-                                forniphil.destinationContextName, forniphil.defaultIndex, forniphil.originPackageId,
-                                forniphil.destinationPackageId, forniphil.originProductId, forniphil.destinationProductId,
-                                forniphil.defaultPackageId, forniphil.defaultProductId, forniphil.currentPackageId,
-                                forniphil.currentProductId, forniphil.resultingPackageId, forniphil.resultingProductId));
+                        final BackendExtras extras = MiscUtils.toBackendExtras(paywallEvent.extras);
+                        paywallBackendEvent = new PaywallBackendEvent(new PaywallBackendEventData(creationData.id.toString(), eventType.serializedName(),
+                                appUserId, paywallData.sessionId.toString(), paywallData.paywallRef.id, paywallData.offeringId, paywallData.revision,
+                                creationData.date.getTime(), paywallData.displayMode, paywallData.darkMode, paywallData.localeId,
+                                paywallData.placementId,
+                                PresentedContextFactory.create(paywallData.paywallRef, paywallData.offeringId, paywallData.placementId,
+                                        paywallData.targetingRuleId),
+                                (paywallData.exitOfferType == null ? null : paywallData.exitOfferType.serializedName()),
+                                paywallData.exitOfferingId, paywallData.packageId, paywallData.productId, paywallData.errorCode,
+                                paywallData.errorMessage, extras.componentType,
+                                extras.componentName, extras.componentValue, extras.componentUrl,
+                                extras.originIndex, extras.destinationIndex, extras.originContextName,
+                                extras.destinationContextName, extras.defaultIndex, extras.originPackageId,
+                                extras.destinationPackageId, extras.originProductId, extras.destinationProductId,
+                                extras.defaultPackageId, extras.defaultProductId, extras.currentPackageId,
+                                extras.currentProductId, extras.resultingPackageId, extras.resultingProductId));
                     }
-                    rennamae = lavelle;
-                } else if (workOnEmptyStack instanceof AdEvent) {
-                    final AdEvent eventToLog = (AdEvent) workOnEmptyStack;
+                    backendEvent = paywallBackendEvent;
+                } else if (event instanceof AdEvent) {
+                    final AdEvent eventToLog = (AdEvent) event;
 
-                    final String conveyCaps = statsEvent.identityManager.currentAppUserId();
-                    final String schoen = statsEvent.appSessionId.toString();
+                    final String appUserId = manager.identityManager.currentAppUserId();
+                    final String appSessionId = manager.appSessionId.toString();
 
                     // Each ad subtype fills the shared column layout and leaves unused columns
                     // null. Only revenue, reward check, reward, reward verification and
                     // failed-to-load events put values into the later columns.
                     if (eventToLog instanceof AdDisplayedEvent) {
-                        final AdDisplayedEvent forniphil = (AdDisplayedEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
-                                forniphil.eventSource.value(), null, null, null, null, null,
+                        final AdDisplayedEvent adEvent = (AdDisplayedEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, adEvent.networkName, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement, adEvent.adUnitId, adEvent.impressionId, appUserId, appSessionId,
+                                adEvent.eventSource.value(), null, null, null, null, null,
                                 null, null, null, null, null, 8380416 ));
                     } else if (eventToLog instanceof AdOpenedEvent) {
-                        final AdOpenedEvent forniphil = (AdOpenedEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1, forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps,
-                                schoen,
-                                forniphil.eventSource.value(),
+                        final AdOpenedEvent adEvent = (AdOpenedEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1, adEvent.networkType.value(), adEvent.timestampMillis, adEvent.networkName, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement, adEvent.adUnitId, adEvent.impressionId, appUserId,
+                                appSessionId,
+                                adEvent.eventSource.value(),
                                 null, null, null, null, null,
                                 null, null, null, null, null, 8380416 ));
                     } else if (eventToLog instanceof AdRevenueEvent) {
-                        final AdRevenueEvent forniphil = (AdRevenueEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
-                                forniphil.eventSource.value(), forniphil.revenueMicros,
-                                forniphil.currency, forniphil.precision, null, null, null,
+                        final AdRevenueEvent adEvent = (AdRevenueEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, adEvent.networkName, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement, adEvent.adUnitId, adEvent.impressionId, appUserId, appSessionId,
+                                adEvent.eventSource.value(), adEvent.revenueMicros,
+                                adEvent.currency, adEvent.precision, null, null, null,
                                 null, null, null, null, 8323072 ));
                     } else if (eventToLog instanceof AdLoadedEvent) {
-                        final AdLoadedEvent forniphil = (AdLoadedEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
-                                forniphil.eventSource.value(), null, null, null, null, null,
+                        final AdLoadedEvent adEvent = (AdLoadedEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, adEvent.networkName, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement, adEvent.adUnitId, adEvent.impressionId, appUserId, appSessionId,
+                                adEvent.eventSource.value(), null, null, null, null, null,
                                 null, null, null, null, null, 8380416 ));
                     } else if (eventToLog instanceof AdFailedToLoadEvent) {
-                        final AdFailedToLoadEvent forniphil = (AdFailedToLoadEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, null, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement,
-                                forniphil.adUnitId,
-                                null, conveyCaps, schoen,
-                                forniphil.eventSource.value(),
+                        final AdFailedToLoadEvent adEvent = (AdFailedToLoadEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, null, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement,
+                                adEvent.adUnitId,
+                                null, appUserId, appSessionId,
+                                adEvent.eventSource.value(),
                                 null, null,
                                 null,
-                                forniphil.errorCode, null,
+                                adEvent.errorCode, null,
                                 null, null,
                                 null, null, null, 8314896));
                     } else if (eventToLog instanceof AdRewardCheckEvent) {
-                        final AdRewardCheckEvent forniphil = (AdRewardCheckEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
-                                forniphil.eventSource.value(),
+                        final AdRewardCheckEvent adEvent = (AdRewardCheckEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, adEvent.networkName, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement, adEvent.adUnitId, adEvent.impressionId, appUserId, appSessionId,
+                                adEvent.eventSource.value(),
                                 null, null, null, null,
-                                forniphil.wasRewarded, null, null, null, null, null, 8249344 ));
+                                adEvent.wasRewarded, null, null, null, null, null, 8249344 ));
                     } else if (eventToLog instanceof AdClickedEvent) {
-                        final AdClickedEvent forniphil = (AdClickedEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen,
-                                forniphil.eventSource.value(), null, null, null, null, null,
+                        final AdClickedEvent adEvent = (AdClickedEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, adEvent.networkName, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement, adEvent.adUnitId, adEvent.impressionId, appUserId, appSessionId,
+                                adEvent.eventSource.value(), null, null, null, null, null,
                                 null, null, null, null, null, 8380416 ));
                     }
                     else if (eventToLog instanceof AdRewardEvent)
@@ -353,20 +353,20 @@ public final class TaggedThunk implements Function0 {
                         // Only a virtual currency reward fills the ID and amount columns, and only
                         // an entitlement reward fills the identifier column. NONE and UNSUPPORTED
                         // send just the type name.
-                        final AdRewardEvent forniphil = (AdRewardEvent) eventToLog;
+                        final AdRewardEvent adEvent = (AdRewardEvent) eventToLog;
 
-                        final Reward tupleFB = forniphil.reward;
+                        final Reward reward = adEvent.reward;
                         String rewardTypeValue;
                         String rewardIdValue, rewardIdentifierValue;
                         Integer rewardAmountValue;
 
-                        if (tupleFB instanceof VirtualCurrencyReward) {
+                        if (reward instanceof VirtualCurrencyReward) {
                             rewardTypeValue = "virtual_currency";
-                        } else if (tupleFB instanceof EntitlementReward) {
+                        } else if (reward instanceof EntitlementReward) {
                             rewardTypeValue = "entitlement";
-                        } else if (tupleFB.equals(RewardKind.NONE)) {
+                        } else if (reward.equals(RewardKind.NONE)) {
                             rewardTypeValue = "no_reward";
-                        } else if (tupleFB.equals(RewardKind.UNSUPPORTED)) {
+                        } else if (reward.equals(RewardKind.UNSUPPORTED)) {
                             rewardTypeValue = "unsupported_reward";
                         } else {
                             // An unknown reward kind throws NoWhenBranchMatchedException, so
@@ -375,48 +375,48 @@ public final class TaggedThunk implements Function0 {
                             return null;
                         }
 
-                        rewardIdValue = (tupleFB instanceof VirtualCurrencyReward) ? ((VirtualCurrencyReward) tupleFB).code : null;
-                        rewardAmountValue = (tupleFB instanceof VirtualCurrencyReward) ? Integer.valueOf(((VirtualCurrencyReward) tupleFB).amount) : null;
-                        rewardIdentifierValue = (tupleFB instanceof EntitlementReward) ? ((EntitlementReward) tupleFB).entitlementId : null;
+                        rewardIdValue = (reward instanceof VirtualCurrencyReward) ? ((VirtualCurrencyReward) reward).code : null;
+                        rewardAmountValue = (reward instanceof VirtualCurrencyReward) ? Integer.valueOf(((VirtualCurrencyReward) reward).amount) : null;
+                        rewardIdentifierValue = (reward instanceof EntitlementReward) ? ((EntitlementReward) reward).entitlementId : null;
 
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1, forniphil.networkType.value(), forniphil.timestampMillis,
-                                forniphil.networkName, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps, schoen, forniphil.eventSource.value(),
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1, adEvent.networkType.value(), adEvent.timestampMillis,
+                                adEvent.networkName, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement, adEvent.adUnitId, adEvent.impressionId, appUserId, appSessionId, adEvent.eventSource.value(),
                                 null, null, null, null, null,
                                 rewardTypeValue,
                                 rewardIdValue, rewardAmountValue,
                                 rewardIdentifierValue, null, 4448256 ));
                     }
                     else if (eventToLog instanceof AdRewardVerificationEvent) {
-                        final AdRewardVerificationEvent forniphil = (AdRewardVerificationEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, forniphil.networkName, forniphil.mediatorName,
-                                forniphil.adFormat, forniphil.placement, forniphil.adUnitId, forniphil.impressionId, conveyCaps,
-                                schoen,
-                                forniphil.eventSource.value(),
+                        final AdRewardVerificationEvent adEvent = (AdRewardVerificationEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, adEvent.networkName, adEvent.mediatorName,
+                                adEvent.adFormat, adEvent.placement, adEvent.adUnitId, adEvent.impressionId, appUserId,
+                                appSessionId,
+                                adEvent.eventSource.value(),
                                 null, null, null, null, null,
-                                null, null, null, null, forniphil.verification.status, 4186112 ));
+                                null, null, null, null, adEvent.verification.status, 4186112 ));
                     } else if (eventToLog instanceof RewardedAdStartedEvent) {
-                        final RewardedAdStartedEvent forniphil = (RewardedAdStartedEvent) eventToLog;
+                        final RewardedAdStartedEvent adEvent = (RewardedAdStartedEvent) eventToLog;
                         // Rewarded-ad start and completion events have no ad format field, so the
                         // format column is always "rewarded". Network name and impression ID are
                         // sent as null.
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, null, forniphil.mediatorName,
-                                "rewarded", forniphil.placement, forniphil.adUnitId, null, conveyCaps, schoen,
-                                forniphil.eventSource.value(),
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, null, adEvent.mediatorName,
+                                "rewarded", adEvent.placement, adEvent.adUnitId, null, appUserId, appSessionId,
+                                adEvent.eventSource.value(),
                                 null, null, null, null, null,
                                 null, null, null, null, null, 8380432 ));
                     } else if (eventToLog instanceof RewardedAdCompletedEvent) {
-                        final RewardedAdCompletedEvent forniphil = (RewardedAdCompletedEvent) eventToLog;
-                        rennamae = new AdBackendEvent(new AdBackendEventData(
-                                forniphil.id, 1,
-                                forniphil.networkType.value(), forniphil.timestampMillis, null, forniphil.mediatorName,
-                                "rewarded", forniphil.placement, forniphil.adUnitId, null, conveyCaps, schoen,
-                                forniphil.eventSource.value(),
+                        final RewardedAdCompletedEvent adEvent = (RewardedAdCompletedEvent) eventToLog;
+                        backendEvent = new AdBackendEvent(new AdBackendEventData(
+                                adEvent.id, 1,
+                                adEvent.networkType.value(), adEvent.timestampMillis, null, adEvent.mediatorName,
+                                "rewarded", adEvent.placement, adEvent.adUnitId, null, appUserId, appSessionId,
+                                adEvent.eventSource.value(),
                                 null,
                                 null, null, null, null, null,
                                 null, null, null, null, 8380432 ));
@@ -428,11 +428,11 @@ public final class TaggedThunk implements Function0 {
                         Failures.unreachable();
                         return null;
                     }
-                } else if (workOnEmptyStack instanceof InteractionEvent) {
-                    final InteractionEvent eventToLog = (InteractionEvent) workOnEmptyStack;
+                } else if (event instanceof InteractionEvent) {
+                    final InteractionEvent eventToLog = (InteractionEvent) event;
 
-                    final String conveyCaps = statsEvent.identityManager.currentAppUserId();
-                    final String schoen = statsEvent.appSessionId.toString();
+                    final String appUserId = manager.identityManager.currentAppUserId();
+                    final String appSessionId = manager.appSessionId.toString();
                     InteractionCreation trackingData = eventToLog.creation;
                     String eventId = trackingData.id.toString();
                     long time = trackingData.date.getTime();
@@ -450,43 +450,43 @@ public final class TaggedThunk implements Function0 {
                         details = new InteractionDetails(data.optionId, data.optionIndex, data.optionTitle,
                                 data.pathId, data.pathType, data.pathUrl);
                     }
-                    rennamae = new InteractionBackendEvent(new InteractionEventData(
-                            eventId, conveyCaps, schoen, time, data.eventName,
+                    backendEvent = new InteractionBackendEvent(new InteractionEventData(
+                            eventId, appUserId, appSessionId, time, data.eventName,
                             data.eventType, details ));
-                } else if (workOnEmptyStack instanceof WorkflowEvent) {
-                    final WorkflowEvent eventToLog = (WorkflowEvent) workOnEmptyStack;
+                } else if (event instanceof WorkflowEvent) {
+                    final WorkflowEvent eventToLog = (WorkflowEvent) event;
 
-                    final String conveyCaps = statsEvent.identityManager.currentAppUserId();
+                    final String appUserId = manager.identityManager.currentAppUserId();
 
-                    final WorkflowEventData mabbery;
+                    final WorkflowEventData workflowData;
                     final String eventTypeName;
 
                     // Each step event has its own type name. Only started events carry triggerName
                     // and componentId, and only completed events carry outcome.
                     if (eventToLog instanceof WorkflowStepStarted) {
                         eventTypeName = "workflow_step_started";
-                        final WorkflowStepStarted forniphil = (WorkflowStepStarted) eventToLog;
-                        mabbery = new WorkflowEventData(
-                                forniphil.workflowId,forniphil.stepId,
-                                forniphil.stepType, forniphil.triggerName, null,
-                                forniphil.componentId, forniphil.isFirstStep, forniphil.isLastStep,
-                                forniphil.trigger != null ? forniphil.trigger.type : null, forniphil.trigger != null ? forniphil.trigger.value : null,
-                                forniphil.packageId,forniphil.productId, 16);
+                        final WorkflowStepStarted step = (WorkflowStepStarted) eventToLog;
+                        workflowData = new WorkflowEventData(
+                                step.workflowId,step.stepId,
+                                step.stepType, step.triggerName, null,
+                                step.componentId, step.isFirstStep, step.isLastStep,
+                                step.trigger != null ? step.trigger.type : null, step.trigger != null ? step.trigger.value : null,
+                                step.packageId,step.productId, 16);
                     } else if (eventToLog instanceof WorkflowStepCompleted) {
                         eventTypeName = "workflow_step_completed";
-                        final WorkflowStepCompleted forniphil = (WorkflowStepCompleted) eventToLog;
-                        mabbery = new WorkflowEventData(
-                                forniphil.workflowId,
-                                forniphil.stepId,forniphil.stepType,
-                                null,forniphil.outcome, null, forniphil.isFirstStep,
-                                forniphil.isLastStep,
-                                forniphil.trigger != null ? forniphil.trigger.type : null, forniphil.trigger != null ? forniphil.trigger.value : null, forniphil.packageId,
-                                forniphil.productId, 40);
+                        final WorkflowStepCompleted step = (WorkflowStepCompleted) eventToLog;
+                        workflowData = new WorkflowEventData(
+                                step.workflowId,
+                                step.stepId,step.stepType,
+                                null,step.outcome, null, step.isFirstStep,
+                                step.isLastStep,
+                                step.trigger != null ? step.trigger.type : null, step.trigger != null ? step.trigger.value : null, step.packageId,
+                                step.productId, 40);
                     } else if (eventToLog instanceof WorkflowClosed) {
                         eventTypeName = "workflow_close";
-                        final WorkflowClosed forniphil = (WorkflowClosed) eventToLog;
-                        mabbery = new WorkflowEventData(forniphil.workflowId, forniphil.stepId, forniphil.stepType, null, null, null, forniphil.isFirstStep,
-                                forniphil.isLastStep, forniphil.trigger != null ? forniphil.trigger.type : null, forniphil.trigger != null ? forniphil.trigger.value : null, forniphil.packageId, forniphil.productId, 56 );
+                        final WorkflowClosed step = (WorkflowClosed) eventToLog;
+                        workflowData = new WorkflowEventData(step.workflowId, step.stepId, step.stepType, null, null, null, step.isFirstStep,
+                                step.isLastStep, step.trigger != null ? step.trigger.type : null, step.trigger != null ? step.trigger.value : null, step.packageId, step.productId, 56 );
                     } else {
                         Failures.unreachable();
                         return null;
@@ -494,23 +494,23 @@ public final class TaggedThunk implements Function0 {
 
                     // ID and timestamp come from the event's creation data, not from the moment it
                     // is tracked.
-                    rennamae = new WorkflowBackendEvent(new WorkflowEventPayload(
+                    backendEvent = new WorkflowBackendEvent(new WorkflowEventPayload(
                             eventToLog.creation().id.toString(), eventTypeName,
-                            eventToLog.creation().date.getTime(), conveyCaps, mabbery));
+                            eventToLog.creation().date.getTime(), appUserId, workflowData));
                 }
                 else
                 {
                     // Reaching here, or a paywall purchase start or error event, leads to the "not
                     // implemented" debug log below.
-                    rennamae = null;
+                    backendEvent = null;
                 }
 
-                if (rennamae != null) {
-                    SharedStateHolder fdb = statsEvent.eventStore;
+                if (backendEvent != null) {
+                    SharedStateHolder eventStore = manager.eventStore;
                     double sizeInKB;
                     // As in kind 11, the file length is read under the store's monitor.
-                    synchronized (fdb) {
-                        sizeInKB = ((FileHelper) fdb.second).getFile((String) fdb.first).length() / 1024.0;
+                    synchronized (eventStore) {
+                        sizeInKB = ((FileHelper) eventStore.second).getFile((String) eventStore.first).length() / 1024.0;
                     }
                     // The limit is 2048 KB, which is 2,097,152 bytes. At or above it, the 50
                     // oldest lines are dropped before each append, so the file is trimmed one
@@ -522,16 +522,16 @@ public final class TaggedThunk implements Function0 {
                             warnHandler.warn("[Purchases] - " + warnLevel.name(),
                                     "Event store size limit reached. Clearing oldest events to free up space.");
                         }
-                        statsEvent.eventStore.trimLog(50);
+                        manager.eventStore.trimLog(50);
                     }
                     // The event is appended after any trimming, so a new event is never among the
                     // lines removed.
-                    statsEvent.eventStore.writeLog(rennamae);
+                    manager.eventStore.writeLog(backendEvent);
                     // The priority request is recorded before the flushing check, so a flush
                     // already in progress can still see it.
-                    if (workOnEmptyStack.isPriority()) {
-                        statsEvent.priorityFlushRequested = true;
-                        if (statsEvent.isFlushing.get()) {
+                    if (event.isPriority()) {
+                        manager.priorityFlushRequested = true;
+                        if (manager.isFlushing.get()) {
                             Logger debugHandler = LogHolder.logger;
                             // level is still DEBUG from the top of this case.
                             if (LogConfig.level.compareTo(level) <= 0) {
@@ -539,14 +539,14 @@ public final class TaggedThunk implements Function0 {
                                         "Flush in progress. Queuing priority flush.");
                             }
                         } else {
-                            statsEvent.startFlush();
+                            manager.startFlush();
                         }
                     }
                 } else {
                     Logger debugHandler = LogHolder.logger;
                     if (LogConfig.level.compareTo(level) <= 0) {
                         debugHandler.debug(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")),
-                                "Backend event not implemented for: " + workOnEmptyStack);
+                                "Backend event not implemented for: " + event);
                     }
                 }
 
@@ -557,72 +557,72 @@ public final class TaggedThunk implements Function0 {
             // them all in one request.
             case 16: {
                 EventsManager manager = (EventsManager) first;
-                SharedStateHolder launchTracker = (SharedStateHolder) second;
-                final Ref.ObjectRef lizzieHolder = new Ref.ObjectRef();
+                SharedStateHolder legacyStore = (SharedStateHolder) second;
+                final Ref.ObjectRef recordsHolder = new Ref.ObjectRef();
                 // The holder starts with the shared empty list, so a missing legacy store or a
                 // read that collects nothing gives an empty batch.
-                lizzieHolder.element = Collections.emptyList();
-                SharedStateHolder fdb = manager.legacyEventStore;
-                if (fdb != null) {
-                    fdb.readLog(new LineCollector(lizzieHolder, (byte) 1));
+                recordsHolder.element = Collections.emptyList();
+                SharedStateHolder storeToRead = manager.legacyEventStore;
+                if (storeToRead != null) {
+                    storeToRead.readLog(new LineCollector(recordsHolder, (byte) 1));
                 }
-                List lizzyFixed = (List) lizzieHolder.element;
+                List records = (List) recordsHolder.element;
 
                 // The raw list read from the store is kept and passed to both result handlers
                 // below, separate from this converted copy.
-                final List enraged = CollectionUtils.toArrayList(lizzyFixed);
-                int capacity = CollectionsKt.collectionSizeOrDefault(enraged, 10);
+                final List recordList = CollectionUtils.toArrayList(records);
+                int capacity = CollectionsKt.collectionSizeOrDefault(recordList, 10);
                 List<PaywallBackendEvent> legacyStatsEventList = new ArrayList<>(capacity);
                 {
-                    ArrayList readTheStats = (ArrayList) enraged;
-                    int size = readTheStats.size();
-                    int tupleNum = 0;
-                    while (tupleNum < size) {
-                        Object mutt = readTheStats.get(tupleNum);
-                        tupleNum++;
-                        LegacyEventRecord jeff      = (LegacyEventRecord) mutt;
-                        PaywallEvent stableFamily   = jeff.event;
-                        EventExtras ripsMang        = stableFamily.extras;
-                        EventCreationData rickvanwinkel = stableFamily.creationData;
-                        PaywallEventData statsEvent = stableFamily.data;
+                    ArrayList recordArray = (ArrayList) recordList;
+                    int size = recordArray.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object item = recordArray.get(index);
+                        index++;
+                        LegacyEventRecord record      = (LegacyEventRecord) item;
+                        PaywallEvent paywallEvent   = record.event;
+                        EventExtras eventExtras        = paywallEvent.extras;
+                        EventCreationData creationData = paywallEvent.creationData;
+                        PaywallEventData paywallData = paywallEvent.data;
 
-                        BackendExtras forniphil = MiscUtils.toBackendExtras(ripsMang);
-                        String schoen       = rickvanwinkel.id.toString();
-                        String eventTypeName = stableFamily.type.serializedName();
+                        BackendExtras extras = MiscUtils.toBackendExtras(eventExtras);
+                        String eventId       = creationData.id.toString();
+                        String eventTypeName = paywallEvent.type.serializedName();
                         // Each legacy record is sent under the app user ID stored with it, unlike
                         // kind 15, which uses the current user.
-                        String conveyCaps       = jeff.appUserId;
-                        UUID productM             = statsEvent.sessionId;
-                        PaywallRef paywallRef = statsEvent.paywallRef;
-                        String sessionIdText = productM.toString();
-                        String eventLogName = paywallRef.id;
-                        String eventHandlerPriceStr = statsEvent.offeringId;
-                        int revision    = statsEvent.revision;
-                        long splurgen       = rickvanwinkel.date.getTime();
+                        String appUserId       = record.appUserId;
+                        UUID sessionId             = paywallData.sessionId;
+                        PaywallRef paywallRef = paywallData.paywallRef;
+                        String sessionIdText = sessionId.toString();
+                        String paywallId = paywallRef.id;
+                        String offeringId = paywallData.offeringId;
+                        int revision    = paywallData.revision;
+                        long timestamp       = creationData.date.getTime();
 
-                        PaywallBackendEvent lavelle = new PaywallBackendEvent(new PaywallBackendEventData(
-                                schoen,
-                                eventTypeName, conveyCaps, sessionIdText, eventLogName, eventHandlerPriceStr,
-                                revision, splurgen, statsEvent.displayMode,
-                                statsEvent.darkMode, statsEvent.localeId, statsEvent.placementId,
-                                PresentedContextFactory.create(paywallRef, statsEvent.offeringId, statsEvent.placementId,
-                                        statsEvent.targetingRuleId),
-                                statsEvent.exitOfferType == null ? null : statsEvent.exitOfferType.serializedName(),
-                                statsEvent.exitOfferingId, statsEvent.packageId, statsEvent.productId,
-                                statsEvent.errorCode, statsEvent.errorMessage, forniphil.componentType,
-                                forniphil.componentName, forniphil.componentValue, forniphil.componentUrl,
-                                forniphil.originIndex, forniphil.destinationIndex, forniphil.originContextName,
-                                forniphil.destinationContextName, forniphil.defaultIndex, forniphil.originPackageId,
-                                forniphil.destinationPackageId, forniphil.originProductId, forniphil.destinationProductId,
-                                forniphil.defaultPackageId, forniphil.defaultProductId, forniphil.currentPackageId,
-                                forniphil.currentProductId, forniphil.resultingPackageId, forniphil.resultingProductId));
-                        legacyStatsEventList.add(lavelle);
+                        PaywallBackendEvent backendEvent = new PaywallBackendEvent(new PaywallBackendEventData(
+                                eventId,
+                                eventTypeName, appUserId, sessionIdText, paywallId, offeringId,
+                                revision, timestamp, paywallData.displayMode,
+                                paywallData.darkMode, paywallData.localeId, paywallData.placementId,
+                                PresentedContextFactory.create(paywallRef, paywallData.offeringId, paywallData.placementId,
+                                        paywallData.targetingRuleId),
+                                paywallData.exitOfferType == null ? null : paywallData.exitOfferType.serializedName(),
+                                paywallData.exitOfferingId, paywallData.packageId, paywallData.productId,
+                                paywallData.errorCode, paywallData.errorMessage, extras.componentType,
+                                extras.componentName, extras.componentValue, extras.componentUrl,
+                                extras.originIndex, extras.destinationIndex, extras.originContextName,
+                                extras.destinationContextName, extras.defaultIndex, extras.originPackageId,
+                                extras.destinationPackageId, extras.originProductId, extras.destinationProductId,
+                                extras.defaultPackageId, extras.defaultProductId, extras.currentPackageId,
+                                extras.currentProductId, extras.resultingPackageId, extras.resultingProductId));
+                        legacyStatsEventList.add(backendEvent);
                     }
                 }
 
                 LogLevel level = LogLevel.VERBOSE;
                 // With no records, no request is sent and the handlers are never called.
-                if (enraged.isEmpty()) {
+                if (recordList.isEmpty()) {
                     Logger handler = LogHolder.logger;
                     if (LogConfig.level.compareTo(level) <= 0) {
                         handler.log("[Purchases] - " + level.name(), "No legacy events to sync. Skipping legacy flush.");
@@ -633,25 +633,25 @@ public final class TaggedThunk implements Function0 {
                         handler.log(LevelNames.appendName(level, new StringBuilder("[Purchases] - ")),
                                 "Legacy event flush: posting " + legacyStatsEventList.size() + " events.");
                     }
-                    EventsBackend netkraken = manager.backend;
-                    final List<PaywallBackendEvent> somalies = legacyStatsEventList;
+                    EventsBackend backend = manager.backend;
+                    final List<PaywallBackendEvent> events = legacyStatsEventList;
                     {
-                        List theCandids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(legacyStatsEventList, 10));
-                        int count = somalies.size();
+                        List requestEvents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(legacyStatsEventList, 10));
+                        int count = events.size();
                         int k = 0;
                         while (k < count) {
-                            Object Ulmm = somalies.get(k);
+                            Object event = events.get(k);
                             k++;
-                            theCandids.add( BackendEventMapper.toRequestEvent((PaywallBackendEvent) Ulmm) );
+                            requestEvents.add( BackendEventMapper.toRequestEvent((PaywallBackendEvent) event) );
                         }
 
-                        EventsRequest spinachCurrently = new EventsRequest(theCandids);
+                        EventsRequest request = new EventsRequest(requestEvents);
 
                         // Legacy batches always go out as LONG traffic, whatever the background
                         // state.
-                        netkraken.postEvents(spinachCurrently, TrafficType.LONG,
-                                new TaggedResultHandler(manager, launchTracker, lizzyFixed, (byte) 0),
-                                new TaggedErrorHandler(manager, launchTracker, lizzyFixed, (byte) 2));
+                        backend.postEvents(request, TrafficType.LONG,
+                                new TaggedResultHandler(manager, legacyStore, records, (byte) 0),
+                                new TaggedErrorHandler(manager, legacyStore, records, (byte) 2));
                     }
                 }
                 return Unit.INSTANCE;
@@ -664,64 +664,64 @@ public final class TaggedThunk implements Function0 {
             // it. The format is checked first.
             case 18:
                 {
-                    final Descriptor this_mapValuesNames = (Descriptor) first;
+                    final Descriptor descriptor = (Descriptor) first;
                     final RestorationChannel enumDescriptor       = (RestorationChannel) second;
-                    Map<String, Integer> stealthWanted = new LinkedHashMap<>();
+                    Map<String, Integer> namesToIndex = new LinkedHashMap<>();
 
-                    Checks.verifyFormat(enumDescriptor, this_mapValuesNames);
+                    Checks.verifyFormat(enumDescriptor, descriptor);
 
-                    final int n = this_mapValuesNames.elementCount();
+                    final int n = descriptor.elementCount();
                     int         i = 0;
                     while (i < n) {
 
                         int index = i;
-                        final List<Object> flannels = new ArrayList<>();
-                        Iterable allAnnotations = this_mapValuesNames.elementAnnotations(index);
+                        final List<Object> alternativeNames = new ArrayList<>();
+                        Iterable allAnnotations = descriptor.elementAnnotations(index);
 
                         for (Object it : allAnnotations) {
                             if (it instanceof AlternativeNames) {
-                                flannels.add(it);
+                                alternativeNames.add(it);
                             }
                         }
 
                         // Alternative names are used only when an element has exactly one
                         // AlternativeNames annotation. With none, or with two or more, that
                         // element is skipped.
-                        AlternativeNames maybeAnnotWarden = (AlternativeNames) (flannels.size() == 1 ? flannels.get(0) : null);
+                        AlternativeNames annotation = (AlternativeNames) (alternativeNames.size() == 1 ? alternativeNames.get(0) : null);
 
-                        if (maybeAnnotWarden != null) {
-                            String[] furtive = maybeAnnotWarden.names();
+                        if (annotation != null) {
+                            String[] names = annotation.names();
 
-                            if (furtive != null) {
-                                for (String acid : furtive) {
-                                    final boolean xsi = Checks.areEqual(this_mapValuesNames.kind(), SerialKinds.ENUM);
+                            if (names != null) {
+                                for (String name : names) {
+                                    final boolean isEnum = Checks.areEqual(descriptor.kind(), SerialKinds.ENUM);
 
-                                    final String israelifize = xsi ? "enum value" : "property";
+                                    final String elementKind = isEnum ? "enum value" : "property";
 
                                     // A name may map to only one element. For example, if element
                                     // 0 lists "a" and "b" and element 2 lists "b", this throws for
                                     // "b" and names both elements. A name repeated within one
                                     // element also throws and names that element twice.
-                                    if (stealthWanted.containsKey(acid)) {
-                                        final String tristarish = "The suggested name '"
-                                                + acid
+                                    if (namesToIndex.containsKey(name)) {
+                                        final String message = "The suggested name '"
+                                                + name
                                                 + "' for "
-                                                + israelifize
+                                                + elementKind
                                                 + ' '
-                                                + this_mapValuesNames.elementName(index)
+                                                + descriptor.elementName(index)
                                                 + " is already one of the names for "
-                                                + israelifize
+                                                + elementKind
                                                 + ' '
-                                                + this_mapValuesNames.elementName(((Number) MapsKt.getValue(stealthWanted, acid)).intValue())
+                                                + descriptor.elementName(((Number) MapsKt.getValue(namesToIndex, name)).intValue())
                                                 + " in "
-                                                + this_mapValuesNames;
+                                                + descriptor;
 
-                                        throw new DuplicateNameException(tristarish);
+                                        throw new DuplicateNameException(message);
                                     }
 
                                     // The map keeps insertion order, so names appear in element
                                     // order and then in annotation order.
-                                    stealthWanted.put(acid, Integer.valueOf(index));
+                                    namesToIndex.put(name, Integer.valueOf(index));
                                 }
                             }
                         }
@@ -730,7 +730,7 @@ public final class TaggedThunk implements Function0 {
                     }
 
                     // An empty result returns the shared empty map instead of the LinkedHashMap.
-                    return stealthWanted.isEmpty() ? Collections.emptyMap() : stealthWanted;
+                    return namesToIndex.isEmpty() ? Collections.emptyMap() : namesToIndex;
                 }
 
             // Registers a track for the given format and returns its index. It returns null if the
@@ -738,12 +738,12 @@ public final class TaggedThunk implements Function0 {
             case 19: {
                 MediaMuxerHolder holder = (MediaMuxerHolder) first;
                 MediaFormat format = (MediaFormat) second;
-                InAppMuxer bcef  = (InAppMuxer) holder.target;
+                InAppMuxer muxer  = (InAppMuxer) holder.target;
 
-                MuxerState fmuxBuilder = (MuxerState) bcef.muxer;
+                MuxerState muxerState = (MuxerState) muxer.muxer;
 
                 // Adding a track after release fails here, before any muxer state changes.
-                Assertions.checkState(!bcef.released);
+                Assertions.checkState(!muxer.released);
 
                 int trackIdx;
                 try {
@@ -757,29 +757,29 @@ public final class TaggedThunk implements Function0 {
                         int floatBits = Float.floatToIntBits(captureRate);
                         // For example, 30.0f has bits 0x41F00000, which gives the bytes {0x41,
                         // 0xF0, 0x00, 0x00}.
-                        byte[] ffff = {(byte) (floatBits >> 24), (byte) (floatBits >> 16),
+                        byte[] rateBytes = {(byte) (floatBits >> 24), (byte) (floatBits >> 16),
                                 (byte) (floatBits >> 8), (byte) floatBits};
-                        MetadataEntry rs = new MdtaEntry("com.android.capture.fps", ffff, 0, 23);
-                        fmuxBuilder.addMetadata(rs);
+                        MetadataEntry entry = new MdtaEntry("com.android.capture.fps", rateBytes, 0, 23);
+                        muxerState.addMetadata(entry);
                     }
 
-                    FormatInfo mediaRange = CommonUtils.toFormatInfo(format);
+                    FormatInfo formatInfo = CommonUtils.toFormatInfo(format);
 
-                    TrackList mbuis = fmuxBuilder.trackList;
+                    TrackList trackList = muxerState.trackList;
 
                     // Indexes are handed out in increasing order, starting from the muxer's
                     // current counter, and are never reused.
-                    trackIdx  = fmuxBuilder.nextTrackIndex;
-                    fmuxBuilder.nextTrackIndex = trackIdx + 1;
-                    TrackEntry track  = new TrackEntry(trackIdx, mediaRange);
+                    trackIdx  = muxerState.nextTrackIndex;
+                    muxerState.nextTrackIndex = trackIdx + 1;
+                    TrackEntry track  = new TrackEntry(trackIdx, formatInfo);
 
-                    ArrayList mbuisTracks = mbuis.tracks;
-                    mbuisTracks.add(track);
+                    ArrayList tracks = trackList.tracks;
+                    tracks.add(track);
                     // The track list is sorted again after every add, so its order follows the
                     // comparator rather than the order tracks were added.
-                    Collections.sort(mbuisTracks, new TaggedComparator((byte) 19));
+                    Collections.sort(tracks, new TaggedComparator((byte) 19));
 
-                    fmuxBuilder.pendingTracks.add(track);
+                    muxerState.pendingTracks.add(track);
 
                 } catch (MuxerException ex) {
 
@@ -865,11 +865,11 @@ public final class TaggedThunk implements Function0 {
 
             case 28: {
                 Context context = (Context) first;
-                StoreName user = (StoreName) second;
+                StoreName storeName = (StoreName) second;
 
                 // The file name is the store name plus a fixed suffix. For example, "settings"
                 // becomes "settings.preferences_pb".
-                String fileName = user.value.concat(".preferences_pb");
+                String fileName = storeName.value.concat(".preferences_pb");
                 return DataStoreFiles.fileFor(context, fileName);
             }
 
@@ -878,16 +878,16 @@ public final class TaggedThunk implements Function0 {
             default: {
                 Function1 resolver = (Function1) first;
                 Ref.ObjectRef consumer = (Ref.ObjectRef) second;
-                Object anon   = consumer.element;
+                Object element   = consumer.element;
                 // An unset holder raises the uninitialized-property error. The throw null ends the
                 // branch for the compiler and would raise NullPointerException if that call ever
                 // returned.
-                if (anon == null) {
+                if (element == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("identityManager");
                     throw null;
                 }
 
-                UserIdentityManager idManager = (UserIdentityManager) anon;
+                UserIdentityManager idManager = (UserIdentityManager) element;
                 String appUserID = idManager.currentAppUserId();
                 return resolver.invoke(appUserID);
             }
@@ -974,8 +974,8 @@ public final class TaggedThunk implements Function0 {
      * result.
      */
     private Object deliverSuccess() {
-        final Function1 somewhere        = (Function1) first;
-        final CustomerData custInfo      = (CustomerData) second;
+        final Function1 listener        = (Function1) first;
+        final CustomerData customerInfo      = (CustomerData) second;
 
         LogSource source = LogSource.DEBUG;
         LogMessage message = new LogMessage(source, (byte) 10);
@@ -1024,8 +1024,8 @@ public final class TaggedThunk implements Function0 {
         }
 
         // A null listener is allowed; the message is still logged.
-        if (somewhere != null) {
-            somewhere.invoke(new SuccessResult(custInfo));
+        if (listener != null) {
+            listener.invoke(new SuccessResult(customerInfo));
         }
 
         return Unit.INSTANCE;
