@@ -461,7 +461,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
       SinkBuilder sinkBuilder = new SinkBuilder(context);
       Assertions.checkState(!sinkBuilder.built);
       sinkBuilder.built = true;
-      if((AudioProcessorChain)sinkBuilder.chain == null) {
+      if(sinkBuilder.chain == null) {
          sinkBuilder.chain = new AudioProcessorChain(new ProcessingStage[0]);
       }
 
@@ -475,7 +475,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
             sinkBuilder.offloadHelper = new TaggedWrapper(context, (byte)10);
          }
 
-         if((Presets)sinkBuilder.preset == null) {
+         if(sinkBuilder.preset == null) {
             sinkBuilder.preset = Presets.AUDIO;
          }
 
@@ -497,7 +497,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
          sinkBuilder.capabilities = new CapabilitiesSource(config);
       } else {
          Assertions.checkState(offloadHelper == null);
-         Assertions.checkState((Presets)sinkBuilder.preset == null);
+         Assertions.checkState(sinkBuilder.preset == null);
       }
 
       ConfiguredSink sink = new ConfiguredSink(sinkBuilder);
