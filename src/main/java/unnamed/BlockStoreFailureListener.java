@@ -11,10 +11,10 @@ import kotlin.Unit;
  * failure is only logged, since the backup is optional and must not fail the launched job.
  */
 public final class BlockStoreFailureListener implements OnFailureListener {
-    public final fc0 continuation;
+    public final TaskContinuation continuation;
     public final int kind;
 
-    public BlockStoreFailureListener(fc0 continuation, int kind) {
+    public BlockStoreFailureListener(TaskContinuation continuation, int kind) {
         this.continuation = continuation;
         this.kind = kind;
     }

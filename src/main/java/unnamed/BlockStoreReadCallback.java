@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 resumes a Block Store read with the data it found, as a map from key to bytes.
  */
 public final class BlockStoreReadCallback implements Function1<Object, Unit> {
-    public final fc0 continuation;
+    public final TaskContinuation continuation;
     public final int kind;
 
-    public BlockStoreReadCallback(fc0 continuation, int kind) {
+    public BlockStoreReadCallback(TaskContinuation continuation, int kind) {
         this.continuation = continuation;
         this.kind = kind;
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * Unit.
  */
 public final class BlockStoreWriteCallback implements Function1<Object, Unit> {
-    public final fc0 continuation;
+    public final TaskContinuation continuation;
     public final String appUserId;
     public final int kind;
 
-    public BlockStoreWriteCallback(fc0 continuation, String appUserId, int kind) {
+    public BlockStoreWriteCallback(TaskContinuation continuation, String appUserId, int kind) {
         this.continuation = continuation;
         this.appUserId = appUserId;
         this.kind = kind;

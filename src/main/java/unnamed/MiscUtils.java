@@ -41,35 +41,35 @@ import kotlin.Unit;
  * Device checks match on manufacturer or brand, so a device reporting the vendor in only one of
  * them still qualifies.
  */
-public abstract class MiscUtils implements vh1 {
+public abstract class MiscUtils implements UtilityMarker {
     /**
      * The four bytes an ELF file starts with: 0x7F followed by the ASCII letters E, L, F.
      */
     public static final byte[] elfMagic = {0x7F, 0x45, 0x4C, 0x46};
     public static final Object lock = new Object();
     public static String cachedValue;
-    public static final dt2 defaultSerializer = new dt2((byte) 2);
+    public static final KindedSerializer defaultSerializer = new KindedSerializer((byte) 2);
     public static volatile boolean initialized;
-    public static volatile ud2 mainScheduler;
-    public static final wf7 kmsAeadFormatSerializer;
-    public static final tf7 kmsAeadKeyFormatParser;
-    public static final qe7 kmsAeadKeySerializer;
-    public static final me7 kmsAeadKeyParser;
+    public static volatile HandlerScheduledExecutorService mainScheduler;
+    public static final ParametersSerializer kmsAeadFormatSerializer;
+    public static final ParametersParser kmsAeadKeyFormatParser;
+    public static final KeySerializer kmsAeadKeySerializer;
+    public static final KeyParser kmsAeadKeyParser;
 
     static {
         // The format and key parsers share one type URL; both serializer/parser pairs must keep
         // using it to round-trip.
-        kmsAeadFormatSerializer = new wf7(zy6.class, new dv6((byte) 25));
-        kmsAeadKeyFormatParser = new tf7("type.googleapis.com/google.crypto.tink.KmsAeadKey", new ev6((byte) 25));
-        kmsAeadKeySerializer = new qe7(ty6.class, new dv6((byte) 26));
-        kmsAeadKeyParser = new me7("type.googleapis.com/google.crypto.tink.KmsAeadKey", new ev6((byte) 26));
+        kmsAeadFormatSerializer = new ParametersSerializer(KmsAeadParameters.class, new TinkSerializeFunction((byte) 25));
+        kmsAeadKeyFormatParser = new ParametersParser("type.googleapis.com/google.crypto.tink.KmsAeadKey", new TinkParseFunction((byte) 25));
+        kmsAeadKeySerializer = new KeySerializer(KmsAeadKey.class, new TinkSerializeFunction((byte) 26));
+        kmsAeadKeyParser = new KeyParser("type.googleapis.com/google.crypto.tink.KmsAeadKey", new TinkParseFunction((byte) 26));
     }
 
     /**
      * Writes one length-delimited field: a tag byte, the payload length as a varint, then the
      * payload bytes.
      */
-    public static ByteBuffer encodeLengthDelimited(bh3 field) {
+    public static ByteBuffer encodeLengthDelimited(LengthDelimitedField field) {
         ByteBuffer data = field.b;
         // One tag byte plus at most 8 varint bytes bounds the header at 9 bytes.
         ByteBuffer dataBuffer = ByteBuffer.allocate(9 + data.remaining());
@@ -114,7 +114,7 @@ public abstract class MiscUtils implements vh1 {
      * Uses only the first track whose MIME type starts with "image/"; later image tracks are
      * ignored.
      */
-    public static void readImageTrackMetadata(ja3 metadata, MediaExtractor mediaExtractor) {
+    public static void readImageTrackMetadata(ImageTrackMetadata metadata, MediaExtractor mediaExtractor) {
         try {
             int trackCount = mediaExtractor.getTrackCount();
 
@@ -168,19 +168,19 @@ public abstract class MiscUtils implements vh1 {
         SharedStateHolder shareStateHolder;
         shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.withOutput");
         if (api != null) {
-            shareStateHolder.setMethodHandler(new pr3(api, (byte) 0));
+            shareStateHolder.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 0));
         } else {
             shareStateHolder.setMethodHandler(null);
         }
         shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.getOutput");
         if (api != null) {
-            shareStateHolder.setMethodHandler(new pr3(api, (byte) 1));
+            shareStateHolder.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 1));
         } else {
             shareStateHolder.setMethodHandler(null);
         }
         shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.setTargetRotation");
         if (api != null) {
-            shareStateHolder.setMethodHandler(new pr3(api, (byte) 2));
+            shareStateHolder.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 2));
         } else {
             shareStateHolder.setMethodHandler(null);
         }
@@ -189,12 +189,12 @@ public abstract class MiscUtils implements vh1 {
     /**
      * A null input still yields an object, with every field null.
      */
-    public static final nt MediaUtilsKt_toPigeonVideoInfo(xm3 videoInfo) {
+    public static final PigeonVideoInfo MediaUtilsKt_toPigeonVideoInfo(VideoInfo videoInfo) {
         if (videoInfo == null) {
-            return new nt(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+            return new PigeonVideoInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
 
-        return new nt(zm3.Companion.serializer().d().g(videoInfo.a.ordinal()), videoInfo.b, videoInfo.c, videoInfo.d, videoInfo.e, videoInfo.f, videoInfo.g, videoInfo.h, videoInfo.i, videoInfo.j, videoInfo.k, videoInfo.l, videoInfo.m, videoInfo.n, videoInfo.o, videoInfo.p, videoInfo.q, videoInfo.r, videoInfo.s);
+        return new PigeonVideoInfo(VideoType.Companion.serializer().d().g(videoInfo.a.ordinal()), videoInfo.b, videoInfo.c, videoInfo.d, videoInfo.e, videoInfo.f, videoInfo.g, videoInfo.h, videoInfo.i, videoInfo.j, videoInfo.k, videoInfo.l, videoInfo.m, videoInfo.n, videoInfo.o, videoInfo.p, videoInfo.q, videoInfo.r, videoInfo.s);
     }
 
     /**
@@ -223,18 +223,18 @@ public abstract class MiscUtils implements vh1 {
     }
 
     /**
-     * A non-empty a yields a bq3; otherwise a non-null e yields a jf5; any other input, including
+     * A non-empty a yields a UrlMetadata; otherwise a non-null e yields a InlineMetadata; any other input, including
      * null, yields null.
      */
-    public static vc3 toMetadataEntry(aj6 metadata) {
+    public static ParsedMetadata toMetadataEntry(RawMetadata metadata) {
         if (metadata != null) {
             if (!TextUtils.isEmpty(metadata.a)) {
                 CommonChecks.checkNotEmpty(metadata.a);
-                return new bq3(metadata.b, metadata.c, metadata.a, metadata.d);
+                return new UrlMetadata(metadata.b, metadata.c, metadata.a, metadata.d);
             } else {
-                rj6 data = metadata.e;
+                MetadataPayload data = metadata.e;
                 if (data != null) {
-                    return new jf5(metadata.b, metadata.c, metadata.d, data);
+                    return new InlineMetadata(metadata.b, metadata.c, metadata.d, data);
                 }
             }
         }
@@ -245,19 +245,19 @@ public abstract class MiscUtils implements vh1 {
     /**
      * When other is empty, the first map instance is returned unchanged.
      */
-    public static final t07 addAll(Object obj, Object obj2) {
-        t07 map = ((t07) obj);
-        AbstractMap other = (t07) obj2;
+    public static final MapFieldLite addAll(Object obj, Object obj2) {
+        MapFieldLite map = ((MapFieldLite) obj);
+        AbstractMap other = (MapFieldLite) obj2;
 
         if (!other.isEmpty()) {
             // When the a flag is false, the entries go into the copy from b() and the argument is
             // left as it was.
-            if (!((t07) map).a) {
-                map = ((t07) obj).b();
+            if (!((MapFieldLite) map).a) {
+                map = ((MapFieldLite) obj).b();
             }
-            ((t07) map).d();
+            ((MapFieldLite) map).d();
             if (!other.isEmpty()) {
-                ((t07) map).putAll(other);
+                ((MapFieldLite) map).putAll(other);
             }
         }
 
@@ -273,7 +273,7 @@ public abstract class MiscUtils implements vh1 {
             Iterator iterator = metadataList.iterator();
             while (iterator.hasNext()) {
                 Object metadata = iterator.next();
-                vc3 entry = MiscUtils.toMetadataEntry((aj6) metadata);
+                ParsedMetadata entry = MiscUtils.toMetadataEntry((RawMetadata) metadata);
                 if (entry != null) {
                     result.add(entry);
                 }
@@ -287,7 +287,7 @@ public abstract class MiscUtils implements vh1 {
      * Sections are opened outermost first: on the owning thread the parent chain is begun before
      * this trace's own section.
      */
-    public static void beginTrace(ui7 trace) {
+    public static void beginTrace(TraceNode trace) {
         // Off the owning thread, or at the root, two sections are opened (c, then d), and endTrace
         // closes two to match.
         if (isOffThread(trace) || (trace.a == null))  {
@@ -303,7 +303,7 @@ public abstract class MiscUtils implements vh1 {
      * Mirrors beginTrace in reverse, so every beginSection on this thread is matched; changing one
      * without the other unbalances the trace stack.
      */
-    public static void endTrace(ui7 trace) {
+    public static void endTrace(TraceNode trace) {
         if (isOffThread(trace) || (trace.a == null))  {
             Trace.endSection();
             Trace.endSection();
@@ -316,13 +316,13 @@ public abstract class MiscUtils implements vh1 {
     /**
      * e holds the thread the trace was created on.
      */
-    public static boolean isOffThread(ui7 trace) {
+    public static boolean isOffThread(TraceNode trace) {
         return trace.e != Thread.currentThread();
     }
 
-    public static void beginTraceSection(ui7 trace) {
+    public static void beginTraceSection(TraceNode trace) {
         String name = trace.d;
-        AtomicReference atomicReference = kj7.a;
+        AtomicReference atomicReference = TraceState.a;
         // Trace section names are limited to 127 characters
         Trace.beginSection(name.length() > 127 ? name.substring(0, 127) : name);
     }
@@ -402,7 +402,7 @@ public abstract class MiscUtils implements vh1 {
     }
 
     /**
-     * Double-checked lazy init: the volatile field lets the unlocked read see a fully built ud2,
+     * Double-checked lazy init: the volatile field lets the unlocked read see a fully built HandlerScheduledExecutorService,
      * and the lock ensures only one is created.
      */
     public static ScheduledExecutorService getScheduler() {
@@ -411,7 +411,7 @@ public abstract class MiscUtils implements vh1 {
         }
         synchronized (MiscUtils.class) {
             if (MiscUtils.mainScheduler == null) {
-                MiscUtils.mainScheduler = new ud2(new Handler(Looper.getMainLooper()));
+                MiscUtils.mainScheduler = new HandlerScheduledExecutorService(new Handler(Looper.getMainLooper()));
             }
         }
         return MiscUtils.mainScheduler;
@@ -533,7 +533,7 @@ public abstract class MiscUtils implements vh1 {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            CheckFailures.throwIllegalArgument(pt0.m("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
+            CheckFailures.throwIllegalArgument(IntHelpers.m("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
         }
     }
 
@@ -550,9 +550,9 @@ public abstract class MiscUtils implements vh1 {
         return comparable.compareTo(comparable2);
     }
 
-    public static hj7 newImageReader(int width, int height, int format, int maxImages) {
+    public static ReaderOrExecutor newImageReader(int width, int height, int format, int maxImages) {
         ImageReader imageReader = ImageReader.newInstance(width, height, format, maxImages);
-        return new hj7(imageReader);
+        return new ReaderOrExecutor(imageReader);
     }
 
     /**
@@ -590,7 +590,7 @@ public abstract class MiscUtils implements vh1 {
 
     @SuppressWarnings("ReturnValueIgnored")
     public static void checkNotificationDelegation(Context context) {
-        if (!ao5.r(context).getBoolean("proxy_notification_initialized", false)) {
+        if (!MessagingPreferences.r(context).getBoolean("proxy_notification_initialized", false)) {
             // Delegation defaults to enabled unless the manifest meta-data sets it.
             boolean defaultDelegateValue = true;
             Context appContext = context.getApplicationContext();
@@ -617,7 +617,7 @@ public abstract class MiscUtils implements vh1 {
             // Below Q no work is done; the returned tasks are discarded either way.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
-                new qz1(context, defaultValue, completionSource, (byte) 2)
+                new MessagingTask(context, defaultValue, completionSource, (byte) 2)
                         .run();
                 completionSource.getTask();
             } else {
@@ -681,17 +681,17 @@ public abstract class MiscUtils implements vh1 {
     /**
      * Only the two variants TINK and NO_PREFIX can be serialized; any other throws and names the variant.
      */
-    public static up6 toSerializedVariant(KmsAeadVariant variant) throws GeneralSecurityException {
+    public static OutputPrefixType toSerializedVariant(KmsAeadVariant variant) throws GeneralSecurityException {
         if (variant == KmsAeadVariant.TINK) {
-            return up6.c;
+            return OutputPrefixType.c;
         } else if (variant == KmsAeadVariant.NO_PREFIX) {
-            return up6.e;
+            return OutputPrefixType.e;
         } else {
             throw new GeneralSecurityException("Unable to serialize variant: ".concat(variant.name));
         }
     }
 
-    public static final void restoreSavedState(dt5 viewModel, ct2 registry, vw2 lifecycle) {
+    public static final void restoreSavedState(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         registry.getClass();
         lifecycle.getClass();
         Object tagged;
@@ -699,17 +699,17 @@ public abstract class MiscUtils implements vh1 {
         synchronized (viewModel.a) {
             tagged = viewModel.a.get("androidx.lifecycle.savedstate.vm.tag");
         }
-        oj4 controller = (oj4) tagged;
+        SavedStateHandleController controller = (SavedStateHandleController) tagged;
         // Does nothing without a controller or when its c flag is already set.
         if ((controller != null) && !controller.c) {
             controller.a(registry, lifecycle);
-            uw2 currentState = ((lx2) lifecycle).b;
+            LifecycleState currentState = ((LifecycleRegistry) lifecycle).b;
             // Restores at once if the lifecycle is still INITIALIZED or already at least STARTED;
             // otherwise an observer defers it.
-            if ((currentState == uw2.INITIALIZED) || (currentState.compareTo(uw2.STARTED) >= 0)) {
+            if ((currentState == LifecycleState.INITIALIZED) || (currentState.compareTo(LifecycleState.STARTED) >= 0)) {
                 registry.e();
             } else {
-                lifecycle.a(new e61(lifecycle, registry, (byte) 1));
+                lifecycle.a(new LifecycleObserver(lifecycle, registry, (byte) 1));
             }
 
         }
@@ -732,10 +732,10 @@ public abstract class MiscUtils implements vh1 {
                 }
                 return task.getResult();
             }
-            fc0 cancellable = new fc0(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+            TaskContinuation cancellable = new TaskContinuation(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             cancellable.t();
             // Otherwise suspends until the task's completion listener resumes the continuation.
-            task.addOnCompleteListener(new TaskExecutor((byte) 1), new pa5(cancellable, (byte) 0));
+            task.addOnCompleteListener(new TaskExecutor((byte) 1), new TaskAwaitListener(cancellable, (byte) 0));
             Object result = cancellable.r();
             kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             return result;
@@ -745,9 +745,9 @@ public abstract class MiscUtils implements vh1 {
     }
 
     public static HashMap snapshotToMap(TaskSnapshot snapshot) {
-        if (snapshot instanceof nr1) {
-            nr1 transferSnapshot = (nr1) snapshot;
-            or1 totals = transferSnapshot.d;
+        if (snapshot instanceof DownloadSnapshot) {
+            DownloadSnapshot transferSnapshot = (DownloadSnapshot) snapshot;
+            DownloadTask totals = transferSnapshot.d;
             HashMap map = new HashMap<>();
             StorageTask task = transferSnapshot.task;
             map.put("path", task.getReference().uri.getPath());
@@ -757,9 +757,9 @@ public abstract class MiscUtils implements vh1 {
             map.put("totalBytes", totals.p);
             return map;
         }
-        // Any snapshot that is not an nr1 is cast to hl5; other types fail with
+        // Any snapshot that is not an DownloadSnapshot is cast to UploadSnapshot; other types fail with
         // ClassCastException.
-        hl5 progressSnapshot = (hl5) snapshot;
+        UploadSnapshot progressSnapshot = (UploadSnapshot) snapshot;
         HashMap map = new HashMap<>();
         map.put("path", progressSnapshot.task.getReference().uri.getPath());
         map.put("bytesTransferred", progressSnapshot.c);
@@ -767,8 +767,8 @@ public abstract class MiscUtils implements vh1 {
         StorageMetadata metadata = progressSnapshot.d;
         // The "metadata" key is only present when the snapshot carries metadata.
         if (metadata != null) {
-            HashMap cache = t02.c;
-            map.put("metadata", c33.w(metadata));
+            HashMap cache = SnapshotCache.c;
+            map.put("metadata", StorageMetadataMaps.w(metadata));
         }
         return map;
     }

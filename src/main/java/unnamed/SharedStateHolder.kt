@@ -162,7 +162,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val client = this.second as BlockstoreClient? ?: return emptyMap<String, Any?>()
         val keys = ArrayList<Any?>()
         val request = RetrieveBytesRequest(keys, true)
-        val cancellable = fc0(1, continuation.intercepted())
+        val cancellable = TaskContinuation(1, continuation.intercepted())
         cancellable.t()
         val builder = TaskApiCallBuilder.b()
         builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.i)
@@ -242,7 +242,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         }
 
         @JvmStatic
-        fun enqueueIfOpen(call: BackendCallback, dispatcher: hj7, callback: DispatchDelay) {
+        fun enqueueIfOpen(call: BackendCallback, dispatcher: ReaderOrExecutor, callback: DispatchDelay) {
             var isShutdown: Boolean
             // The shutdown flag is read under the executor's lock. A closed dispatcher logs the
             // attempt and drops the call instead of passing it on.
@@ -350,7 +350,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val bytes = appUserId.toByteArray(Charsets.UTF_8)
         CommonChecks.checkNotEmpty("com.revenuecat.purchases.app_user_id", "key cannot be null or empty")
         val data = StoreBytesData("com.revenuecat.purchases.app_user_id", true, bytes)
-        val cancellable = fc0(1, continuation.intercepted())
+        val cancellable = TaskContinuation(1, continuation.intercepted())
         cancellable.t()
         val builder = TaskApiCallBuilder.b()
         builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.f, BlockstoreFeatures.g)
@@ -1169,7 +1169,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             val iterator = spans.iterator()
             while (iterator.hasNext()) {
                 val span = iterator.next() as StringAttribute
-                val kind = pt0.A(span.c)
+                val kind = IntHelpers.A(span.c)
                 // Range spans come from second: kind 0 marks text to be read verbatim by TTS, and
                 // kind 1 sets a locale. Other kinds are ignored.
                 if (kind == 0) {

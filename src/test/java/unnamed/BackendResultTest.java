@@ -72,7 +72,7 @@ public class BackendResultTest {
             List<Object> answers = new ArrayList<>();
             List<String> keys = new ArrayList<>(List.of("k"));
             TokenRefresher refresher = refresher(answers, keys);
-            SharedStateHolder.enqueueIfOpen(new ResponseCallback(refresher, null, keys, (byte) 1), new hj7(executor), new DispatchDelay(0));
+            SharedStateHolder.enqueueIfOpen(new ResponseCallback(refresher, null, keys, (byte) 1), new ReaderOrExecutor(executor), new DispatchDelay(0));
             executor.shutdown();
             assertTrue(executor.awaitTermination(10, TimeUnit.SECONDS));
             assertEquals(List.of("u1"), answers);
@@ -82,7 +82,7 @@ public class BackendResultTest {
             assertEquals("r", prefs.getString("refresh_token", null));
 
             // A closed dispatcher drops the call.
-            SharedStateHolder.enqueueIfOpen(new ResponseCallback(refresher, null, keys, (byte) 1), new hj7(executor), new DispatchDelay(0));
+            SharedStateHolder.enqueueIfOpen(new ResponseCallback(refresher, null, keys, (byte) 1), new ReaderOrExecutor(executor), new DispatchDelay(0));
             assertEquals("Enqueuing operation in closed dispatcher.", ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg);
         } finally {
             System.clearProperty("purchases.token.url");

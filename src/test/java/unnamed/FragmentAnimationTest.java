@@ -80,16 +80,16 @@ public class FragmentAnimationTest {
         assertEquals(6, card.getPaddingLeft());
         assertEquals(new Rect(4, 1, 1, 1), card.d);
         // A lifecycle only CREATED defers the restore until it is STARTED.
-        dt5 viewModel = new dt5();
-        oj4 controller = new oj4();
+        ViewModel viewModel = new ViewModel();
+        SavedStateHandleController controller = new SavedStateHandleController();
         viewModel.a.put("androidx.lifecycle.savedstate.vm.tag", controller);
-        ct2 registry = new ct2();
-        lx2 lifecycle = new lx2();
-        lifecycle.b = uw2.CREATED;
+        SavedStateRegistry registry = new SavedStateRegistry();
+        LifecycleRegistry lifecycle = new LifecycleRegistry();
+        lifecycle.b = LifecycleState.CREATED;
         MiscUtils.restoreSavedState(viewModel, registry, lifecycle);
         assertTrue(controller.c);
         assertFalse(registry.restorePending);
-        lifecycle.setCurrentState(uw2.STARTED);
+        lifecycle.setCurrentState(LifecycleState.STARTED);
         assertTrue(registry.restorePending);
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProtoMessageTest {
     private static byte[] field(int number, byte[] payload) {
-        ByteBuffer out = MiscUtils.encodeLengthDelimited(new bh3(number, ByteBuffer.wrap(payload)));
+        ByteBuffer out = MiscUtils.encodeLengthDelimited(new LengthDelimitedField(number, ByteBuffer.wrap(payload)));
         byte[] bytes = new byte[out.remaining()];
         out.get(bytes);
         return bytes;

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Lifecycle state, in order: a later state compares greater.
+ */
+public enum LifecycleState {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED
+}

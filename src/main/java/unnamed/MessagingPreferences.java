@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The Firebase Messaging preferences, where the notification-delegation setup records that it ran.
+ */
+public final class MessagingPreferences {
+    private MessagingPreferences() {
+    }
+
+    public static SharedPreferences r(Context context) {
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.media.ImageReader;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Wraps either a camera ImageReader (a) or, for the purchases backend, the executor (b) that runs
+ * requests one after another.
+ */
+public final class ReaderOrExecutor {
+    public final Object a;
+    public final Object b;
+
+    public ReaderOrExecutor(ImageReader reader) {
+        this.a = reader;
+        this.b = null;
+    }
+
+    public ReaderOrExecutor(ExecutorService executor) {
+        this.a = null;
+        this.b = executor;
+    }
+
+    /**
+     * Runs call on the executor after the delay; a thrown exception reaches onError as a purchases
+     * error.
+     */
+    public void l(BackendCallback call, DispatchDelay delay) {
+        Runnable task = () -> {
+            try {
+                call.onResponse(call.execute());
+            } catch (Exception e) {
+                call.onError(SharedHelpers.toPurchasesError(e));
+            }
+        };
+        ExecutorService executor = (ExecutorService) b;
+        if (delay != null && delay.a > 0 && executor instanceof ScheduledExecutorService) {
+            ((ScheduledExecutorService) executor).schedule(task, delay.a, TimeUnit.MILLISECONDS);
+        } else {
+            executor.execute(task);
+        }
+    }
+}

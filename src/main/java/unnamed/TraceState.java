@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Tracing state shared by the trace helpers in MiscUtils.
+ */
+public final class TraceState {
+    /** Shared tracing state; MiscUtils.beginTraceSection loads it before opening a section. */
+    public static final AtomicReference a = new AtomicReference();
+
+    private TraceState() {
+    }
+}

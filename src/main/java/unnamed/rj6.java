@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Inline data carried by a metadata record in place of a URL.
- */
-public final class rj6 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type that MiscUtils, the static helper hub, carries; it declares no members.
- */
-public interface vh1 {
-}
