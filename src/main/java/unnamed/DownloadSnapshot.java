@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A download snapshot: the bytes received so far ({@link #c}) of download {@link #d}.
+ * A download snapshot: the bytes received so far ({@link #bytesDownloaded}) of download {@link #downloadTask}.
  */
 public final class DownloadSnapshot extends TaskSnapshot {
-    public final long c;
-    public final DownloadTask d;
+    public final long bytesDownloaded;
+    public final DownloadTask downloadTask;
 
     public DownloadSnapshot(DownloadTask task, long bytesDownloaded) {
         super(task);
-        this.c = bytesDownloaded;
-        this.d = task;
+        this.bytesDownloaded = bytesDownloaded;
+        this.downloadTask = task;
     }
 }

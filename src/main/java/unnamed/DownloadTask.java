@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A download task; {@link #p} is the size of the object being downloaded.
+ * A download task; {@link #totalByteCount} is the size of the object being downloaded.
  */
 public final class DownloadTask extends StorageTask {
-    public long p;
+    public long totalByteCount;
 
     public DownloadTask(StorageRef reference) {
         super(reference);

@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class ImageTrackMetadata {
     /** Displayed height, after rotation. */
-    public int a;
+    public int displayHeight;
     /** Displayed width, after rotation. */
-    public int b;
+    public int displayWidth;
     /** Rotation in degrees. */
-    public int c;
+    public int rotationDegrees;
     /** Decoded width, before rotation. */
-    public int f;
+    public int decodedWidth;
     /** Decoded height, before rotation. */
-    public int g;
+    public int decodedHeight;
 }

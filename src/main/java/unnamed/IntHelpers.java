@@ -8,12 +8,12 @@ public final class IntHelpers {
     }
 
     /** first + firstValue + second + secondValue, e.g. "fromIndex: 3 > toIndex: 2". */
-    public static String m(String first, int firstValue, int secondValue, String second) {
+    public static String formatPair(String first, int firstValue, int secondValue, String second) {
         return first + firstValue + second + secondValue;
     }
 
     /** The ordinal of an enum value stored as ordinal + 1. */
-    public static int A(int value) {
+    public static int ordinalOf(int value) {
         return value - 1;
     }
 }

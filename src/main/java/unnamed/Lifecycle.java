@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class Lifecycle {
     /** Adds an observer, told of every later state change. */
-    public abstract void a(LifecycleObserver observer);
+    public abstract void addObserver(LifecycleObserver observer);
 
     public abstract void removeObserver(LifecycleObserver observer);
 }

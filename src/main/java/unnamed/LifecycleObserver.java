@@ -18,7 +18,7 @@ public final class LifecycleObserver {
     public void onStateChanged(LifecycleState state) {
         if (kind == 1 && state.compareTo(LifecycleState.STARTED) >= 0) {
             lifecycle.removeObserver(this);
-            registry.e();
+            registry.markRestorePending();
         }
     }
 }

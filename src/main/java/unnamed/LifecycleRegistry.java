@@ -7,11 +7,11 @@ import java.util.ArrayList;
  */
 public final class LifecycleRegistry extends Lifecycle {
     /** The current state. */
-    public LifecycleState b = LifecycleState.INITIALIZED;
+    public LifecycleState currentState = LifecycleState.INITIALIZED;
     private final ArrayList<LifecycleObserver> observers = new ArrayList<>();
 
     @Override
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
     }
 
@@ -21,7 +21,7 @@ public final class LifecycleRegistry extends Lifecycle {
     }
 
     public void setCurrentState(LifecycleState state) {
-        b = state;
+        currentState = state;
         // A copy, since an observer may remove itself while being told.
         for (LifecycleObserver observer : new ArrayList<>(observers)) {
             observer.onStateChanged(state);

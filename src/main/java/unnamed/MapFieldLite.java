@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class MapFieldLite extends LinkedHashMap {
     /** Whether the map may still be written. */
-    public boolean a = true;
+    public boolean isMutable = true;
 
     public MapFieldLite() {
     }
@@ -19,26 +19,26 @@ public final class MapFieldLite extends LinkedHashMap {
     }
 
     /** A mutable copy of this map. */
-    public MapFieldLite b() {
+    public MapFieldLite mutableCopy() {
         return isEmpty() ? new MapFieldLite() : new MapFieldLite(this);
     }
 
     /** Throws when the map is frozen. */
-    public void d() {
-        if (!a) {
+    public void ensureMutable() {
+        if (!isMutable) {
             throw new UnsupportedOperationException();
         }
     }
 
     @Override
     public Object put(Object key, Object value) {
-        d();
+        ensureMutable();
         return super.put(key, value);
     }
 
     @Override
     public void putAll(Map map) {
-        d();
+        ensureMutable();
         super.putAll(map);
     }
 }

@@ -10,7 +10,7 @@ public final class MessagingPreferences {
     private MessagingPreferences() {
     }
 
-    public static SharedPreferences r(Context context) {
+    public static SharedPreferences get(Context context) {
         return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 }

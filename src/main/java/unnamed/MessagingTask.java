@@ -33,7 +33,7 @@ public final class MessagingTask implements Runnable {
             if (manager != null) {
                 manager.setNotificationDelegate(enabled ? "com.google.android.gms" : null);
             }
-            MessagingPreferences.r(context).edit().putBoolean("proxy_notification_initialized", true).apply();
+            MessagingPreferences.get(context).edit().putBoolean("proxy_notification_initialized", true).apply();
         } finally {
             completionSource.trySetResult(null);
         }

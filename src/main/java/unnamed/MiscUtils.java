@@ -70,13 +70,13 @@ public abstract class MiscUtils implements UtilityMarker {
      * payload bytes.
      */
     public static ByteBuffer encodeLengthDelimited(LengthDelimitedField field) {
-        ByteBuffer data = field.b;
+        ByteBuffer data = field.payload;
         // One tag byte plus at most 8 varint bytes bounds the header at 9 bytes.
         ByteBuffer dataBuffer = ByteBuffer.allocate(9 + data.remaining());
 
         // The tag is one byte (field number << 3 | wire type 2), so only field numbers 1 to 15
         // encode correctly.
-        dataBuffer.put((byte) (field.a << 3 | 2));
+        dataBuffer.put((byte) (field.fieldNumber << 3 | 2));
 
         /* Writing in varint form */
         int dataLength = data.remaining();
@@ -128,8 +128,8 @@ public abstract class MiscUtils implements UtilityMarker {
                         rotationDegrees = format.getInteger("rotation-degrees");
                     }
 
-                    int width = metadata.f;
-                    int height = metadata.g;
+                    int width = metadata.decodedWidth;
+                    int height = metadata.decodedHeight;
 
                     int finalWidth = width;
                     int finalHeight = height;
@@ -140,10 +140,9 @@ public abstract class MiscUtils implements UtilityMarker {
                         finalHeight = width;
                     }
 
-                    int resolvedWidth = finalWidth;
-                    metadata.b = resolvedWidth;
-                    metadata.a = finalHeight;
-                    metadata.c = rotationDegrees;
+                    metadata.displayWidth = finalWidth;
+                    metadata.displayHeight = finalHeight;
+                    metadata.rotationDegrees = rotationDegrees;
                     return;
                 }
             }
@@ -194,7 +193,7 @@ public abstract class MiscUtils implements UtilityMarker {
             return new PigeonVideoInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
 
-        return new PigeonVideoInfo(VideoType.Companion.serializer().d().g(videoInfo.a.ordinal()), videoInfo.b, videoInfo.c, videoInfo.d, videoInfo.e, videoInfo.f, videoInfo.g, videoInfo.h, videoInfo.i, videoInfo.j, videoInfo.k, videoInfo.l, videoInfo.m, videoInfo.n, videoInfo.o, videoInfo.p, videoInfo.q, videoInfo.r, videoInfo.s);
+        return new PigeonVideoInfo(VideoType.Companion.serializer().getDescriptor().getElementName(videoInfo.type.ordinal()), videoInfo.b, videoInfo.c, videoInfo.d, videoInfo.e, videoInfo.f, videoInfo.g, videoInfo.h, videoInfo.i, videoInfo.j, videoInfo.k, videoInfo.l, videoInfo.m, videoInfo.n, videoInfo.o, videoInfo.p, videoInfo.q, videoInfo.r, videoInfo.s);
     }
 
     /**
@@ -223,18 +222,18 @@ public abstract class MiscUtils implements UtilityMarker {
     }
 
     /**
-     * A non-empty a yields a UrlMetadata; otherwise a non-null e yields a InlineMetadata; any other input, including
+     * A non-empty url yields a UrlMetadata; otherwise non-null data yields an InlineMetadata; any other input, including
      * null, yields null.
      */
     public static ParsedMetadata toMetadataEntry(RawMetadata metadata) {
         if (metadata != null) {
-            if (!TextUtils.isEmpty(metadata.a)) {
-                CommonChecks.checkNotEmpty(metadata.a);
-                return new UrlMetadata(metadata.b, metadata.c, metadata.a, metadata.d);
+            if (!TextUtils.isEmpty(metadata.url)) {
+                CommonChecks.checkNotEmpty(metadata.url);
+                return new UrlMetadata(metadata.first, metadata.second, metadata.url, metadata.third);
             } else {
-                MetadataPayload data = metadata.e;
+                MetadataPayload data = metadata.data;
                 if (data != null) {
-                    return new InlineMetadata(metadata.b, metadata.c, metadata.d, data);
+                    return new InlineMetadata(metadata.first, metadata.second, metadata.third, data);
                 }
             }
         }
@@ -245,19 +244,19 @@ public abstract class MiscUtils implements UtilityMarker {
     /**
      * When other is empty, the first map instance is returned unchanged.
      */
-    public static final MapFieldLite addAll(Object obj, Object obj2) {
-        MapFieldLite map = ((MapFieldLite) obj);
-        AbstractMap other = (MapFieldLite) obj2;
+    public static final MapFieldLite addAll(Object mapField, Object otherMapField) {
+        MapFieldLite map = ((MapFieldLite) mapField);
+        AbstractMap other = (MapFieldLite) otherMapField;
 
         if (!other.isEmpty()) {
-            // When the a flag is false, the entries go into the copy from b() and the argument is
+            // When the map is not mutable, the entries go into the copy from mutableCopy() and the argument is
             // left as it was.
-            if (!((MapFieldLite) map).a) {
-                map = ((MapFieldLite) obj).b();
+            if (!map.isMutable) {
+                map = ((MapFieldLite) mapField).mutableCopy();
             }
-            ((MapFieldLite) map).d();
+            map.ensureMutable();
             if (!other.isEmpty()) {
-                ((MapFieldLite) map).putAll(other);
+                map.putAll(other);
             }
         }
 
@@ -288,13 +287,13 @@ public abstract class MiscUtils implements UtilityMarker {
      * this trace's own section.
      */
     public static void beginTrace(TraceNode trace) {
-        // Off the owning thread, or at the root, two sections are opened (c, then d), and endTrace
+        // Off the owning thread, or at the root, two sections are opened (outerSection, then name), and endTrace
         // closes two to match.
-        if (isOffThread(trace) || (trace.a == null))  {
-            Trace.beginSection(trace.c);
+        if (isOffThread(trace) || (trace.parent == null))  {
+            Trace.beginSection(trace.outerSection);
             beginTraceSection(trace);
         } else {
-            beginTrace(trace.a);
+            beginTrace(trace.parent);
             beginTraceSection(trace);
         }
     }
@@ -304,25 +303,25 @@ public abstract class MiscUtils implements UtilityMarker {
      * without the other unbalances the trace stack.
      */
     public static void endTrace(TraceNode trace) {
-        if (isOffThread(trace) || (trace.a == null))  {
+        if (isOffThread(trace) || (trace.parent == null))  {
             Trace.endSection();
             Trace.endSection();
         } else {
             Trace.endSection();
-            endTrace(trace.a);
+            endTrace(trace.parent);
         }
     }
 
     /**
-     * e holds the thread the trace was created on.
+     * The trace's thread is the one it was created on.
      */
     public static boolean isOffThread(TraceNode trace) {
-        return trace.e != Thread.currentThread();
+        return trace.thread != Thread.currentThread();
     }
 
     public static void beginTraceSection(TraceNode trace) {
-        String name = trace.d;
-        AtomicReference atomicReference = TraceState.a;
+        String name = trace.name;
+        AtomicReference atomicReference = TraceState.current;
         // Trace section names are limited to 127 characters
         Trace.beginSection(name.length() > 127 ? name.substring(0, 127) : name);
     }
@@ -533,7 +532,7 @@ public abstract class MiscUtils implements UtilityMarker {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            CheckFailures.throwIllegalArgument(IntHelpers.m("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
+            CheckFailures.throwIllegalArgument(IntHelpers.formatPair("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
         }
     }
 
@@ -590,7 +589,7 @@ public abstract class MiscUtils implements UtilityMarker {
 
     @SuppressWarnings("ReturnValueIgnored")
     public static void checkNotificationDelegation(Context context) {
-        if (!MessagingPreferences.r(context).getBoolean("proxy_notification_initialized", false)) {
+        if (!MessagingPreferences.get(context).getBoolean("proxy_notification_initialized", false)) {
             // Delegation defaults to enabled unless the manifest meta-data sets it.
             boolean defaultDelegateValue = true;
             Context appContext = context.getApplicationContext();
@@ -683,9 +682,9 @@ public abstract class MiscUtils implements UtilityMarker {
      */
     public static OutputPrefixType toSerializedVariant(KmsAeadVariant variant) throws GeneralSecurityException {
         if (variant == KmsAeadVariant.TINK) {
-            return OutputPrefixType.c;
+            return OutputPrefixType.TINK;
         } else if (variant == KmsAeadVariant.NO_PREFIX) {
-            return OutputPrefixType.e;
+            return OutputPrefixType.RAW;
         } else {
             throw new GeneralSecurityException("Unable to serialize variant: ".concat(variant.name));
         }
@@ -695,21 +694,21 @@ public abstract class MiscUtils implements UtilityMarker {
         registry.getClass();
         lifecycle.getClass();
         Object tagged;
-        // Reads the tag under the viewModel.a lock, the same object used as the map.
-        synchronized (viewModel.a) {
-            tagged = viewModel.a.get("androidx.lifecycle.savedstate.vm.tag");
+        // Reads the tag under the viewModel.tags lock, the same object used as the map.
+        synchronized (viewModel.tags) {
+            tagged = viewModel.tags.get("androidx.lifecycle.savedstate.vm.tag");
         }
         SavedStateHandleController controller = (SavedStateHandleController) tagged;
-        // Does nothing without a controller or when its c flag is already set.
-        if ((controller != null) && !controller.c) {
-            controller.a(registry, lifecycle);
-            LifecycleState currentState = ((LifecycleRegistry) lifecycle).b;
+        // Does nothing without a controller or when it is already attached.
+        if ((controller != null) && !controller.attached) {
+            controller.attachToLifecycle(registry, lifecycle);
+            LifecycleState currentState = ((LifecycleRegistry) lifecycle).currentState;
             // Restores at once if the lifecycle is still INITIALIZED or already at least STARTED;
             // otherwise an observer defers it.
             if ((currentState == LifecycleState.INITIALIZED) || (currentState.compareTo(LifecycleState.STARTED) >= 0)) {
-                registry.e();
+                registry.markRestorePending();
             } else {
-                lifecycle.a(new LifecycleObserver(lifecycle, registry, (byte) 1));
+                lifecycle.addObserver(new LifecycleObserver(lifecycle, registry, (byte) 1));
             }
 
         }
@@ -733,10 +732,10 @@ public abstract class MiscUtils implements UtilityMarker {
                 return task.getResult();
             }
             TaskContinuation cancellable = new TaskContinuation(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
-            cancellable.t();
+            cancellable.followParentCancellation();
             // Otherwise suspends until the task's completion listener resumes the continuation.
             task.addOnCompleteListener(new TaskExecutor((byte) 1), new TaskAwaitListener(cancellable, (byte) 0));
-            Object result = cancellable.r();
+            Object result = cancellable.resultOrSuspended();
             kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             return result;
         } catch (Throwable thrown) {
@@ -747,28 +746,28 @@ public abstract class MiscUtils implements UtilityMarker {
     public static HashMap snapshotToMap(TaskSnapshot snapshot) {
         if (snapshot instanceof DownloadSnapshot) {
             DownloadSnapshot transferSnapshot = (DownloadSnapshot) snapshot;
-            DownloadTask totals = transferSnapshot.d;
+            DownloadTask downloadTask = transferSnapshot.downloadTask;
             HashMap map = new HashMap<>();
             StorageTask task = transferSnapshot.task;
             map.put("path", task.getReference().uri.getPath());
             // Once the task has succeeded, bytesTransferred reports the total, so it equals
             // totalBytes.
-            map.put("bytesTransferred", task.isSuccessful() ? totals.p : transferSnapshot.c);
-            map.put("totalBytes", totals.p);
+            map.put("bytesTransferred", task.isSuccessful() ? downloadTask.totalByteCount : transferSnapshot.bytesDownloaded);
+            map.put("totalBytes", downloadTask.totalByteCount);
             return map;
         }
-        // Any snapshot that is not an DownloadSnapshot is cast to UploadSnapshot; other types fail with
+        // Any snapshot that is not a DownloadSnapshot is cast to UploadSnapshot; other types fail with
         // ClassCastException.
         UploadSnapshot progressSnapshot = (UploadSnapshot) snapshot;
         HashMap map = new HashMap<>();
         map.put("path", progressSnapshot.task.getReference().uri.getPath());
-        map.put("bytesTransferred", progressSnapshot.c);
-        map.put("totalBytes", progressSnapshot.e.n);
-        StorageMetadata metadata = progressSnapshot.d;
+        map.put("bytesTransferred", progressSnapshot.bytesUploaded);
+        map.put("totalBytes", progressSnapshot.uploadTask.totalByteCount);
+        StorageMetadata metadata = progressSnapshot.metadata;
         // The "metadata" key is only present when the snapshot carries metadata.
         if (metadata != null) {
-            HashMap cache = SnapshotCache.c;
-            map.put("metadata", StorageMetadataMaps.w(metadata));
+            HashMap cache = SnapshotCache.entries;
+            map.put("metadata", StorageMetadataMaps.toMap(metadata));
         }
         return map;
     }

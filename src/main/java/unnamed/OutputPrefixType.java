@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Output prefix type of a serialized Tink key: {@link #c} TINK and {@link #e} RAW.
+ * Output prefix type of a serialized Tink key: {@link #TINK} and {@link #RAW}.
  */
 public final class OutputPrefixType {
-    public static final OutputPrefixType c = new OutputPrefixType("TINK");
-    public static final OutputPrefixType e = new OutputPrefixType("RAW");
+    public static final OutputPrefixType TINK = new OutputPrefixType("TINK");
+    public static final OutputPrefixType RAW = new OutputPrefixType("RAW");
     private final String name;
 
     private OutputPrefixType(String name) {

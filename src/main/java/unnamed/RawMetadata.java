@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A metadata record as received: a URL ({@link #a}) or inline data ({@link #e}), with the three
+ * A metadata record as received: a URL ({@link #url}) or inline data ({@link #data}), with the three
  * descriptive strings every entry keeps.
  */
 public final class RawMetadata {
-    public String a;
-    public String b;
-    public String c;
-    public String d;
-    public MetadataPayload e;
+    public String url;
+    public String first;
+    public String second;
+    public String third;
+    public MetadataPayload data;
 }

@@ -7,28 +7,28 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Wraps either a camera ImageReader (a) or, for the purchases backend, the executor (b) that runs
+ * Wraps either a camera ImageReader or, for the purchases backend, the executor that runs
  * requests one after another.
  */
 public final class ReaderOrExecutor {
-    public final Object a;
-    public final Object b;
+    public final Object reader;
+    public final Object executor;
 
     public ReaderOrExecutor(ImageReader reader) {
-        this.a = reader;
-        this.b = null;
+        this.reader = reader;
+        this.executor = null;
     }
 
     public ReaderOrExecutor(ExecutorService executor) {
-        this.a = null;
-        this.b = executor;
+        this.reader = null;
+        this.executor = executor;
     }
 
     /**
      * Runs call on the executor after the delay; a thrown exception reaches onError as a purchases
      * error.
      */
-    public void l(BackendCallback call, DispatchDelay delay) {
+    public void enqueue(BackendCallback call, DispatchDelay delay) {
         Runnable task = () -> {
             try {
                 call.onResponse(call.execute());
@@ -36,7 +36,7 @@ public final class ReaderOrExecutor {
                 call.onError(SharedHelpers.toPurchasesError(e));
             }
         };
-        ExecutorService executor = (ExecutorService) b;
+        ExecutorService executor = (ExecutorService) this.executor;
         if (delay != null && delay.a > 0 && executor instanceof ScheduledExecutorService) {
             ((ScheduledExecutorService) executor).schedule(task, delay.a, TimeUnit.MILLISECONDS);
         } else {

@@ -8,11 +8,11 @@ public final class SavedStateHandleController {
     public SavedStateRegistry registry;
     public Lifecycle lifecycle;
     /** Whether the controller is attached. */
-    public boolean c;
+    public boolean attached;
 
-    public void a(SavedStateRegistry registry, Lifecycle lifecycle) {
+    public void attachToLifecycle(SavedStateRegistry registry, Lifecycle lifecycle) {
         this.registry = registry;
         this.lifecycle = lifecycle;
-        this.c = true;
+        this.attached = true;
     }
 }

@@ -8,7 +8,7 @@ public final class SavedStateRegistry {
     public boolean restorePending;
 
     /** Marks the saved-state handles for rebuilding on the owner's next recreation. */
-    public void e() {
+    public void markRestorePending() {
         restorePending = true;
     }
 }

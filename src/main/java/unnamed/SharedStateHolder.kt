@@ -163,7 +163,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val keys = ArrayList<Any?>()
         val request = RetrieveBytesRequest(keys, true)
         val cancellable = TaskContinuation(1, continuation.intercepted())
-        cancellable.t()
+        cancellable.followParentCancellation()
         val builder = TaskApiCallBuilder.b()
         builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.i)
         builder.d = pd7(client, request)
@@ -173,7 +173,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val onSuccess = BlockStoreReadCallback(cancellable, 0)
         task.addOnSuccessListener(TaskSuccessFunction(onSuccess, 3))
             .addOnFailureListener(BlockStoreFailureListener(cancellable, 0))
-        val result = cancellable.r()
+        val result = cancellable.resultOrSuspended()
         COROUTINE_SUSPENDED
         return result
     }
@@ -246,13 +246,13 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             var isShutdown: Boolean
             // The shutdown flag is read under the executor's lock. A closed dispatcher logs the
             // attempt and drops the call instead of passing it on.
-            synchronized(dispatcher.b as ExecutorService) {
-                isShutdown = (dispatcher.b as ExecutorService).isShutdown
+            synchronized(dispatcher.executor as ExecutorService) {
+                isShutdown = (dispatcher.executor as ExecutorService).isShutdown
             }
             if (isShutdown) {
                 LogHolder.logger.error("Enqueuing operation in closed dispatcher.", null)
             } else {
-                dispatcher.l(call, callback)
+                dispatcher.enqueue(call, callback)
             }
         }
 
@@ -351,7 +351,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         CommonChecks.checkNotEmpty("com.revenuecat.purchases.app_user_id", "key cannot be null or empty")
         val data = StoreBytesData("com.revenuecat.purchases.app_user_id", true, bytes)
         val cancellable = TaskContinuation(1, continuation.intercepted())
-        cancellable.t()
+        cancellable.followParentCancellation()
         val builder = TaskApiCallBuilder.b()
         builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.f, BlockstoreFeatures.g)
         builder.d = BoundApiCall(client, data, 27)
@@ -361,7 +361,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val onSuccess = BlockStoreWriteCallback(cancellable, appUserId, 0)
         task.addOnSuccessListener(TaskSuccessFunction(onSuccess, 3))
             .addOnFailureListener(BlockStoreFailureListener(cancellable, 1))
-        val result = cancellable.r()
+        val result = cancellable.resultOrSuspended()
         COROUTINE_SUSPENDED
         // The listeners are given cancellable. While the task is pending, the suspension marker is
         // passed up; otherwise Unit is returned.
@@ -1169,7 +1169,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             val iterator = spans.iterator()
             while (iterator.hasNext()) {
                 val span = iterator.next() as StringAttribute
-                val kind = IntHelpers.A(span.c)
+                val kind = IntHelpers.ordinalOf(span.c)
                 // Range spans come from second: kind 0 marks text to be read verbatim by TTS, and
                 // kind 1 sets a locale. Other kinds are ignored.
                 if (kind == 0) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public final class SnapshotCache {
     /** A cache the storage helpers share; MiscUtils.snapshotToMap only loads it. */
-    public static final HashMap c = new HashMap();
+    public static final HashMap entries = new HashMap();
 
     private SnapshotCache() {
     }

@@ -11,7 +11,7 @@ public final class StorageMetadataMaps {
     }
 
     /** Unset string fields are left out; size is always present. */
-    public static Map<String, Object> w(StorageMetadata metadata) {
+    public static Map<String, Object> toMap(StorageMetadata metadata) {
         HashMap<String, Object> map = new HashMap<>();
         if (metadata.bucket != null) {
             map.put("bucket", metadata.bucket);

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * The cancellable continuation a suspending call waits on while a Task completes. Kotlin code
- * cannot name kotlinx's implementation class, so this subclass gives it t() and r().
+ * cannot name kotlinx's implementation class, so this subclass gives it followParentCancellation() and resultOrSuspended().
  */
 public final class TaskContinuation extends CancellableContinuationImpl<Object> {
     public TaskContinuation(int resumeMode, Continuation<Object> delegate) {
@@ -13,12 +13,12 @@ public final class TaskContinuation extends CancellableContinuationImpl<Object> 
     }
 
     /** Makes the continuation follow the cancellation of its parent job. */
-    public void t() {
+    public void followParentCancellation() {
         initCancellability();
     }
 
     /** The result if already resumed, else the suspension marker. */
-    public Object r() {
+    public Object resultOrSuspended() {
         return getResult();
     }
 }

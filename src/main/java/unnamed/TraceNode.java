@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class TraceNode {
     /** The parent trace, or null at the root. */
-    public final TraceNode a;
+    public final TraceNode parent;
     /** The outer section opened at the root or off the owning thread. */
-    public final String c;
+    public final String outerSection;
     /** This trace's own section name. */
-    public final String d;
+    public final String name;
     /** The thread the trace was created on. */
-    public final Thread e;
+    public final Thread thread;
 
     public TraceNode(TraceNode parent, String outerSection, String name) {
-        this.a = parent;
-        this.c = outerSection;
-        this.d = name;
-        this.e = Thread.currentThread();
+        this.parent = parent;
+        this.outerSection = outerSection;
+        this.name = name;
+        this.thread = Thread.currentThread();
     }
 }

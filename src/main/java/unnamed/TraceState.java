@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TraceState {
     /** Shared tracing state; MiscUtils.beginTraceSection loads it before opening a section. */
-    public static final AtomicReference a = new AtomicReference();
+    public static final AtomicReference current = new AtomicReference();
 
     private TraceState() {
     }

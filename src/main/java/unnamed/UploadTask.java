@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * An upload task; {@link #n} is the size of the data being uploaded.
+ * An upload task; {@link #totalByteCount} is the size of the data being uploaded.
  */
 public final class UploadTask extends StorageTask {
-    public long n;
+    public long totalByteCount;
 
     public UploadTask(StorageRef reference) {
         super(reference);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Video information as the media helpers read it: its kind ({@link #a}) and eighteen further
+ * Video information as the media helpers read it: its kind ({@link #type}) and eighteen further
  * values, passed to Dart unchanged by MiscUtils.MediaUtilsKt_toPigeonVideoInfo.
  */
 public final class VideoInfo {
-    public VideoType a;
+    public VideoType type;
     public Object b;
     public Object c;
     public Object d;

@@ -22,14 +22,14 @@ public enum VideoType {
         private final ElementNames descriptor = new ElementNames();
 
         /** The descriptor. */
-        public ElementNames d() {
+        public ElementNames getDescriptor() {
             return descriptor;
         }
     }
 
     /** The descriptor's element names: a constant's serial name is its name. */
     public static final class ElementNames {
-        public String g(int index) {
+        public String getElementName(int index) {
             return values()[index].name();
         }
     }

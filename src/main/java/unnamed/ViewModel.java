@@ -6,5 +6,5 @@ import java.util.HashMap;
  * A view model's tag bag; the map is also the lock its readers take.
  */
 public final class ViewModel {
-    public final HashMap a = new HashMap();
+    public final HashMap tags = new HashMap();
 }

@@ -161,7 +161,7 @@ public class CameraDeviceLayerTest {
         added.get(0).onImageAvailable(source);
         assertEquals(List.of(reader), told);
 
-        ImageReader image = (ImageReader) MiscUtils.newImageReader(640, 480, 35, 2).a;
+        ImageReader image = (ImageReader) MiscUtils.newImageReader(640, 480, 35, 2).reader;
         assertEquals(List.of(640, 480, 35, 2),
                 List.of(image.getWidth(), image.getHeight(), image.getImageFormat(), image.getMaxImages()));
     }

@@ -82,12 +82,12 @@ public class FragmentAnimationTest {
         // A lifecycle only CREATED defers the restore until it is STARTED.
         ViewModel viewModel = new ViewModel();
         SavedStateHandleController controller = new SavedStateHandleController();
-        viewModel.a.put("androidx.lifecycle.savedstate.vm.tag", controller);
+        viewModel.tags.put("androidx.lifecycle.savedstate.vm.tag", controller);
         SavedStateRegistry registry = new SavedStateRegistry();
         LifecycleRegistry lifecycle = new LifecycleRegistry();
-        lifecycle.b = LifecycleState.CREATED;
+        lifecycle.currentState = LifecycleState.CREATED;
         MiscUtils.restoreSavedState(viewModel, registry, lifecycle);
-        assertTrue(controller.c);
+        assertTrue(controller.attached);
         assertFalse(registry.restorePending);
         lifecycle.setCurrentState(LifecycleState.STARTED);
         assertTrue(registry.restorePending);

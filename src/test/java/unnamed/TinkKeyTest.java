@@ -35,8 +35,8 @@ public class TinkKeyTest {
         AeadKeyFactory primitive = (AeadKeyFactory) AeadKeyFactory.create(key(HashType.SHA256, 16));
         assertArrayEquals(new byte[16], primitive.key);
         assertArrayEquals(new byte[0], primitive.extraBytes);
-        assertEquals(OutputPrefixType.c, MiscUtils.toSerializedVariant(KmsAeadVariant.TINK));
-        assertEquals(OutputPrefixType.e, MiscUtils.toSerializedVariant(KmsAeadVariant.NO_PREFIX));
+        assertEquals(OutputPrefixType.TINK, MiscUtils.toSerializedVariant(KmsAeadVariant.TINK));
+        assertEquals(OutputPrefixType.RAW, MiscUtils.toSerializedVariant(KmsAeadVariant.NO_PREFIX));
         assertTrue(new MergedHandler((byte) 28).getCryptoInstance("ECDH", null) instanceof KeyAgreement);
         assertTrue(new MergedHandler((byte) 0).getCryptoInstance("EC", null) instanceof KeyPairGenerator);
     }
