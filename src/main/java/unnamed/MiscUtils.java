@@ -35,8 +35,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
-
 /**
  * Device checks match on manufacturer or brand, so a device reporting the vendor in only one of
  * them still qualifies.
@@ -396,7 +394,6 @@ public abstract class MiscUtils implements UtilityMarker {
                 TaskHandle handler = (TaskHandle) iterator.next();
                 handler.destroy();
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -495,7 +492,7 @@ public abstract class MiscUtils implements UtilityMarker {
         }
         String device = Build.DEVICE;
         // Only matches on SDK 27 or newer.
-        return "J7XELTE".equalsIgnoreCase(device) && Build.VERSION.SDK_INT >= 27;
+        return "J7XELTE".equalsIgnoreCase(device) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     }
 
     public static boolean isSamsungOn7Xelte() {
@@ -508,7 +505,7 @@ public abstract class MiscUtils implements UtilityMarker {
         }
         String device = Build.DEVICE;
         // Only matches on SDK 27 or newer.
-        return "ON7XELTE".equalsIgnoreCase(device) && Build.VERSION.SDK_INT >= 27;
+        return "ON7XELTE".equalsIgnoreCase(device) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     }
 
     public static boolean isSamsungLegacyDevice() {
@@ -612,11 +609,10 @@ public abstract class MiscUtils implements UtilityMarker {
                 // Fall back to the default value
             }
 
-            boolean defaultValue = defaultDelegateValue;
             // Below Q no work is done; the returned tasks are discarded either way.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
-                new MessagingTask(context, defaultValue, completionSource, (byte) 2)
+                new MessagingTask(context, defaultDelegateValue, completionSource, (byte) 2)
                         .run();
                 completionSource.getTask();
             } else {

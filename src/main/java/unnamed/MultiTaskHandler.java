@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.SparseArray;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -81,8 +80,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
      */
     @Override
     public Fetcher[] createFetchers() {
-        byte k = this.kind;
-        switch (k) {
+        switch (kind) {
             case 16:
                 Fetcher[] fetchers = new Fetcher[1];
                 fetchers[0] = new SecondaryFetcher();
@@ -112,44 +110,42 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
      */
     @Override
     public void onMessage(Object args, MessageReply holder) {
-        byte state = this.kind;
         // Shared by the pause and resume branches. It starts false on every call and is set only
         // from bit 16 of the task state.
         boolean paused = false;
-        switch (state) {
+        switch (kind) {
             case 1:
                 List sourceArgs = (List) args;
                 String sourceKey = (String) sourceArgs.get(0);
-                ReplyCallback reporter02 = new ReplyCallback(holder, (byte) 17);
+                ReplyCallback sourceReply = new ReplyCallback(holder, (byte) 17);
                 Object source = RemoteConfigPlugin.sourceToMessage(RemoteConfigPlugin.getInstance(sourceKey).getInfo());
-                reporter02.invoke(ResultBox.success(source));
+                sourceReply.invoke(ResultBox.success(source));
                 return;
             case 2:
                 List valueArgs = (List) args;
                 String valueKey = (String) valueArgs.get(0);
-                ReplyCallback reporter12 = new ReplyCallback(holder, (byte) 16);
+                ReplyCallback valueReply = new ReplyCallback(holder, (byte) 16);
                 Object value = RemoteConfigPlugin.valueToMessage(RemoteConfigPlugin.getInstance(valueKey));
-                reporter12.invoke(ResultBox.success(value));
+                valueReply.invoke(ResultBox.success(value));
                 return;
             case 5:
-                List l2 = (List) args;
-                StorageAppMessage app = (StorageAppMessage) l2.get(0);
+                List cancelArgs = (List) args;
+                StorageAppMessage app = (StorageAppMessage) cancelArgs.get(0);
                 // The long handle is narrowed with an int cast before lookup, so only its low 32
                 // bits select the instance.
-                long handle = ((Long) l2.get(1)).longValue();
+                long handle = ((Long) cancelArgs.get(1)).longValue();
                 ReplyCallback cancelReply = new ReplyCallback(holder, (byte) 9);
-                SparseArray instances = TaskHandle.instances;
-                TaskHandle task2 = MiscUtils.getInstanceById(((int) handle));
+                TaskHandle cancelTask = MiscUtils.getInstanceById(((int) handle));
                 // An unknown handle is answered with status false and no snapshot, not with a
                 // failure.
-                if (task2 == null) {
+                if (cancelTask == null) {
                     HashMap map = new HashMap();
                     map.put("status", false);
                     cancelReply.invoke(ResultBox.success(map));
                     return;
                 } else {
                     try {
-                        ControllableTask storage = task2.storageTask;
+                        ControllableTask storage = cancelTask.storageTask;
                         if (storage == null) {
                             // throw null ends this branch even if the helper returns. In that case
                             // a NullPointerException is thrown and caught below like any other
@@ -160,12 +156,12 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                             // The snapshot is attached only when the state change reported
                             // success, so a status of false never carries one.
                             boolean changed = storage.tryChangeState(new int[]{256, 32}, true);
-                            HashMap map11 = new HashMap();
-                            map11.put("status", Boolean.valueOf(changed));
+                            HashMap cancelResult = new HashMap();
+                            cancelResult.put("status", Boolean.valueOf(changed));
                             if (changed) {
-                                map11.put("snapshot", MiscUtils.snapshotToMap(task2.getSnapshot()));
+                                cancelResult.put("snapshot", MiscUtils.snapshotToMap(cancelTask.getSnapshot()));
                             }
-                            cancelReply.invoke(ResultBox.success(map11));
+                            cancelReply.invoke(ResultBox.success(cancelResult));
                         }
                     } catch (Exception error) {
                         // Any exception becomes a failure result, so the caller still receives a
@@ -176,237 +172,232 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
                 }
                 return;
             case 6:
-                List l3 = (List) args;
-                StorageAppMessage operationApp = (StorageAppMessage) l3.get(0);
-                long operationRetry = ((Long) l3.get(1)).longValue();
-                ReplyCallback reporter3 = new ReplyCallback(holder, (byte) 23);
+                List operationArgs = (List) args;
+                StorageAppMessage operationApp = (StorageAppMessage) operationArgs.get(0);
+                long operationRetry = ((Long) operationArgs.get(1)).longValue();
+                ReplyCallback operationReply = new ReplyCallback(holder, (byte) 23);
                 // The limit is stored on the storage instance and read when later tasks are built.
                 // Senders already built received their own long copy and keep the old value.
                 StoragePlugin.getStorage(operationApp).maxOperationRetryMillis = operationRetry;
-                reporter3.invoke(ResultBox.success(Unit.INSTANCE));
+                operationReply.invoke(ResultBox.success(Unit.INSTANCE));
                 return;
             case 7:
-                List l4 = (List) args;
-                StorageAppMessage uploadApp = (StorageAppMessage) l4.get(0);
-                long uploadRetry = ((Long) l4.get(1)).longValue();
+                List uploadArgs = (List) args;
+                StorageAppMessage uploadApp = (StorageAppMessage) uploadArgs.get(0);
+                long uploadRetry = ((Long) uploadArgs.get(1)).longValue();
                 ReplyCallback uploadReply = new ReplyCallback(holder, (byte) 1);
                 StoragePlugin.getStorage(uploadApp).maxUploadRetryMillis = uploadRetry;
                 uploadReply.invoke(ResultBox.success(Unit.INSTANCE));
                 return;
             case 8:
-                List l5 = (List) args;
-                StorageAppMessage downloadApp = (StorageAppMessage) l5.get(0);
-                long downloadRetry = ((Long) l5.get(1)).longValue();
+                List downloadArgs = (List) args;
+                StorageAppMessage downloadApp = (StorageAppMessage) downloadArgs.get(0);
+                long downloadRetry = ((Long) downloadArgs.get(1)).longValue();
                 ReplyCallback downloadReply = new ReplyCallback(holder, (byte) 0);
                 StoragePlugin.getStorage(downloadApp).maxDownloadRetryMillis = downloadRetry;
                 downloadReply.invoke(ResultBox.success(Unit.INSTANCE));
                 return;
             case 9:
-                List l6 = (List) args;
-                StorageAppMessage emulatorApp = (StorageAppMessage) l6.get(0);
-                String host = (String) l6.get(1);
+                List emulatorArgs = (List) args;
+                StorageAppMessage emulatorApp = (StorageAppMessage) emulatorArgs.get(0);
+                String host = (String) emulatorArgs.get(1);
                 // The port arrives as a long and is narrowed to int, keeping only its low 32 bits.
-                long port = ((Long) l6.get(2)).longValue();
-                ReplyCallback reporter5 = new ReplyCallback(holder, (byte) 21);
+                long port = ((Long) emulatorArgs.get(2)).longValue();
+                ReplyCallback emulatorReply = new ReplyCallback(holder, (byte) 21);
                 // A failure while building or storing the emulator settings is returned as a
                 // failure result.
                 try {
                     StoragePlugin.getStorage(emulatorApp).emulator = new EmulatorSettings(host, ((int) port));
-                    reporter5.invoke(ResultBox.success(Unit.INSTANCE));
-                } catch (Exception error1) {
-                    reporter5.invoke(ResultBox.failure(Checks.toPluginError(error1)));
+                    emulatorReply.invoke(ResultBox.success(Unit.INSTANCE));
+                } catch (Exception error) {
+                    emulatorReply.invoke(ResultBox.failure(Checks.toPluginError(error)));
                     return;
                 }
                 return;
             case 10:
-                List l7 = (List) args;
-                StorageAppMessage taskApp = (StorageAppMessage) l7.get(0);
-                StorageRefMessage path = (StorageRefMessage) l7.get(1);
-                ReplyCallback reporter6 = new ReplyCallback(holder, (byte) 27);
-                StorageRef ref2 = StoragePlugin.getStorage(taskApp).getReference(path.fullPath);
-                TaskCompletionSource taskCompletionSource5 = new TaskCompletionSource();
-                StorageTaskRunnable runnable8 = new StorageTaskRunnable((byte) 0);
-                runnable8.reference = ref2;
-                runnable8.completionSource = taskCompletionSource5;
-                StorageInstance storage8 = ref2.storage;
-                Object backoffState8 = RetrySender.sharedState;
-                FirebaseApp app8 = storage8.app;
-                app8.ensureActive();
-                Context context8 = app8.context;
-                AuthProvider auth8 = storage8.getAuthProvider();
-                TokenProvider appCheckDeferred8 = storage8.getAppCheckProvider();
+                List taskArgs = (List) args;
+                StorageAppMessage taskApp = (StorageAppMessage) taskArgs.get(0);
+                StorageRefMessage taskPath = (StorageRefMessage) taskArgs.get(1);
+                ReplyCallback taskReply = new ReplyCallback(holder, (byte) 27);
+                StorageRef taskRef = StoragePlugin.getStorage(taskApp).getReference(taskPath.fullPath);
+                TaskCompletionSource taskSource = new TaskCompletionSource();
+                StorageTaskRunnable taskRunnable = new StorageTaskRunnable((byte) 0);
+                taskRunnable.reference = taskRef;
+                taskRunnable.completionSource = taskSource;
+                StorageInstance taskStorage = taskRef.storage;
+                FirebaseApp taskFirebaseApp = taskStorage.app;
+                taskFirebaseApp.ensureActive();
+                Context taskContext = taskFirebaseApp.context;
+                AuthProvider taskAuth = taskStorage.getAuthProvider();
+                TokenProvider taskAppCheck = taskStorage.getAppCheckProvider();
                 // This task uses the download retry limit, while kind 11 uses the operation limit.
-                long retryMillis8 = storage8.maxDownloadRetryMillis;
-                runnable8.sender = new RetrySender(context8, auth8, appCheckDeferred8, retryMillis8);
+                long taskRetryMillis = taskStorage.maxDownloadRetryMillis;
+                taskRunnable.sender = new RetrySender(taskContext, taskAuth, taskAppCheck, taskRetryMillis);
                 // The task runs on the shared executor and the reply comes from the completion
                 // listener, so this method returns without waiting for it.
-                StorageUtil.commonExecutor.execute(runnable8);
-                taskCompletionSource5.getTask().addOnCompleteListener(new CompletionForwarder(reporter6, ((byte) 25)));
+                StorageUtil.commonExecutor.execute(taskRunnable);
+                taskSource.getTask().addOnCompleteListener(new CompletionForwarder(taskReply, ((byte) 25)));
                 return;
             case 11:
-                List l8 = (List) args;
-                StorageAppMessage urlApp = (StorageAppMessage) l8.get(0);
-                StorageRefMessage path1 = (StorageRefMessage) l8.get(1);
+                List urlArgs = (List) args;
+                StorageAppMessage urlApp = (StorageAppMessage) urlArgs.get(0);
+                StorageRefMessage urlPath = (StorageRefMessage) urlArgs.get(1);
                 ReplyCallback urlReply = new ReplyCallback(holder, (byte) 5);
-                StorageRef ref3 = StoragePlugin.getStorage(urlApp).getReference(path1.fullPath);
-                TaskCompletionSource taskCompletionSource6 = new TaskCompletionSource();
-                StorageTaskRunnable runnable9 = new StorageTaskRunnable((byte) 1);
-                runnable9.reference = ref3;
-                runnable9.completionSource = taskCompletionSource6;
+                StorageRef urlRef = StoragePlugin.getStorage(urlApp).getReference(urlPath.fullPath);
+                TaskCompletionSource urlSource = new TaskCompletionSource();
+                StorageTaskRunnable urlRunnable = new StorageTaskRunnable((byte) 1);
+                urlRunnable.reference = urlRef;
+                urlRunnable.completionSource = urlSource;
                 // The bucket URI with its path cleared is cut to its last segment after '/'
                 // (character 47) and compared with the reference name. A match is treated as the
                 // bucket root and takes the failure path instead of starting a task.
-                Uri uri = ref3.uri.buildUpon().path("").build();
-                StorageInstance storage9 = ref3.storage;
+                Uri uri = urlRef.uri.buildUpon().path("").build();
+                StorageInstance urlStorage = urlRef.storage;
                 StorageUtil.checkArgument("storageUri cannot be null", uri != null);
                 String uriPath = uri.getPath();
                 int index = uriPath.lastIndexOf(47);
                 if (index != -1) {
                     uriPath = uriPath.substring(index + 1);
                 }
-                if (!uriPath.equals(ref3.getName())) {
-                    Object backoffState9 = RetrySender.sharedState;
-                    FirebaseApp app9 = storage9.app;
-                    app9.ensureActive();
-                    Context context9 = app9.context;
-                    AuthProvider auth9 = storage9.getAuthProvider();
-                    TokenProvider appCheckDeferred9 = storage9.getAppCheckProvider();
-                    long retryMillis9 = storage9.maxOperationRetryMillis;
-                    runnable9.sender = new RetrySender(context9, auth9, appCheckDeferred9, retryMillis9);
-                    StorageUtil.commonExecutor.execute(runnable9);
-                    taskCompletionSource6.getTask().addOnCompleteListener(new CompletionForwarder(urlReply, ((byte) 26)));
+                if (!uriPath.equals(urlRef.getName())) {
+                    FirebaseApp urlFirebaseApp = urlStorage.app;
+                    urlFirebaseApp.ensureActive();
+                    Context urlContext = urlFirebaseApp.context;
+                    AuthProvider urlAuth = urlStorage.getAuthProvider();
+                    TokenProvider urlAppCheck = urlStorage.getAppCheckProvider();
+                    long urlRetryMillis = urlStorage.maxOperationRetryMillis;
+                    urlRunnable.sender = new RetrySender(urlContext, urlAuth, urlAppCheck, urlRetryMillis);
+                    StorageUtil.commonExecutor.execute(urlRunnable);
+                    urlSource.getTask().addOnCompleteListener(new CompletionForwarder(urlReply, ((byte) 26)));
                 } else {
                     Failures.fail("getDownloadUrl() is not supported at the root of the bucket.");
                 }
                 return;
             case 12:
-                List l9 = (List) args;
-                StorageAppMessage refApp = (StorageAppMessage) l9.get(0);
-                String path2 = (String) l9.get(1);
-                String bytesString = (String) l9.get(2);
+                List refArgs = (List) args;
+                StorageAppMessage refApp = (StorageAppMessage) refArgs.get(0);
+                String refPath = (String) refArgs.get(1);
+                String bytesString = (String) refArgs.get(2);
                 // Answered at once with the reference message, and no task is started.
-                new ReplyCallback(holder, (byte) 6).invoke(ResultBox.success(StoragePlugin.referenceToMessage(StoragePlugin.getStorage(refApp).getReference(path2))));
+                new ReplyCallback(holder, (byte) 6).invoke(ResultBox.success(StoragePlugin.referenceToMessage(StoragePlugin.getStorage(refApp).getReference(refPath))));
                 return;
             case 13:
-                List l10 = (List) args;
-                StorageAppMessage bytesApp = (StorageAppMessage) l10.get(0);
-                StorageRefMessage path3 = (StorageRefMessage) l10.get(1);
-                long maxSize = ((Long) l10.get(2)).longValue();
-                ReplyCallback reporter9 = new ReplyCallback(holder, (byte) 24);
-                StorageRef ref4 = StoragePlugin.getStorage(bytesApp).getReference(path3.fullPath);
-                TaskCompletionSource taskCompletionSource7 = new TaskCompletionSource();
-                BytesDownloadTask runnable10 = new BytesDownloadTask();
+                List bytesArgs = (List) args;
+                StorageAppMessage bytesApp = (StorageAppMessage) bytesArgs.get(0);
+                StorageRefMessage bytesPath = (StorageRefMessage) bytesArgs.get(1);
+                long maxSize = ((Long) bytesArgs.get(2)).longValue();
+                ReplyCallback bytesReply = new ReplyCallback(holder, (byte) 24);
+                StorageRef bytesRef = StoragePlugin.getStorage(bytesApp).getReference(bytesPath.fullPath);
+                TaskCompletionSource bytesSource = new TaskCompletionSource();
+                BytesDownloadTask bytesTask = new BytesDownloadTask();
                 // The stream state is reset before the first run so reading begins at offset zero.
-                runnable10.pendingStream = null;
-                runnable10.streamOffset = 0;
-                runnable10.reference = ref4;
-                StorageInstance storage10 = ref4.storage;
-                Object backoffState10 = RetrySender.sharedState;
-                FirebaseApp app10 = storage10.app;
-                app10.ensureActive();
-                Context context10 = app10.context;
-                AuthProvider auth10 = storage10.getAuthProvider();
-                TokenProvider appCheckDeferred10 = storage10.getAppCheckProvider();
-                long retryMillis10 = storage10.maxDownloadRetryMillis;
-                runnable10.sender = new RetrySender(context10, auth10, appCheckDeferred10, retryMillis10);
+                bytesTask.pendingStream = null;
+                bytesTask.streamOffset = 0;
+                bytesTask.reference = bytesRef;
+                StorageInstance bytesStorage = bytesRef.storage;
+                FirebaseApp bytesFirebaseApp = bytesStorage.app;
+                bytesFirebaseApp.ensureActive();
+                Context bytesContext = bytesFirebaseApp.context;
+                AuthProvider bytesAuth = bytesStorage.getAuthProvider();
+                TokenProvider bytesAppCheck = bytesStorage.getAppCheckProvider();
+                long bytesRetryMillis = bytesStorage.maxDownloadRetryMillis;
+                bytesTask.sender = new RetrySender(bytesContext, bytesAuth, bytesAppCheck, bytesRetryMillis);
                 // maxSize goes to the collector along with the completion source it completes.
-                StreamCollector sTask = new StreamCollector(maxSize, taskCompletionSource7, ((byte) 6));
+                StreamCollector collector = new StreamCollector(maxSize, bytesSource, ((byte) 6));
                 // The stream processor may only be set once per task
-                if (runnable10.streamProcessor == null) {
-                    runnable10.streamProcessor = sTask;
+                if (bytesTask.streamProcessor == null) {
+                    bytesTask.streamProcessor = collector;
                     // Both forwarders are attached before queue() so an outcome reached right
-                    // after queueing still completes taskCompletionSource7.
-                    SuccessForwarder onSuccess = new SuccessForwarder(taskCompletionSource7, ((byte) 0));
-                    runnable10.successManager.addListener(null, null, onSuccess);
-                    FailureForwarder onFailure = new FailureForwarder(taskCompletionSource7);
-                    runnable10.failureManager.addListener(null, null, onFailure);
-                    runnable10.queue();
-                    taskCompletionSource7.getTask().addOnCompleteListener(new CompletionForwarder(reporter9, ((byte) 27)));
+                    // after queueing still completes bytesSource.
+                    SuccessForwarder onSuccess = new SuccessForwarder(bytesSource, ((byte) 0));
+                    bytesTask.successManager.addListener(null, null, onSuccess);
+                    FailureForwarder onFailure = new FailureForwarder(bytesSource);
+                    bytesTask.failureManager.addListener(null, null, onFailure);
+                    bytesTask.queue();
+                    bytesSource.getTask().addOnCompleteListener(new CompletionForwarder(bytesReply, ((byte) 27)));
                 } else {
                     Failures.failState();
                 }
                 return;
             case 14:
-                List l11 = (List) args;
-                StorageAppMessage pauseApp = (StorageAppMessage) l11.get(0);
-                long pauseHandle = ((Long) l11.get(1)).longValue();
+                List pauseArgs = (List) args;
+                StorageAppMessage pauseApp = (StorageAppMessage) pauseArgs.get(0);
+                long pauseHandle = ((Long) pauseArgs.get(1)).longValue();
                 ReplyCallback pauseReply = new ReplyCallback(holder, (byte) 8);
-                SparseArray pauseInstances = TaskHandle.instances;
-                TaskHandle task13 = MiscUtils.getInstanceById(((int) pauseHandle));
-                if (task13 == null) {
-                    HashMap map15 = new HashMap();
-                    map15.put("status", false);
-                    pauseReply.invoke(ResultBox.success(map15));
+                TaskHandle pauseTask = MiscUtils.getInstanceById(((int) pauseHandle));
+                if (pauseTask == null) {
+                    HashMap pauseNotFound = new HashMap();
+                    pauseNotFound.put("status", false);
+                    pauseReply.invoke(ResultBox.success(pauseNotFound));
                     return;
                 } else {
                     try {
-                        boolean snapshot15 = true;
-                        ControllableTask task14 = task13.storageTask;
-                        if (task14 != null) {
+                        boolean pauseStatus = true;
+                        ControllableTask pauseStorageTask = pauseTask.storageTask;
+                        if (pauseStorageTask != null) {
                             // Bit 16 of currentState is read as the paused flag.
-                            if ((task14.currentState & 16) != 0) {
+                            if ((pauseStorageTask.currentState & 16) != 0) {
                                 paused = true;
                             }
                             // Status is true only when the task was not paused and pause()
                             // returned true. If it was already paused, pause() is not called and
                             // the reply is status false with no snapshot.
-                            if (paused || !task13.storageTask.pause()) {
-                                snapshot15 = false;
+                            if (paused || !pauseTask.storageTask.pause()) {
+                                pauseStatus = false;
                             }
-                            HashMap map17 = new HashMap();
-                            map17.put("status", snapshot15);
-                            if (snapshot15) {
-                                map17.put("snapshot", MiscUtils.snapshotToMap(task13.getSnapshot()));
+                            HashMap pauseResult = new HashMap();
+                            pauseResult.put("status", pauseStatus);
+                            if (pauseStatus) {
+                                pauseResult.put("snapshot", MiscUtils.snapshotToMap(pauseTask.getSnapshot()));
                             }
-                            pauseReply.invoke(ResultBox.success(map17));
+                            pauseReply.invoke(ResultBox.success(pauseResult));
                         } else {
                             Checks.throwUninitialized("storageTask");
                             throw null;
                         }
-                    } catch (Exception error2) {
-                        pauseReply.invoke(ResultBox.failure(Checks.toPluginError(error2)));
+                    } catch (Exception error) {
+                        pauseReply.invoke(ResultBox.failure(Checks.toPluginError(error)));
                         return;
                     }
                 }
                 return;
             // Every kind without its own case lands here and is handled as a resume.
             default:
-                List l12 = (List) args;
-                StorageAppMessage resumeApp = (StorageAppMessage) l12.get(0);
-                long resumeHandle = ((Long) l12.get(1)).longValue();
+                List resumeArgs = (List) args;
+                StorageAppMessage resumeApp = (StorageAppMessage) resumeArgs.get(0);
+                long resumeHandle = ((Long) resumeArgs.get(1)).longValue();
                 ReplyCallback resumeReply = new ReplyCallback(holder, (byte) 7);
-                SparseArray resumeInstances = TaskHandle.instances;
-                TaskHandle task15 = MiscUtils.getInstanceById(((int) resumeHandle));
-                if (task15 == null) {
-                    HashMap map18 = new HashMap();
-                    map18.put("status", false);
-                    resumeReply.invoke(ResultBox.success(map18));
+                TaskHandle resumeTask = MiscUtils.getInstanceById(((int) resumeHandle));
+                if (resumeTask == null) {
+                    HashMap resumeNotFound = new HashMap();
+                    resumeNotFound.put("status", false);
+                    resumeReply.invoke(ResultBox.success(resumeNotFound));
                     return;
                 } else {
                     try {
-                        boolean snapshot19 = true;
-                        ControllableTask task16 = task15.storageTask;
-                        if (task16 != null) {
-                            if ((task16.currentState & 16) != 0) {
+                        boolean resumeStatus = true;
+                        ControllableTask resumeStorageTask = resumeTask.storageTask;
+                        if (resumeStorageTask != null) {
+                            if ((resumeStorageTask.currentState & 16) != 0) {
                                 paused = true;
                             }
                             // resume() is called only when bit 16 is set, and status is true only
                             // if it also returns true.
-                            if (!paused || !task15.storageTask.resume()) {
-                                snapshot19 = false;
+                            if (!paused || !resumeTask.storageTask.resume()) {
+                                resumeStatus = false;
                             }
-                            HashMap map20 = new HashMap();
-                            map20.put("status", snapshot19);
-                            if (snapshot19) {
-                                map20.put("snapshot", MiscUtils.snapshotToMap(task15.getSnapshot()));
+                            HashMap resumeResult = new HashMap();
+                            resumeResult.put("status", resumeStatus);
+                            if (resumeStatus) {
+                                resumeResult.put("snapshot", MiscUtils.snapshotToMap(resumeTask.getSnapshot()));
                             }
-                            resumeReply.invoke(ResultBox.success(map20));
+                            resumeReply.invoke(ResultBox.success(resumeResult));
                         } else {
                             Checks.throwUninitialized("storageTask");
                             throw null;
                         }
-                    } catch (Exception error3) {
-                        resumeReply.invoke(ResultBox.failure(Checks.toPluginError(error3)));
+                    } catch (Exception error) {
+                        resumeReply.invoke(ResultBox.failure(Checks.toPluginError(error)));
                         return;
                     }
                 }
@@ -419,8 +410,7 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
      */
     @Override
     public Object createSessionComponents(ComponentLookup components) {
-        byte state = this.kind;
-        switch (state) {
+        switch (kind) {
             case 0x3:
                 return FirebaseSessionsRegistrar.b(components);
             default:
@@ -472,7 +462,6 @@ public final class MultiTaskHandler implements SuccessContinuation, MessageHandl
     @Override
     public Task then(Object args) {
         DefaultsHolder value = (DefaultsHolder) args;
-        Task task = Tasks.forResult(null);
-        return task;
+        return Tasks.forResult(null);
     }
 }
