@@ -34,7 +34,7 @@ public final class BillingService implements ConnectionListener {
     }
 
     /** No products are on sale. */
-    public java.util.List queryProducts(java.util.List productIds, sy3 type) {
+    public java.util.List queryProducts(java.util.List productIds, ProductType type) {
         return new java.util.ArrayList();
     }
 }

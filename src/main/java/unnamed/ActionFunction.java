@@ -6,10 +6,11 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-public final class ActionFunction implements f62 {
+public final class ActionFunction implements Function1 {
     public final byte kind;
     public final int count;
     public final Object target;

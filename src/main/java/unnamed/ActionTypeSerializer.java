@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of ActionType as its text. */
-public final class ActionTypeSerializer implements bv2 {
+public final class ActionTypeSerializer implements KSerializer {
     public static final ActionTypeSerializer INSTANCE = new ActionTypeSerializer();
     private static final Descriptor DESCRIPTOR = new PrimitiveTypeDescriptor("ActionType", DescriptorKind.STRING);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of ActionUrl as its text. */
-public final class ActionUrlSerializer implements bv2 {
+public final class ActionUrlSerializer implements KSerializer {
     public static final ActionUrlSerializer INSTANCE = new ActionUrlSerializer();
     private static final Descriptor DESCRIPTOR = new PrimitiveTypeDescriptor("ActionUrl", DescriptorKind.STRING);
 

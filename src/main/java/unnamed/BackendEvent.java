@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * An event in the form the events backend receives; stored as one JSON line of the events file.
  */
-public abstract class BackendEvent implements ok1 {
+public abstract class BackendEvent implements LogFileEntry {
     public abstract JSONObject toJson() throws JSONException;
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /** Base of the variants a polymorphic Json reads by their "discriminator" value. */
 public abstract class BaseVariant {
     /** Serializer of a variant without fields: an empty structure that makes a new instance. */
-    static final class ObjectSerializer implements bv2 {
+    static final class ObjectSerializer implements KSerializer {
         private final ClassDescriptor descriptor;
         private final Function0 factory;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of a boolean. */
-public final class BooleanValueSerializer implements bv2 {
+public final class BooleanValueSerializer implements KSerializer {
     public static final BooleanValueSerializer INSTANCE = new BooleanValueSerializer();
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.Boolean", DescriptorKind.BOOLEAN);
 

@@ -18,9 +18,10 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* One of several small functions, selected by the tag given at construction. */
-public final class ByteTaggedFunction implements f62 {
+public final class ByteTaggedFunction implements Function1 {
 
     /**
      * Tag fixed at construction; it picks the branch of invoke. Tags outside 0 to 28, negatives
@@ -242,7 +243,7 @@ public final class ByteTaggedFunction implements f62 {
                 // Order fixes element indices. offeringIdentifier, displayMode and
                 // localeIdentifier use TextValueSerializer.descriptor directly; the other text
                 // fields use a nullable TextValueSerializer.
-                bv2 textSerializer = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
+                KSerializer textSerializer = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
                 DescriptorBuilder.addElement(eventBuilder, "paywallIdentifier", textSerializer.d(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "presentedOfferingContext", OfferingContextSerializer.descriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "paywallRevision", IntValueSerializer.descriptor, 12);
@@ -280,7 +281,7 @@ public final class ByteTaggedFunction implements f62 {
                 contextBuilder.getClass();
                 PrimitiveTypeDescriptor offeringDescriptor = TextValueSerializer.descriptor;
                 DescriptorBuilder.addElement(contextBuilder, "offeringIdentifier", offeringDescriptor, 12);
-                bv2 placementSerializer = OfferingContextSerializer.optionalText;
+                KSerializer placementSerializer = OfferingContextSerializer.optionalText;
                 DescriptorBuilder.addElement(contextBuilder, "placementIdentifier", placementSerializer.d(), 12);
                 DescriptorBuilder.addElement(contextBuilder, "targetingContext", OfferingContextSerializer.targeting.d(), 12);
                 // The last five elements pass 4 instead of 12; keep each value with its element

@@ -1,16 +1,16 @@
 package unnamed;
 
 /** Serializer of any JsonNode; it works only with the JSON format's decoder. */
-public final class CopierSerializers implements bv2 {
+public final class CopierSerializers implements KSerializer {
     public static final CopierSerializers INSTANCE = new CopierSerializers();
     private static final Descriptor DESCRIPTOR = new PrimitiveTypeDescriptor("JsonElement", DescriptorKind.MAP);
 
     @Override
     public Object c(ValueDecoder decoder) {
-        if (!(decoder instanceof ht2)) {
+        if (!(decoder instanceof JsonDecoder)) {
             throw new IllegalStateException("Only JSON decoding is supported");
         }
-        return ((ht2) decoder).l();
+        return ((JsonDecoder) decoder).l();
     }
 
     @Override

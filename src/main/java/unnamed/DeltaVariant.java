@@ -3,11 +3,11 @@ package unnamed;
 /** The "DeltaVariant" case of {@link BaseVariant}. */
 public final class DeltaVariant extends BaseVariant {
     public static final Companion Companion = new Companion();
-    private static final bv2 SERIALIZER = new ObjectSerializer("DeltaVariant", DeltaVariant::new);
+    private static final KSerializer SERIALIZER = new ObjectSerializer("DeltaVariant", DeltaVariant::new);
 
     /** Gives the variant's serializer. */
     public static final class Companion {
-        public bv2 serializer() {
+        public KSerializer serializer() {
             return SERIALIZER;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of Destination as its text. */
-public final class DestinationSerializer implements bv2 {
+public final class DestinationSerializer implements KSerializer {
     public static final DestinationSerializer INSTANCE = new DestinationSerializer();
     private static final Descriptor DESCRIPTOR = new PrimitiveTypeDescriptor("Destination", DescriptorKind.STRING);
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * One diagnostics record: its name, its properties and the app session it belongs to; written as
  * one JSON line of the diagnostics file.
  */
-public final class DiagnosticsEntry implements ok1 {
+public final class DiagnosticsEntry implements LogFileEntry {
     public final UUID id = UUID.randomUUID();
     public final AnalyticsEvent name;
     public final Map properties;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Gives a paywall enum constant's serial name: kind 4 turns a CamelCase constant into snake_case
  * (EdgeToEdge gives "edge_to_edge"), other kinds lower-case an UPPER_CASE constant (FIT gives "fit").
  */
-public final class EnumValueFactory implements f62 {
+public final class EnumValueFactory implements Function1 {
     public final byte kind;
 
     public EnumValueFactory(byte kind) {

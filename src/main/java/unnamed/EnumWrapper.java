@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * to, and the enum's values; descriptor is set once built. A constant is written as the name the
  * value factory gives it.
  */
-public abstract class EnumWrapper implements bv2 {
+public abstract class EnumWrapper implements KSerializer {
     public final String serialName;
     public final Enum defaultValue;
     public final Function1 valueFactory;

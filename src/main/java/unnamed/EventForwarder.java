@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class EventForwarder implements f62 {
+public final class EventForwarder implements Function1 {
    public final byte kind;
    public final ForwarderOwner owner;
 

@@ -7,6 +7,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 
@@ -24,7 +25,7 @@ public final class EventsBackend {
         this.dispatcher = dispatcher;
     }
 
-    public void postEvents(EventsRequest request, TrafficType trafficType, Function0 onSuccess, f62 onError) {
+    public void postEvents(EventsRequest request, TrafficType trafficType, Function0 onSuccess, Function1 onError) {
         dispatcher.enqueue(() -> {
             int status;
             try {

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores tracked events as backend events in the events file (TaggedThunk 15) and flushes them
@@ -47,7 +48,7 @@ public final class EventsManager {
 
     /** Posts up to batches batches of stored events, oldest first; each posted batch leaves the store. */
     public void flushEvents(int batches, TrafficType trafficType) {
-        eventStore.readLog((f62) entries -> {
+        eventStore.readLog((Function1) entries -> {
             List all = (List) entries;
             if (all.isEmpty() || batches <= 0) {
                 finishFlush();

@@ -3,11 +3,11 @@ package unnamed;
 /** The "GammaVariant" case of {@link BaseVariant}. */
 public final class GammaVariant extends BaseVariant {
     public static final Companion Companion = new Companion();
-    private static final bv2 SERIALIZER = new ObjectSerializer("GammaVariant", GammaVariant::new);
+    private static final KSerializer SERIALIZER = new ObjectSerializer("GammaVariant", GammaVariant::new);
 
     /** Gives the variant's serializer. */
     public static final class Companion {
-        public bv2 serializer() {
+        public KSerializer serializer() {
             return SERIALIZER;
         }
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Hands a purchase outcome to a ResultHandler: kind 1 the error, any other kind the result. */
-public final class HandlerAdapter implements f62 {
+public final class HandlerAdapter implements Function1 {
     public final ResultHandler handler;
     public final byte kind;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Passes an error from the add-on product query to the purchase's ResultHandler. */
-public final class HandlerCallback implements f62 {
+public final class HandlerCallback implements Function1 {
     public final ResultHandler handler;
     public final byte kind;
 

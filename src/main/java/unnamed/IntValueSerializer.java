@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of an int. */
-public final class IntValueSerializer implements bv2 {
+public final class IntValueSerializer implements KSerializer {
     public static final IntValueSerializer INSTANCE = new IntValueSerializer();
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.Int", DescriptorKind.INT);
 

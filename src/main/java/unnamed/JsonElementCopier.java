@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class JsonElementCopier {
-    public final bv2 serializer() {
+    public final KSerializer serializer() {
         return CopierSerializers.INSTANCE;
     }
 

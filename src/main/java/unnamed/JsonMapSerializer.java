@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Decode only. Encoding always throws.
  */
-public final class JsonMapSerializer implements bv2 {
+public final class JsonMapSerializer implements KSerializer {
 
     public static final JsonMapSerializer INSTANCE = new JsonMapSerializer();
     public static final Descriptor descriptor;
@@ -17,10 +17,10 @@ public final class JsonMapSerializer implements bv2 {
     @Override
     public final Object c(ValueDecoder decoder) {
         JsonObjectNode jsonObject = null;
-        ht2 jsonDecoder;
-        // Any decoder other than ht2 reaches the failure at the end.
-        if(decoder instanceof ht2) {
-            jsonDecoder = (ht2)decoder;
+        JsonDecoder jsonDecoder;
+        // Any decoder other than JsonDecoder reaches the failure at the end.
+        if(decoder instanceof JsonDecoder) {
+            jsonDecoder = (JsonDecoder)decoder;
         }
         else {
             jsonDecoder = null;
@@ -37,7 +37,7 @@ public final class JsonMapSerializer implements bv2 {
                 return kotlin.collections.MapsKt.emptyMap();
             }
 
-            return s31.k0(jsonObject);
+            return JsonNodeConverter.k0(jsonObject);
         }
 
         Failures.fail("Only JSON decoding is supported");

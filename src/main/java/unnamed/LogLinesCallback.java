@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * (fourth), drops lines it cannot read (null) and hands the entries to the callback.
  */
 public final class LogLinesCallback implements Function1<Object, Unit> {
-    public final f62 callback;
+    public final Function1 callback;
     public final SharedStateHolder holder;
     public final int kind;
 
-    public LogLinesCallback(f62 callback, SharedStateHolder holder, int kind) {
+    public LogLinesCallback(Function1 callback, SharedStateHolder holder, int kind) {
         this.callback = callback;
         this.holder = holder;
         this.kind = kind;
@@ -23,7 +23,7 @@ public final class LogLinesCallback implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object lines) {
-        f62 deserializer = (f62) holder.fourth;
+        Function1 deserializer = (Function1) holder.fourth;
         List<Object> entries = new ArrayList<>();
         for (Object line : (List<?>) lines) {
             Object entry = deserializer.invoke(line);

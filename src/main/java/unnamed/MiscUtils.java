@@ -347,7 +347,7 @@ public abstract class MiscUtils implements UtilityMarker {
         return linkedHashSet;
     }
 
-    public static final String toProductTypeName(sy3 productType) {
+    public static final String toProductTypeName(ProductType productType) {
         switch (productType) {
             case SUBS:
                 return "AUTO_RENEWABLE_SUBSCRIPTION";

@@ -6,11 +6,11 @@ import java.util.Objects;
  * Wraps an adapter so that null can be encoded and decoded. Equality and hashing follow the
  * delegate alone.
  */
-public final class NullableTypeAdapter implements bv2 {
-    public final bv2 delegate;
+public final class NullableTypeAdapter implements KSerializer {
+    public final KSerializer delegate;
     public final NullableDescriptor schema;
 
-    public NullableTypeAdapter(bv2 delegate) {
+    public NullableTypeAdapter(KSerializer delegate) {
         delegate.getClass();
         this.delegate = delegate;
         this.schema = new NullableDescriptor(delegate.d());

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Serializer parts of the presented offering context: its descriptor and the nullable element serializers. */
 public final class OfferingContextSerializer {
-    public static final bv2 optionalText = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
-    public static final bv2 targeting = new NullableTypeAdapter(TargetingSerializer.INSTANCE);
+    public static final KSerializer optionalText = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
+    public static final KSerializer targeting = new NullableTypeAdapter(TargetingSerializer.INSTANCE);
     /** Elements come from ByteTaggedFunction tag 18. */
     public static final ClassDescriptor descriptor = DescriptorFactory.buildClass("PresentedOfferingContext", new Descriptor[0], new ByteTaggedFunction((byte) 18));
 
     /** The targeting context, read as a map with "revision" (int) and "ruleId" (string). */
-    static final class TargetingSerializer implements bv2, f62 {
+    static final class TargetingSerializer implements KSerializer, Function1 {
         static final TargetingSerializer INSTANCE = new TargetingSerializer();
         private final ClassDescriptor descriptor = DescriptorFactory.buildClass("TargetingContext", new Descriptor[0], this);
 
@@ -34,8 +36,8 @@ public final class OfferingContextSerializer {
             elements().e(encoder, value);
         }
 
-        private bv2 elements() {
-            return new et(descriptor, new bv2[]{IntValueSerializer.INSTANCE, TextValueSerializer.INSTANCE});
+        private KSerializer elements() {
+            return new ElementMapSerializer(descriptor, new KSerializer[]{IntValueSerializer.INSTANCE, TextValueSerializer.INSTANCE});
         }
     }
 }

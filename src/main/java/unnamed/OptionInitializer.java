@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The initializer of the default options: the defaults need no change, so it sets nothing. */
-public final class OptionInitializer implements f62 {
+public final class OptionInitializer implements Function1 {
     public final byte kind;
 
     public OptionInitializer(byte kind) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of a billing period, written as its ISO 8601 text ("P1M"). */
-public final class PeriodSerializer implements bv2 {
+public final class PeriodSerializer implements KSerializer {
     public static final PeriodSerializer INSTANCE = new PeriodSerializer();
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("PeriodValue", DescriptorKind.STRING);
 

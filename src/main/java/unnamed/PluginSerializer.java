@@ -4,7 +4,7 @@ package unnamed;
  * A generated serializer: it names its operations deserialize/getDescriptor/serialize and lists
  * its element serializers; c, d and e forward to them.
  */
-public interface PluginSerializer extends bv2 {
+public interface PluginSerializer extends KSerializer {
     Serializer[] typeParametersSerializers();
 
     Serializer[] childSerializers();

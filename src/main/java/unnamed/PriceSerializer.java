@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Serializer of a price: formatted text, amount in micros and currency code. */
-public final class PriceSerializer implements bv2 {
+public final class PriceSerializer implements KSerializer {
     public static final PriceSerializer INSTANCE = new PriceSerializer();
-    private static final bv2 MICROS = new bv2() {
+    private static final KSerializer MICROS = new KSerializer() {
         @Override
         public Object c(ValueDecoder decoder) {
             return decoder.decodeLong();
@@ -22,7 +24,7 @@ public final class PriceSerializer implements bv2 {
     public static final ClassDescriptor descriptor = DescriptorFactory.buildClass("Price", new Descriptor[0], new PriceElements());
 
     /** Adds the three elements in index order. */
-    private static final class PriceElements implements f62 {
+    private static final class PriceElements implements Function1 {
         @Override
         public Object invoke(Object builder) {
             DescriptorBuilder.addElement((DescriptorBuilder) builder, "formatted", TextValueSerializer.descriptor, 12);

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class PricingPhaseSerializer implements bv2 {
+public final class PricingPhaseSerializer implements KSerializer {
     public static final PricingPhaseSerializer INSTANCE = new PricingPhaseSerializer();
     /**
      * Nullable wrapper: billingCycleCount is the only field left unchecked for null after
      * decoding.
      */
-    public static final bv2 integerSerializer = new NullableTypeAdapter(IntValueSerializer.INSTANCE);
+    public static final KSerializer integerSerializer = new NullableTypeAdapter(IntValueSerializer.INSTANCE);
     /**
      * Elements come from ByteTaggedFunction tag 19, whose order fixes the indices 0 to 3 used in c
      * and e.
@@ -35,7 +35,7 @@ public final class PricingPhaseSerializer implements bv2 {
             } else if (index == 1) {
                 recurrenceMode = (RecurrenceKind) reader.readElement(classDescriptor, 1, RecurrenceModeSerializer.INSTANCE, null);
             } else if (index == 2) {
-                billingCycleCount = (Integer) reader.readElement(classDescriptor, 2, (bv2) integerSerializer, null);
+                billingCycleCount = (Integer) reader.readElement(classDescriptor, 2, (KSerializer) integerSerializer, null);
             } else {
                 if (index != 3) {
                     // An unknown index is reported; null is returned only if that call returns.
@@ -65,7 +65,7 @@ public final class PricingPhaseSerializer implements bv2 {
         StructureEncoder writer = encoder.beginWriting(classDescriptor);
         writer.writeElement(classDescriptor, 0, PeriodSerializer.INSTANCE, phase.billingPeriod);
         writer.writeElement(classDescriptor, 1, RecurrenceModeSerializer.INSTANCE, phase.recurrenceMode);
-        writer.writeElement(classDescriptor, 2, (bv2) integerSerializer, phase.billingCycleCount);
+        writer.writeElement(classDescriptor, 2, (KSerializer) integerSerializer, phase.billingCycleCount);
         writer.writeElement(classDescriptor, 3, PriceSerializer.INSTANCE, phase.price);
         writer.endWriting(classDescriptor);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Enum wrapper for the button action under its serial name, with IN_APP_CHECKOUT as fallback
  * value.
@@ -9,7 +11,7 @@ public final class PurchaseButtonAction extends EnumWrapper {
       "com.revenuecat.purchases.paywalls.components.PurchaseButtonComponent.Action", ButtonActionType.IN_APP_CHECKOUT, new EnumValueFactory((byte) 20)
    );
 
-   public PurchaseButtonAction(String serialName, Enum fallbackValue, f62 isIgnored) {
+   public PurchaseButtonAction(String serialName, Enum fallbackValue, Function1 isIgnored) {
       super(serialName, fallbackValue, isIgnored);
    }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Adapts a product query's answer: kind 0 passes the error on, kind 1 the products found. */
-public final class QueryCallbackAdapter implements f62 {
+public final class QueryCallbackAdapter implements Function1 {
     public final Object target;
     public final byte kind;
 

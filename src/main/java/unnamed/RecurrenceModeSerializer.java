@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of a recurrence mode, written as its int code. */
-public final class RecurrenceModeSerializer implements bv2 {
+public final class RecurrenceModeSerializer implements KSerializer {
     public static final RecurrenceModeSerializer INSTANCE = new RecurrenceModeSerializer();
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("RecurrenceKind", DescriptorKind.INT);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ReplySerializerHolder {
-    public final bv2 serializer() {
-        return eu.a;
+    public final KSerializer serializer() {
+        return PaywallEventDataSerializer.a;
     }
 }

@@ -60,7 +60,7 @@ public final class RequestDispatcher extends kotlin.jvm.internal.Lambda implemen
          ArrayList collected = new ArrayList();
          for (Object addOn : items) collected.add(((Item) addOn).source.resolve());
          if (!collected.isEmpty()) {
-            Requests.query(ServiceHub.shared(), collected, sy3.SUBS, new QueryCallbackAdapter(callback, (byte)0), new QueryCallbackAdapter(pending, (byte)1));
+            Requests.query(ServiceHub.shared(), collected, ProductType.SUBS, new QueryCallbackAdapter(callback, (byte)0), new QueryCallbackAdapter(pending, (byte)1));
          } else {
             pending.invoke((Object)null, (Object)null);
          }

@@ -13,7 +13,7 @@ public final class Requests {
         hub.purchase(request, onError, onSuccess);
     }
 
-    public static void query(ServiceHub hub, List productIds, sy3 type, Function1 onError, Function1 onReceived) {
+    public static void query(ServiceHub hub, List productIds, ProductType type, Function1 onError, Function1 onReceived) {
         hub.queryProducts(productIds, type, onError, onReceived);
     }
 }

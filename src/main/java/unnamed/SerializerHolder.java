@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Returns whatever et.a holds on each call. Nothing is created here.
+ * Returns whatever ElementMapSerializer.a holds on each call. Nothing is created here.
  */
 public final class SerializerHolder {
-    public final bv2 serializer() {
-        return et.a;
+    public final KSerializer serializer() {
+        return ElementMapSerializer.a;
     }
 }

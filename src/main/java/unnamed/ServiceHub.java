@@ -30,7 +30,7 @@ public final class ServiceHub {
         }
     }
 
-    public void queryProducts(List productIds, sy3 type, Function1 onError, Function1 onReceived) {
+    public void queryProducts(List productIds, ProductType type, Function1 onError, Function1 onReceived) {
         onReceived.invoke(billing.queryProducts(productIds, type));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of a session id, written as its UUID string. */
-public final class SessionIdSerializer implements bv2 {
+public final class SessionIdSerializer implements KSerializer {
     public static final SessionIdSerializer INSTANCE = new SessionIdSerializer();
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("java.util.UUID", DescriptorKind.STRING);
 

@@ -569,10 +569,10 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
     }
 
     @Synchronized
-    fun readLog(callback: f62) {
+    fun readLog(callback: Function1<Any?, Any?>) {
         // With fourth unset, or a missing or empty file, the callback gets an empty list at once
         // without reading.
-        if (this.fourth as f62? != null) {
+        if (this.fourth as Function1<Any?, Any?>? != null) {
             val file = (this.second as FileHelper).getFile(this.first as String)
             if (file.exists() && file.length() != 0L) {
                 (this.second as FileHelper).readFilePerLines(this.first as String, LogLinesCallback(callback, this, 15))
@@ -597,14 +597,14 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
     }
 
     @Synchronized
-    fun writeLog(entry: ok1) {
+    fun writeLog(entry: LogFileEntry) {
         try {
             val store = this.second as FileHelper
             val fileName = this.first as String
             val builder = StringBuilder()
             // An optional formatter in third renders the entry; without it, toString is used. Each
             // entry is written as one newline-terminated line.
-            val formatter = this.third as f62?
+            val formatter = this.third as Function1<Any?, Any?>?
             val line = (formatter?.invoke(entry) as String?) ?: entry.toString()
             store.appendToFile(fileName, builder.append(line).append('\n').toString())
         } catch (e: Exception) {
@@ -686,7 +686,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val arrayList = ArrayList<Any?>()
         val iterator = candidates.iterator()
         while (iterator.hasNext()) {
-            val next = iterator.next() as ow
+            val next = iterator.next() as BaseUrl
             if (!excludedByKey.containsKey(next.b)) {
                 if (!excludedByGroup.containsKey(next.c)) {
                     arrayList.add(next)
@@ -970,26 +970,26 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         return this.second as Boolean
     }
 
-    fun selectWeighted(candidates: List<*>): ow? {
+    fun selectWeighted(candidates: List<*>): BaseUrl? {
         val selections = this.third as HashMap<Any?, Any?>
         val available = filterNotExcluded(candidates)
         // With fewer than two candidates left there is nothing to weigh.
-        if (available.size < 2) return CommonChecks.firstOrDefault(available, null) as ow?
-        Collections.sort(available, c(2))
+        if (available.size < 2) return CommonChecks.firstOrDefault(available, null) as BaseUrl?
+        Collections.sort(available, BaseUrlPriorityComparator(2))
         // After sorting, groupKey lists (b, d) for every candidate sharing the top c. If that
         // group has one member and others follow, the member is returned directly.
         val groupKey = ArrayList<Any?>()
-        val priority = (available[0] as ow).c
+        val priority = (available[0] as BaseUrl).c
         var i = 0
         while (i < available.size) {
-            val candidate = available[i] as ow
+            val candidate = available[i] as BaseUrl
             if (priority == candidate.c) {
                 groupKey.add(Pair(candidate.b, candidate.d))
                 i++
                 continue
             }
             if (groupKey.size == 1) {
-                return available[0] as ow
+                return available[0] as BaseUrl
             }
             break
         }
@@ -1000,7 +1000,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             val group = available.subList(0, groupKey.size)
             var totalWeight = 0
             for (j in 0 until group.size) {
-                totalWeight += (group[j] as ow).d
+                totalWeight += (group[j] as BaseUrl).d
             }
             // This is a weighted pick. Weights 1 and 3 give a total of 4; a target of 0 picks the
             // first and 1 to 3 the second. The total must be positive, because Random.nextInt
@@ -1008,18 +1008,18 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             val target: Int = (this.fourth as Random).nextInt(totalWeight)
             var cumulative = 0
             for (j in 0 until group.size) {
-                val option = group[j] as ow
+                val option = group[j] as BaseUrl
                 cumulative += option.d
                 if (target < cumulative) {
                     selections[groupKey] = option
                     return option
                 }
             }
-            val last = CommonChecks.last(group) as ow
+            val last = CommonChecks.last(group) as BaseUrl
             selections[groupKey] = last
             return last
         }
-        return previous as ow
+        return previous as BaseUrl
     }
 
     fun activeFragments(): ArrayList<Any?> {
@@ -1213,14 +1213,14 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
 
     fun dispatchCallbacks() {
         Threads.checkMainThread()
-        val request = this.third as id
+        val request = this.third as StagedCaptureRequest
         Threads.checkMainThread()
-        val controller = request.e as km
+        val controller = request.e as CaptureStages
         // A null controller or primary target throws here, before any stage runs.
         Objects.requireNonNull(controller)
-        val primaryTarget = request.b as ri4
+        val primaryTarget = request.b as CaptureStageListener
         Objects.requireNonNull(primaryTarget)
-        val secondaryTarget = request.c as ri4?
+        val secondaryTarget = request.c as CaptureStageListener?
         val mainStage = controller.c
         Objects.requireNonNull(mainStage)
         // The main stage always runs first with primaryTarget. The extra stage follows when

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of Sheet as its text. */
-public final class SheetSerializer implements bv2 {
+public final class SheetSerializer implements KSerializer {
     public static final SheetSerializer INSTANCE = new SheetSerializer();
     private static final Descriptor DESCRIPTOR = new PrimitiveTypeDescriptor("Sheet", DescriptorKind.STRING);
 

@@ -7,10 +7,10 @@ import android.util.Log;
  * only logs a failure.
  */
 public final class StageResultCallback implements FutureCallback {
-    public final ri4 target;
+    public final CaptureStageListener target;
     public final int stage;
 
-    public StageResultCallback(ri4 target, int stage) {
+    public StageResultCallback(CaptureStageListener target, int stage) {
         this.target = target;
         this.stage = stage;
     }

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The error callback of an events post; kind 2 (legacy flush) keeps the records for a retry when
  * the failure may pass, and drops them otherwise.
  */
-public final class TaggedErrorHandler implements f62 {
+public final class TaggedErrorHandler implements Function1 {
     public final byte kind;
     public final EventsManager manager;
     public final SharedStateHolder store;

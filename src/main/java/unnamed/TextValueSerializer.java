@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Serializer of a string. */
-public final class TextValueSerializer implements bv2 {
+public final class TextValueSerializer implements KSerializer {
     public static final TextValueSerializer INSTANCE = new TextValueSerializer();
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.String", DescriptorKind.STRING);
 

@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowLog;
 /** Adaptive streaming helpers: base-URL choice, track outputs, filtered manifests, data sinks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptiveStreamingTest {
-    private final ow a = new ow("A", 1, 1);
-    private final ow b = new ow("B", 1, 3);
+    private final BaseUrl a = new BaseUrl("A", 1, 1);
+    private final BaseUrl b = new BaseUrl("B", 1, 3);
 
     private final Random random = new Random(42);
 
@@ -40,7 +40,7 @@ public class AdaptiveStreamingTest {
         }
         assertTrue("A picked " + picksOfA + " of 400", picksOfA > 60 && picksOfA < 140);
         SharedStateHolder list = exclusions();
-        ow first = list.selectWeighted(List.of(a, b));
+        BaseUrl first = list.selectWeighted(List.of(a, b));
         for (int i = 0; i < 5; i++) {
             assertSame(first, list.selectWeighted(List.of(a, b)));
         }

@@ -199,8 +199,8 @@ public class CameraDeviceLayerTest {
     }
 
 
-    private static ri4 target(List<String> log, String name) {
-        return new ri4() {
+    private static CaptureStageListener target(List<String> log, String name) {
+        return new CaptureStageListener() {
             public void onStageCompleted(int stage, Object result) {
                 log.add(name + stage + result);
             }
@@ -215,12 +215,12 @@ public class CameraDeviceLayerTest {
     public void captureStagesReachTheirTargetsAndTheAdditionalOneOnlyWithTwoOutputs() {
         List<String> log = new ArrayList<>();
         SharedStateHolder request = new SharedStateHolder();
-        request.third = new id(target(log, "p"), target(log, "s"),
-                new km(new CaptureStage("M"), new CaptureStage("X"), new CaptureStage("A"), List.of(1, 2)));
+        request.third = new StagedCaptureRequest(target(log, "p"), target(log, "s"),
+                new CaptureStages(new CaptureStage("M"), new CaptureStage("X"), new CaptureStage("A"), List.of(1, 2)));
         request.dispatchCallbacks();
         assertEquals(List.of("p0M", "s2A"), log);
-        request.third = new id(target(log, "p"), target(log, "s"),
-                new km(new CaptureStage("N"), null, new CaptureStage("B"), List.of(1)));
+        request.third = new StagedCaptureRequest(target(log, "p"), target(log, "s"),
+                new CaptureStages(new CaptureStage("N"), null, new CaptureStage("B"), List.of(1)));
         request.dispatchCallbacks();
         assertEquals(List.of("p0M", "s2A", "p0N"), log);
     }

@@ -24,11 +24,11 @@ public class PaywallModelsTest {
             this.node = node;
         }
 
-        static Object decode(bv2 serializer, String json) throws JSONException {
+        static Object decode(KSerializer serializer, String json) throws JSONException {
             return serializer.c(new JsonTree(new JSONObject(json)));
         }
 
-        static Object encode(bv2 serializer, Object value) {
+        static Object encode(KSerializer serializer, Object value) {
             Writer writer = new Writer();
             serializer.e(writer, value);
             return writer.node;
@@ -39,7 +39,7 @@ public class PaywallModelsTest {
         public long decodeLong() { return ((Number) node).longValue(); }
         public boolean decodeBoolean() { return (Boolean) node; }
         public boolean hasValue() { return node != null && node != JSONObject.NULL; }
-        public Object decodeValue(Serializer serializer) { return ((bv2) serializer).c(this); }
+        public Object decodeValue(Serializer serializer) { return ((KSerializer) serializer).c(this); }
         public StructureDecoder beginReading(Descriptor descriptor) { return new JsonTree(node); }
 
         public int nextIndex(Descriptor descriptor) {
@@ -50,7 +50,7 @@ public class PaywallModelsTest {
         public Object readElement(Descriptor descriptor, int index, Serializer serializer, Object previous) {
             Object element = ((JSONObject) node).opt(descriptor.elementName(index));
             return element == JSONObject.NULL && !(serializer instanceof NullableTypeAdapter) ? null
-                    : ((bv2) serializer).c(new JsonTree(element));
+                    : ((KSerializer) serializer).c(new JsonTree(element));
         }
 
         public void endReading(Descriptor descriptor) {}
@@ -64,7 +64,7 @@ public class PaywallModelsTest {
         public void encodeLong(long value) { node = value; }
         public void encodeBoolean(boolean value) { node = value; }
         public void encodeNull() { node = JSONObject.NULL; }
-        public void encodeValue(Serializer serializer, Object value) { ((bv2) serializer).e(this, value); }
+        public void encodeValue(Serializer serializer, Object value) { ((KSerializer) serializer).e(this, value); }
 
         public StructureEncoder beginWriting(Descriptor descriptor) {
             node = new JSONObject();
@@ -73,7 +73,7 @@ public class PaywallModelsTest {
 
         public void writeElement(Descriptor descriptor, int index, Serializer serializer, Object value) {
             try {
-                ((JSONObject) node).put(descriptor.elementName(index), JsonTree.encode((bv2) serializer, value));
+                ((JSONObject) node).put(descriptor.elementName(index), JsonTree.encode((KSerializer) serializer, value));
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
@@ -109,7 +109,7 @@ public class PaywallModelsTest {
 
     @Test
     public void enumsDecodeByTheirSerialNameAndUnknownNamesGiveTheDefault() {
-        bv2 fit = (bv2) new SerializerProvider().serializer();
+        KSerializer fit = (KSerializer) new SerializerProvider().serializer();
         assertEquals(FitKind.FILL, fit.c(new JsonTree("fill")));
         assertEquals(FitKind.FIT, fit.c(new JsonTree("stretch")));
         assertEquals("fill", JsonTree.encode(fit, FitKind.FILL));

@@ -54,7 +54,7 @@ public class PurchaseRequestTest {
             new TaggedThunk(null, null, kind).invoke();
         }
         assertEquals(1, results.size());
-        assertEquals("AUTO_RENEWABLE_SUBSCRIPTION", MiscUtils.toProductTypeName(sy3.SUBS));
-        assertEquals("NON_SUBSCRIPTION", MiscUtils.toProductTypeName(sy3.INAPP));
+        assertEquals("AUTO_RENEWABLE_SUBSCRIPTION", MiscUtils.toProductTypeName(ProductType.SUBS));
+        assertEquals("NON_SUBSCRIPTION", MiscUtils.toProductTypeName(ProductType.INAPP));
     }
 }

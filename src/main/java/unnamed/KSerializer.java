@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The full form of a {@link Serializer}: c decodes, d describes, e encodes. */
-public interface bv2 extends Serializer {
+public interface KSerializer extends Serializer {
     Object c(ValueDecoder decoder);
 
     Descriptor d();

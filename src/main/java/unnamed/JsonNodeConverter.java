@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /** Turns parsed JSON into plain Java values: objects to maps, arrays to lists, primitives to their content. */
-public final class s31 {
-    private s31() {
+public final class JsonNodeConverter {
+    private JsonNodeConverter() {
     }
 
     public static Map k0(JsonObjectNode object) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A decoder of the JSON format: l reads the next value as a JsonNode. */
-public interface ht2 extends ValueDecoder {
+public interface JsonDecoder extends ValueDecoder {
     JsonNode l();
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An entry that SharedStateHolder.writeLog appends to its log file, one line per entry.
  */
-public interface ok1 {
+public interface LogFileEntry {
 }

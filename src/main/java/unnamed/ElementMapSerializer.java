@@ -8,16 +8,16 @@ import java.util.Map;
  * per element of its descriptor. {@link #a} is the presented offering context (ByteTaggedFunction
  * tag 18), handed out by SerializerHolder.
  */
-public final class et implements bv2 {
-    public static final bv2 a = new et(OfferingContextSerializer.descriptor, new bv2[]{TextValueSerializer.INSTANCE,
+public final class ElementMapSerializer implements KSerializer {
+    public static final KSerializer a = new ElementMapSerializer(OfferingContextSerializer.descriptor, new KSerializer[]{TextValueSerializer.INSTANCE,
             OfferingContextSerializer.optionalText, OfferingContextSerializer.targeting, OfferingContextSerializer.optionalText,
             OfferingContextSerializer.optionalText, OfferingContextSerializer.optionalText, OfferingContextSerializer.optionalText,
             OfferingContextSerializer.optionalText});
 
     private final ClassDescriptor descriptor;
-    private final bv2[] elements;
+    private final KSerializer[] elements;
 
-    public et(ClassDescriptor descriptor, bv2[] elements) {
+    public ElementMapSerializer(ClassDescriptor descriptor, KSerializer[] elements) {
         this.descriptor = descriptor;
         this.elements = elements;
     }

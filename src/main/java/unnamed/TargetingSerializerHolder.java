@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder2 {
+public final class TargetingSerializerHolder {
     public final Serializer serializer() {
         return OfferingContextSerializer.TargetingSerializer.INSTANCE;
     }

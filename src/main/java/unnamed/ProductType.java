@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Store product type: subscription, one-time in-app product, or unknown.
  */
-public enum sy3 {
+public enum ProductType {
     SUBS,
     INAPP,
     UNKNOWN
