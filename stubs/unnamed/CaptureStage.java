@@ -5,10 +5,10 @@ import java.util.concurrent.CompletableFuture;
 
 /**
  * Stand-in for one camera processing stage: the device work is not rebuilt, so starting the stage
- * completes its future e at once with the result it was given.
+ * completes its future at once with the result it was given.
  */
 public final class CaptureStage {
-    public final CompletableFuture<Object> e = new CompletableFuture<>();
+    public final CompletableFuture<Object> future = new CompletableFuture<>();
     private final Object result;
 
     public CaptureStage(Object result) {
@@ -16,7 +16,7 @@ public final class CaptureStage {
     }
 
     /** Starts the stage. */
-    public void a() {
-        e.complete(result);
+    public void start() {
+        future.complete(result);
     }
 }

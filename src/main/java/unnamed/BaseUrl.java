@@ -5,13 +5,13 @@ package unnamed;
  * (lower is preferred) and its weight among URLs of the same priority.
  */
 public final class BaseUrl {
-    public final String b;
-    public final int c;
-    public final int d;
+    public final String serviceLocation;
+    public final int priority;
+    public final int weight;
 
     public BaseUrl(String serviceLocation, int priority, int weight) {
-        this.b = serviceLocation;
-        this.c = priority;
-        this.d = weight;
+        this.serviceLocation = serviceLocation;
+        this.priority = priority;
+        this.weight = weight;
     }
 }

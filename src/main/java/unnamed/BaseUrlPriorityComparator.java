@@ -15,6 +15,6 @@ public final class BaseUrlPriorityComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
-        return Integer.compare(((BaseUrl) first).c, ((BaseUrl) second).c);
+        return Integer.compare(((BaseUrl) first).priority, ((BaseUrl) second).priority);
     }
 }

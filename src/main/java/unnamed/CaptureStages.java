@@ -3,19 +3,19 @@ package unnamed;
 import java.util.List;
 
 /**
- * The processing stages of a capture: c always runs, e when present, and d only when the
- * capture has more than one output in h.
+ * The processing stages of a capture: mainStage always runs, extraStage when present, and
+ * additionalStage only when the capture has more than one output in outputs.
  */
 public final class CaptureStages {
-    public final CaptureStage c;
-    public final CaptureStage e;
-    public final CaptureStage d;
-    public final List<Object> h;
+    public final CaptureStage mainStage;
+    public final CaptureStage extraStage;
+    public final CaptureStage additionalStage;
+    public final List<Object> outputs;
 
     public CaptureStages(CaptureStage main, CaptureStage extra, CaptureStage additional, List<Object> outputs) {
-        this.c = main;
-        this.e = extra;
-        this.d = additional;
-        this.h = outputs;
+        this.mainStage = main;
+        this.extraStage = extra;
+        this.additionalStage = additional;
+        this.outputs = outputs;
     }
 }

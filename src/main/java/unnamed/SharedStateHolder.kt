@@ -677,7 +677,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
 
     fun filterNotExcluded(candidates: List<*>): ArrayList<Any?> {
         // Both maps hold expiry times on the elapsedRealtime clock. Expired entries are purged
-        // before matching, so a candidate is dropped only while its b or c exclusion is live.
+        // before matching, so a candidate is dropped only while its serviceLocation or priority exclusion is live.
         val elapsedRealtime = SystemClock.elapsedRealtime()
         val excludedByKey = this.first as HashMap<Any, Any>
         removeExpiredEntries(elapsedRealtime, excludedByKey)
@@ -687,8 +687,8 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val iterator = candidates.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next() as BaseUrl
-            if (!excludedByKey.containsKey(next.b)) {
-                if (!excludedByGroup.containsKey(next.c)) {
+            if (!excludedByKey.containsKey(next.serviceLocation)) {
+                if (!excludedByGroup.containsKey(next.priority)) {
                     arrayList.add(next)
                 }
             }
@@ -976,15 +976,15 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         // With fewer than two candidates left there is nothing to weigh.
         if (available.size < 2) return CommonChecks.firstOrDefault(available, null) as BaseUrl?
         Collections.sort(available, BaseUrlPriorityComparator(2))
-        // After sorting, groupKey lists (b, d) for every candidate sharing the top c. If that
-        // group has one member and others follow, the member is returned directly.
+        // After sorting, groupKey lists (serviceLocation, weight) for every candidate sharing the top
+        // priority. If that group has one member and others follow, the member is returned directly.
         val groupKey = ArrayList<Any?>()
-        val priority = (available[0] as BaseUrl).c
+        val priority = (available[0] as BaseUrl).priority
         var i = 0
         while (i < available.size) {
             val candidate = available[i] as BaseUrl
-            if (priority == candidate.c) {
-                groupKey.add(Pair(candidate.b, candidate.d))
+            if (priority == candidate.priority) {
+                groupKey.add(Pair(candidate.serviceLocation, candidate.weight))
                 i++
                 continue
             }
@@ -1000,7 +1000,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             val group = available.subList(0, groupKey.size)
             var totalWeight = 0
             for (j in 0 until group.size) {
-                totalWeight += (group[j] as BaseUrl).d
+                totalWeight += (group[j] as BaseUrl).weight
             }
             // This is a weighted pick. Weights 1 and 3 give a total of 4; a target of 0 picks the
             // first and 1 to 3 the second. The total must be positive, because Random.nextInt
@@ -1009,7 +1009,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             var cumulative = 0
             for (j in 0 until group.size) {
                 val option = group[j] as BaseUrl
-                cumulative += option.d
+                cumulative += option.weight
                 if (target < cumulative) {
                     selections[groupKey] = option
                     return option
@@ -1215,30 +1215,30 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         Threads.checkMainThread()
         val request = this.third as StagedCaptureRequest
         Threads.checkMainThread()
-        val controller = request.e as CaptureStages
+        val controller = request.stages as CaptureStages
         // A null controller or primary target throws here, before any stage runs.
         Objects.requireNonNull(controller)
-        val primaryTarget = request.b as CaptureStageListener
+        val primaryTarget = request.primaryTarget as CaptureStageListener
         Objects.requireNonNull(primaryTarget)
-        val secondaryTarget = request.c as CaptureStageListener?
-        val mainStage = controller.c
+        val secondaryTarget = request.secondaryTarget as CaptureStageListener?
+        val mainStage = controller.mainStage
         Objects.requireNonNull(mainStage)
         // The main stage always runs first with primaryTarget. The extra stage follows when
-        // present, and the additional stage only when controller.h holds more than one entry.
-        mainStage.a()
-        val mainStageAgain = controller.c
+        // present, and the additional stage only when controller.outputs holds more than one entry.
+        mainStage.start()
+        val mainStageAgain = controller.mainStage
         Objects.requireNonNull(mainStageAgain)
-        FluentFuture.y(mainStageAgain.e).b(StageResultCallback(primaryTarget, 0), CameraXExecutors.k())
-        val extraStage = controller.e
+        FluentFuture.y(mainStageAgain.future).b(StageResultCallback(primaryTarget, 0), CameraXExecutors.k())
+        val extraStage = controller.extraStage
         if (extraStage != null) {
-            extraStage.a()
-            FluentFuture.y(controller.e.e).b(StageResultCallback(null, 1), CameraXExecutors.k())
+            extraStage.start()
+            FluentFuture.y(controller.extraStage.future).b(StageResultCallback(null, 1), CameraXExecutors.k())
         }
-        if (controller.h.size > 1) {
-            val additionalStage = controller.d
+        if (controller.outputs.size > 1) {
+            val additionalStage = controller.additionalStage
             if (additionalStage != null) {
-                additionalStage.a()
-                FluentFuture.y(controller.d.e).b(StageResultCallback(secondaryTarget, 2), CameraXExecutors.k())
+                additionalStage.start()
+                FluentFuture.y(controller.additionalStage.future).b(StageResultCallback(secondaryTarget, 2), CameraXExecutors.k())
             }
         }
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A capture request on its way through the processing stages: b receives the main stage's
- * outcome, c (optional) the additional stage's, and e runs the stages.
+ * A capture request on its way through the processing stages: primaryTarget receives the main
+ * stage's outcome, secondaryTarget (optional) the additional stage's, and stages runs them.
  */
 public final class StagedCaptureRequest {
-    public final CaptureStageListener b;
-    public final CaptureStageListener c;
-    public final CaptureStages e;
+    public final CaptureStageListener primaryTarget;
+    public final CaptureStageListener secondaryTarget;
+    public final CaptureStages stages;
 
-    public StagedCaptureRequest(CaptureStageListener primaryTarget, CaptureStageListener secondaryTarget, CaptureStages controller) {
-        this.b = primaryTarget;
-        this.c = secondaryTarget;
-        this.e = controller;
+    public StagedCaptureRequest(CaptureStageListener primaryTarget, CaptureStageListener secondaryTarget, CaptureStages stages) {
+        this.primaryTarget = primaryTarget;
+        this.secondaryTarget = secondaryTarget;
+        this.stages = stages;
     }
 }
