@@ -15,7 +15,7 @@ public abstract class BaseVariant {
         }
 
         @Override
-        public Object c(ValueDecoder decoder) {
+        public Object deserialize(ValueDecoder decoder) {
             StructureDecoder reader = decoder.beginReading(descriptor);
             for (int index = reader.nextIndex(descriptor); index != -1; index = reader.nextIndex(descriptor)) {
                 Preconditions.unknownElementIndex(index);
@@ -25,12 +25,12 @@ public abstract class BaseVariant {
         }
 
         @Override
-        public Descriptor d() {
+        public Descriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void e(ValueEncoder encoder, Object value) {
+        public void serialize(ValueEncoder encoder, Object value) {
             encoder.beginWriting(descriptor).endWriting(descriptor);
         }
     }

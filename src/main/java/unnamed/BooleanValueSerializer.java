@@ -6,17 +6,17 @@ public final class BooleanValueSerializer implements KSerializer {
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.Boolean", DescriptorKind.BOOLEAN);
 
     @Override
-    public Object c(ValueDecoder decoder) {
+    public Object deserialize(ValueDecoder decoder) {
         return decoder.decodeBoolean();
     }
 
     @Override
-    public Descriptor d() {
+    public Descriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void e(ValueEncoder encoder, Object value) {
+    public void serialize(ValueEncoder encoder, Object value) {
         encoder.encodeBoolean((Boolean) value);
     }
 }

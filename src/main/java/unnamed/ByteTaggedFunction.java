@@ -244,7 +244,7 @@ public final class ByteTaggedFunction implements Function1 {
                 // localeIdentifier use TextValueSerializer.descriptor directly; the other text
                 // fields use a nullable TextValueSerializer.
                 KSerializer textSerializer = new NullableTypeAdapter(TextValueSerializer.INSTANCE);
-                DescriptorBuilder.addElement(eventBuilder, "paywallIdentifier", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "paywallIdentifier", textSerializer.getDescriptor(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "presentedOfferingContext", OfferingContextSerializer.descriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "paywallRevision", IntValueSerializer.descriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "sessionIdentifier", SessionIdSerializer.descriptor, 12);
@@ -252,16 +252,16 @@ public final class ByteTaggedFunction implements Function1 {
                 DescriptorBuilder.addElement(eventBuilder, "displayMode", textDescriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "localeIdentifier", textDescriptor, 12);
                 DescriptorBuilder.addElement(eventBuilder, "darkMode", BooleanValueSerializer.descriptor, 12);
-                DescriptorBuilder.addElement(eventBuilder, "exitOfferType", new NullableTypeAdapter(TextValueSerializer.INSTANCE).d(), 12);
-                DescriptorBuilder.addElement(eventBuilder, "exitOfferingIdentifier", textSerializer.d(), 12);
-                DescriptorBuilder.addElement(eventBuilder, "packageIdentifier", textSerializer.d(), 12);
-                DescriptorBuilder.addElement(eventBuilder, "productIdentifier", textSerializer.d(), 12);
-                DescriptorBuilder.addElement(eventBuilder, "errorCode", new NullableTypeAdapter(IntValueSerializer.INSTANCE).d(), 12);
-                DescriptorBuilder.addElement(eventBuilder, "errorMessage", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "exitOfferType", new NullableTypeAdapter(TextValueSerializer.INSTANCE).getDescriptor(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "exitOfferingIdentifier", textSerializer.getDescriptor(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "packageIdentifier", textSerializer.getDescriptor(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "productIdentifier", textSerializer.getDescriptor(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "errorCode", new NullableTypeAdapter(IntValueSerializer.INSTANCE).getDescriptor(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "errorMessage", textSerializer.getDescriptor(), 12);
                 DescriptorBuilder.addElement(eventBuilder, "offeringIdentifier", textDescriptor, 12);
-                DescriptorBuilder.addElement(eventBuilder, "workflowId", textSerializer.d(), 12);
-                DescriptorBuilder.addElement(eventBuilder, "stepId", textSerializer.d(), 12);
-                DescriptorBuilder.addElement(eventBuilder, "traceId", textSerializer.d(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "workflowId", textSerializer.getDescriptor(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "stepId", textSerializer.getDescriptor(), 12);
+                DescriptorBuilder.addElement(eventBuilder, "traceId", textSerializer.getDescriptor(), 12);
                 return Unit.INSTANCE;
             case 16:
                 String str2 = (String) obj;
@@ -282,15 +282,15 @@ public final class ByteTaggedFunction implements Function1 {
                 PrimitiveTypeDescriptor offeringDescriptor = TextValueSerializer.descriptor;
                 DescriptorBuilder.addElement(contextBuilder, "offeringIdentifier", offeringDescriptor, 12);
                 KSerializer placementSerializer = OfferingContextSerializer.optionalText;
-                DescriptorBuilder.addElement(contextBuilder, "placementIdentifier", placementSerializer.d(), 12);
-                DescriptorBuilder.addElement(contextBuilder, "targetingContext", OfferingContextSerializer.targeting.d(), 12);
+                DescriptorBuilder.addElement(contextBuilder, "placementIdentifier", placementSerializer.getDescriptor(), 12);
+                DescriptorBuilder.addElement(contextBuilder, "targetingContext", OfferingContextSerializer.targeting.getDescriptor(), 12);
                 // The last five elements pass 4 instead of 12; keep each value with its element
                 // when reordering.
-                DescriptorBuilder.addElement(contextBuilder, "checkpointIdentifier", placementSerializer.d(), 4);
-                DescriptorBuilder.addElement(contextBuilder, "traceId", placementSerializer.d(), 4);
-                DescriptorBuilder.addElement(contextBuilder, "workflowId", placementSerializer.d(), 4);
-                DescriptorBuilder.addElement(contextBuilder, "stepId", placementSerializer.d(), 4);
-                DescriptorBuilder.addElement(contextBuilder, "blobRef", placementSerializer.d(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "checkpointIdentifier", placementSerializer.getDescriptor(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "traceId", placementSerializer.getDescriptor(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "workflowId", placementSerializer.getDescriptor(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "stepId", placementSerializer.getDescriptor(), 4);
+                DescriptorBuilder.addElement(contextBuilder, "blobRef", placementSerializer.getDescriptor(), 4);
                 return Unit.INSTANCE;
             case 19:
                 DescriptorBuilder phaseBuilder = (DescriptorBuilder) obj;
@@ -298,7 +298,7 @@ public final class ByteTaggedFunction implements Function1 {
                 // Order must match indices 0 to 3 used by PricingPhaseSerializer's c and e.
                 DescriptorBuilder.addElement(phaseBuilder, "billing_period", PeriodSerializer.descriptor, 12);
                 DescriptorBuilder.addElement(phaseBuilder, "recurrence_mode", RecurrenceModeSerializer.descriptor, 12);
-                DescriptorBuilder.addElement(phaseBuilder, "billing_cycle_count", PricingPhaseSerializer.integerSerializer.d(), 12);
+                DescriptorBuilder.addElement(phaseBuilder, "billing_cycle_count", PricingPhaseSerializer.integerSerializer.getDescriptor(), 12);
                 DescriptorBuilder.addElement(phaseBuilder, "price", PriceSerializer.descriptor, 12);
                 return Unit.INSTANCE;
             case 20:

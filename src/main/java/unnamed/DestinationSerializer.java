@@ -6,17 +6,17 @@ public final class DestinationSerializer implements KSerializer {
     private static final Descriptor DESCRIPTOR = new PrimitiveTypeDescriptor("Destination", DescriptorKind.STRING);
 
     @Override
-    public Object c(ValueDecoder decoder) {
+    public Object deserialize(ValueDecoder decoder) {
         return new Destination(decoder.decodeString());
     }
 
     @Override
-    public Descriptor d() {
+    public Descriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public void e(ValueEncoder encoder, Object value) {
+    public void serialize(ValueEncoder encoder, Object value) {
         encoder.encodeString(((Destination) value).value);
     }
 }

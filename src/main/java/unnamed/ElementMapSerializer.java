@@ -5,11 +5,11 @@ import java.util.Map;
 
 /**
  * Serializer of a paywall model read as a map from element name to value, one element serializer
- * per element of its descriptor. {@link #a} is the presented offering context (ByteTaggedFunction
- * tag 18), handed out by SerializerHolder.
+ * per element of its descriptor. {@link #offeringContext} is the presented offering context
+ * (ByteTaggedFunction tag 18), handed out by OfferingContextSerializerHolder.
  */
 public final class ElementMapSerializer implements KSerializer {
-    public static final KSerializer a = new ElementMapSerializer(OfferingContextSerializer.descriptor, new KSerializer[]{TextValueSerializer.INSTANCE,
+    public static final KSerializer offeringContext = new ElementMapSerializer(OfferingContextSerializer.descriptor, new KSerializer[]{TextValueSerializer.INSTANCE,
             OfferingContextSerializer.optionalText, OfferingContextSerializer.targeting, OfferingContextSerializer.optionalText,
             OfferingContextSerializer.optionalText, OfferingContextSerializer.optionalText, OfferingContextSerializer.optionalText,
             OfferingContextSerializer.optionalText});
@@ -23,7 +23,7 @@ public final class ElementMapSerializer implements KSerializer {
     }
 
     @Override
-    public Object c(ValueDecoder decoder) {
+    public Object deserialize(ValueDecoder decoder) {
         StructureDecoder reader = decoder.beginReading(descriptor);
         Map<String, Object> values = new LinkedHashMap<>();
         for (int index = reader.nextIndex(descriptor); index != -1; index = reader.nextIndex(descriptor)) {
@@ -37,12 +37,12 @@ public final class ElementMapSerializer implements KSerializer {
     }
 
     @Override
-    public Descriptor d() {
+    public Descriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void e(ValueEncoder encoder, Object value) {
+    public void serialize(ValueEncoder encoder, Object value) {
         Map values = (Map) value;
         StructureEncoder writer = encoder.beginWriting(descriptor);
         for (int index = 0; index < elements.length; index++) {

@@ -22,7 +22,7 @@ public abstract class EnumWrapper implements KSerializer {
     }
 
     @Override
-    public Object c(ValueDecoder decoder) {
+    public Object deserialize(ValueDecoder decoder) {
         String name = decoder.decodeString();
         for (Enum value : (Enum[]) values) {
             if (name.equals(valueFactory.invoke(value))) {
@@ -33,12 +33,12 @@ public abstract class EnumWrapper implements KSerializer {
     }
 
     @Override
-    public Descriptor d() {
+    public Descriptor getDescriptor() {
         return (Descriptor) new TaggedThunk(this, serialName, (byte) 12).invoke();
     }
 
     @Override
-    public void e(ValueEncoder encoder, Object value) {
+    public void serialize(ValueEncoder encoder, Object value) {
         encoder.encodeString((String) valueFactory.invoke(value));
     }
 }

@@ -6,17 +6,17 @@ public final class IntValueSerializer implements KSerializer {
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.Int", DescriptorKind.INT);
 
     @Override
-    public Object c(ValueDecoder decoder) {
+    public Object deserialize(ValueDecoder decoder) {
         return decoder.decodeInt();
     }
 
     @Override
-    public Descriptor d() {
+    public Descriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void e(ValueEncoder encoder, Object value) {
+    public void serialize(ValueEncoder encoder, Object value) {
         encoder.encodeInt((Integer) value);
     }
 }

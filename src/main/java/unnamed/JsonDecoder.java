@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A decoder of the JSON format: l reads the next value as a JsonNode. */
+/** A decoder of the JSON format: decodeJsonElement reads the next value as a JsonNode. */
 public interface JsonDecoder extends ValueDecoder {
-    JsonNode l();
+    JsonNode decodeJsonElement();
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class JsonElementCopier {
     public final KSerializer serializer() {
-        return CopierSerializers.INSTANCE;
+        return JsonElementSerializer.INSTANCE;
     }
 
     /**

@@ -15,7 +15,7 @@ public final class JsonMapSerializer implements KSerializer {
     }
 
     @Override
-    public final Object c(ValueDecoder decoder) {
+    public final Object deserialize(ValueDecoder decoder) {
         JsonObjectNode jsonObject = null;
         JsonDecoder jsonDecoder;
         // Any decoder other than JsonDecoder reaches the failure at the end.
@@ -27,7 +27,7 @@ public final class JsonMapSerializer implements KSerializer {
         }
 
         if(jsonDecoder != null) {
-            JsonNode element = jsonDecoder.l();
+            JsonNode element = jsonDecoder.decodeJsonElement();
             if(element instanceof JsonObjectNode) {
                 jsonObject = (JsonObjectNode)element;
             }
@@ -37,7 +37,7 @@ public final class JsonMapSerializer implements KSerializer {
                 return kotlin.collections.MapsKt.emptyMap();
             }
 
-            return JsonNodeConverter.k0(jsonObject);
+            return JsonNodeConverter.toMap(jsonObject);
         }
 
         Failures.fail("Only JSON decoding is supported");
@@ -45,12 +45,12 @@ public final class JsonMapSerializer implements KSerializer {
     }
 
     @Override
-    public final Descriptor d() {
+    public final Descriptor getDescriptor() {
         return INSTANCE.descriptor;
     }
 
     @Override
-    public final void e(ValueEncoder encoder, Object value) {
+    public final void serialize(ValueEncoder encoder, Object value) {
         ((Map)value).getClass();
         throw new IllegalStateException("Serialization of Map<String, Any> is not supported");
     }

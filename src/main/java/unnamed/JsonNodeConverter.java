@@ -10,7 +10,7 @@ public final class JsonNodeConverter {
     private JsonNodeConverter() {
     }
 
-    public static Map k0(JsonObjectNode object) {
+    public static Map toMap(JsonObjectNode object) {
         LinkedHashMap map = new LinkedHashMap();
         for (Object entry : object.content.entrySet()) {
             Map.Entry member = (Map.Entry) entry;
@@ -21,7 +21,7 @@ public final class JsonNodeConverter {
 
     private static Object toValue(JsonNode node) {
         if (node instanceof JsonObjectNode) {
-            return k0((JsonObjectNode) node);
+            return toMap((JsonObjectNode) node);
         }
         if (node instanceof JsonArrayNode) {
             List list = new ArrayList();

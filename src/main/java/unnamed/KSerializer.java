@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The full form of a {@link Serializer}: c decodes, d describes, e encodes. */
+/** The full form of a {@link Serializer}: it decodes, describes and encodes one value type. */
 public interface KSerializer extends Serializer {
-    Object c(ValueDecoder decoder);
+    Object deserialize(ValueDecoder decoder);
 
-    Descriptor d();
+    Descriptor getDescriptor();
 
-    void e(ValueEncoder encoder, Object value);
+    void serialize(ValueEncoder encoder, Object value);
 }

@@ -13,11 +13,11 @@ public final class NullableTypeAdapter implements KSerializer {
     public NullableTypeAdapter(KSerializer delegate) {
         delegate.getClass();
         this.delegate = delegate;
-        this.schema = new NullableDescriptor(delegate.d());
+        this.schema = new NullableDescriptor(delegate.getDescriptor());
     }
 
     @Override
-    public final void e(ValueEncoder out, Object data) {
+    public final void serialize(ValueEncoder out, Object data) {
         if (data != null) {
             out.encodeValue(delegate, data);
         } else {
@@ -26,7 +26,7 @@ public final class NullableTypeAdapter implements KSerializer {
     }
 
     @Override
-    public final Object c(ValueDecoder in) {
+    public final Object deserialize(ValueDecoder in) {
         // Absence of a value decodes to null without calling the delegate.
         if (in.hasValue()) {
             return in.decodeValue(delegate);
@@ -35,7 +35,7 @@ public final class NullableTypeAdapter implements KSerializer {
     }
 
     @Override
-    public final Descriptor d() {
+    public final Descriptor getDescriptor() {
         return schema;
     }
 

@@ -22,18 +22,18 @@ public final class OfferingContextSerializer {
         }
 
         @Override
-        public Object c(ValueDecoder decoder) {
-            return elements().c(decoder);
+        public Object deserialize(ValueDecoder decoder) {
+            return elements().deserialize(decoder);
         }
 
         @Override
-        public Descriptor d() {
+        public Descriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void e(ValueEncoder encoder, Object value) {
-            elements().e(encoder, value);
+        public void serialize(ValueEncoder encoder, Object value) {
+            elements().serialize(encoder, value);
         }
 
         private KSerializer elements() {

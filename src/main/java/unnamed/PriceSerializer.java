@@ -7,17 +7,17 @@ public final class PriceSerializer implements KSerializer {
     public static final PriceSerializer INSTANCE = new PriceSerializer();
     private static final KSerializer MICROS = new KSerializer() {
         @Override
-        public Object c(ValueDecoder decoder) {
+        public Object deserialize(ValueDecoder decoder) {
             return decoder.decodeLong();
         }
 
         @Override
-        public Descriptor d() {
+        public Descriptor getDescriptor() {
             return new PrimitiveTypeDescriptor("kotlin.Long", DescriptorKind.INT);
         }
 
         @Override
-        public void e(ValueEncoder encoder, Object value) {
+        public void serialize(ValueEncoder encoder, Object value) {
             encoder.encodeLong((Long) value);
         }
     };
@@ -28,14 +28,14 @@ public final class PriceSerializer implements KSerializer {
         @Override
         public Object invoke(Object builder) {
             DescriptorBuilder.addElement((DescriptorBuilder) builder, "formatted", TextValueSerializer.descriptor, 12);
-            DescriptorBuilder.addElement((DescriptorBuilder) builder, "amount_micros", MICROS.d(), 12);
+            DescriptorBuilder.addElement((DescriptorBuilder) builder, "amount_micros", MICROS.getDescriptor(), 12);
             DescriptorBuilder.addElement((DescriptorBuilder) builder, "currency_code", TextValueSerializer.descriptor, 12);
             return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
-    public Object c(ValueDecoder decoder) {
+    public Object deserialize(ValueDecoder decoder) {
         StructureDecoder reader = decoder.beginReading(descriptor);
         String formatted = null;
         Long micros = null;
@@ -51,12 +51,12 @@ public final class PriceSerializer implements KSerializer {
     }
 
     @Override
-    public Descriptor d() {
+    public Descriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void e(ValueEncoder encoder, Object value) {
+    public void serialize(ValueEncoder encoder, Object value) {
         PriceValue price = (PriceValue) value;
         StructureEncoder writer = encoder.beginWriting(descriptor);
         writer.writeElement(descriptor, 0, TextValueSerializer.INSTANCE, price.formatted);

@@ -16,7 +16,7 @@ public final class PricingPhaseSerializer implements KSerializer {
     public static final ClassDescriptor descriptor = DescriptorFactory.buildClass("PricingPhase", new Descriptor[0], new ByteTaggedFunction((byte) 19));
 
     @Override
-    public final Object c(ValueDecoder decoder) {
+    public final Object deserialize(ValueDecoder decoder) {
         ClassDescriptor classDescriptor = descriptor;
         StructureDecoder reader = decoder.beginReading(classDescriptor);
         PeriodValue billingPeriod = null;
@@ -53,12 +53,12 @@ public final class PricingPhaseSerializer implements KSerializer {
     }
 
     @Override
-    public final Descriptor d() {
+    public final Descriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void e(ValueEncoder encoder, Object value) {
+    public final void serialize(ValueEncoder encoder, Object value) {
         PricingPhase phase = (PricingPhase) value;
         phase.getClass();
         ClassDescriptor classDescriptor = descriptor;

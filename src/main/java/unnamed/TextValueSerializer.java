@@ -6,17 +6,17 @@ public final class TextValueSerializer implements KSerializer {
     public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.String", DescriptorKind.STRING);
 
     @Override
-    public Object c(ValueDecoder decoder) {
+    public Object deserialize(ValueDecoder decoder) {
         return decoder.decodeString();
     }
 
     @Override
-    public Descriptor d() {
+    public Descriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void e(ValueEncoder encoder, Object value) {
+    public void serialize(ValueEncoder encoder, Object value) {
         encoder.encodeString((String) value);
     }
 }

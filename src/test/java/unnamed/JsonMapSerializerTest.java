@@ -23,12 +23,12 @@ public class JsonMapSerializerTest {
     public void jsonObjectsDecodeToMapsAndAnythingElseFails() {
         JsonNode object = new JsonObjectNode(Map.of("a", new JsonValue(1L, false),
                 "b", new JsonArrayNode(List.of(new JsonValue("x", true)))));
-        assertEquals(Map.of("a", 1L, "b", List.of("x")), JsonMapSerializer.INSTANCE.c(decoder(JsonDecoder.class, object)));
-        assertEquals(Map.of(), JsonMapSerializer.INSTANCE.c(decoder(JsonDecoder.class, new JsonArrayNode(List.of()))));
+        assertEquals(Map.of("a", 1L, "b", List.of("x")), JsonMapSerializer.INSTANCE.deserialize(decoder(JsonDecoder.class, object)));
+        assertEquals(Map.of(), JsonMapSerializer.INSTANCE.deserialize(decoder(JsonDecoder.class, new JsonArrayNode(List.of()))));
         assertEquals("Only JSON decoding is supported", assertThrows(IllegalArgumentException.class,
-                () -> JsonMapSerializer.INSTANCE.c(decoder(ValueDecoder.class, null))).getMessage());
+                () -> JsonMapSerializer.INSTANCE.deserialize(decoder(ValueDecoder.class, null))).getMessage());
         assertEquals("Serialization of Map<String, Any> is not supported", assertThrows(IllegalStateException.class,
-                () -> JsonMapSerializer.INSTANCE.e(null, Map.of())).getMessage());
+                () -> JsonMapSerializer.INSTANCE.serialize(null, Map.of())).getMessage());
     }
 
     @Test

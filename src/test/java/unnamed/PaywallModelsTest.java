@@ -25,12 +25,12 @@ public class PaywallModelsTest {
         }
 
         static Object decode(KSerializer serializer, String json) throws JSONException {
-            return serializer.c(new JsonTree(new JSONObject(json)));
+            return serializer.deserialize(new JsonTree(new JSONObject(json)));
         }
 
         static Object encode(KSerializer serializer, Object value) {
             Writer writer = new Writer();
-            serializer.e(writer, value);
+            serializer.serialize(writer, value);
             return writer.node;
         }
 
@@ -39,7 +39,7 @@ public class PaywallModelsTest {
         public long decodeLong() { return ((Number) node).longValue(); }
         public boolean decodeBoolean() { return (Boolean) node; }
         public boolean hasValue() { return node != null && node != JSONObject.NULL; }
-        public Object decodeValue(Serializer serializer) { return ((KSerializer) serializer).c(this); }
+        public Object decodeValue(Serializer serializer) { return ((KSerializer) serializer).deserialize(this); }
         public StructureDecoder beginReading(Descriptor descriptor) { return new JsonTree(node); }
 
         public int nextIndex(Descriptor descriptor) {
@@ -50,7 +50,7 @@ public class PaywallModelsTest {
         public Object readElement(Descriptor descriptor, int index, Serializer serializer, Object previous) {
             Object element = ((JSONObject) node).opt(descriptor.elementName(index));
             return element == JSONObject.NULL && !(serializer instanceof NullableTypeAdapter) ? null
-                    : ((KSerializer) serializer).c(new JsonTree(element));
+                    : ((KSerializer) serializer).deserialize(new JsonTree(element));
         }
 
         public void endReading(Descriptor descriptor) {}
@@ -64,7 +64,7 @@ public class PaywallModelsTest {
         public void encodeLong(long value) { node = value; }
         public void encodeBoolean(boolean value) { node = value; }
         public void encodeNull() { node = JSONObject.NULL; }
-        public void encodeValue(Serializer serializer, Object value) { ((KSerializer) serializer).e(this, value); }
+        public void encodeValue(Serializer serializer, Object value) { ((KSerializer) serializer).serialize(this, value); }
 
         public StructureEncoder beginWriting(Descriptor descriptor) {
             node = new JSONObject();
@@ -110,30 +110,30 @@ public class PaywallModelsTest {
     @Test
     public void enumsDecodeByTheirSerialNameAndUnknownNamesGiveTheDefault() {
         KSerializer fit = (KSerializer) new SerializerProvider().serializer();
-        assertEquals(FitKind.FILL, fit.c(new JsonTree("fill")));
-        assertEquals(FitKind.FIT, fit.c(new JsonTree("stretch")));
+        assertEquals(FitKind.FILL, fit.deserialize(new JsonTree("fill")));
+        assertEquals(FitKind.FIT, fit.deserialize(new JsonTree("stretch")));
         assertEquals("fill", JsonTree.encode(fit, FitKind.FILL));
-        assertEquals(ComponentType.Overlay, BadgeStyle.DEFAULT.c(new JsonTree("unknown")));
-        assertEquals(ButtonActionType.IN_APP_CHECKOUT, PurchaseButtonAction.INSTANCE.c(new JsonTree("nope")));
+        assertEquals(ComponentType.Overlay, BadgeStyle.DEFAULT.deserialize(new JsonTree("unknown")));
+        assertEquals(ButtonActionType.IN_APP_CHECKOUT, PurchaseButtonAction.INSTANCE.deserialize(new JsonTree("nope")));
     }
 
     @Test
     public void offeringContextAndPaywallEventDataRoundTrip() throws JSONException {
         String context = "{\"offeringIdentifier\":\"default\",\"placementIdentifier\":null,"
                 + "\"targetingContext\":{\"revision\":2,\"ruleId\":\"r\"},\"workflowId\":\"w\"}";
-        Map decoded = (Map) JsonTree.decode(new SerializerHolder().serializer(), context);
+        Map decoded = (Map) JsonTree.decode(new OfferingContextSerializerHolder().serializer(), context);
         assertEquals(Map.of("revision", 2, "ruleId", "r"), decoded.get("targetingContext"));
         // The optional ids left null are not written; required ones are, null or not.
-        assertEquals(new JSONObject(context).toString(), JsonTree.encode(new SerializerHolder().serializer(), decoded).toString());
+        assertEquals(new JSONObject(context).toString(), JsonTree.encode(new OfferingContextSerializerHolder().serializer(), decoded).toString());
 
         String event = "{\"paywallIdentifier\":\"p\",\"presentedOfferingContext\":" + context + ",\"paywallRevision\":3,"
                 + "\"sessionIdentifier\":\"00000000-0000-0000-0000-000000000001\",\"displayMode\":\"full_screen\","
                 + "\"localeIdentifier\":\"en\",\"darkMode\":true,\"errorCode\":null,\"offeringIdentifier\":\"default\","
                 + "\"extra\":1}";
-        Map data = (Map) JsonTree.decode(new ReplySerializerHolder().serializer(), event);
+        Map data = (Map) JsonTree.decode(new PaywallEventDataSerializerHolder().serializer(), event);
         assertEquals(decoded, data.get("presentedOfferingContext"));
         assertEquals(java.util.UUID.fromString("00000000-0000-0000-0000-000000000001"), data.get("sessionIdentifier"));
-        JSONObject written = (JSONObject) JsonTree.encode(new ReplySerializerHolder().serializer(), data);
+        JSONObject written = (JSONObject) JsonTree.encode(new PaywallEventDataSerializerHolder().serializer(), data);
         assertEquals(17, written.length());
         assertEquals(true, written.get("darkMode"));
     }
