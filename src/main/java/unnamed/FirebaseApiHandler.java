@@ -7,7 +7,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one host call per message; methodId picks the call and is fixed at construction.
@@ -23,7 +22,6 @@ public final class FirebaseApiHandler implements MessageHandler {
 
     @Override
     public final void onMessage(Object message, MessageReply reply) {
-        final FirebaseHostApi host = this.host;
         // Each case unpacks its arguments on the calling thread, so a bad cast or missing argument
         // throws here rather than on the pool. It then runs the call on the shared cached pool.
         // The task's completion is then forwarded to the reply.
@@ -33,11 +31,10 @@ public final class FirebaseApiHandler implements MessageHandler {
                 // Throws NullPointerException on a null message before any work is queued.
                 list.getClass();
                 // This element is not null-checked and may reach the runnable as null.
-                Map map = (Map) list.get(0);
+                Map parameters = (Map) list.get(0);
                 ReplyCallback callback = new ReplyCallback(reply, (byte) 1);
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                ExecutorService executorService = FlutterFirebasePlugin.cachedThreadPool;
-                executorService.execute(new MapTaskRunnable(host, map, taskCompletionSource));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(host, parameters, taskCompletionSource));
                 // Attaching the listener after execute is fine: a Task also notifies listeners
                 // added after it completes. Without an executor, the listener runs on the main
                 // thread.
@@ -58,48 +55,48 @@ public final class FirebaseApiHandler implements MessageHandler {
             case 3:
                 List list2 = (List) message;
                 list2.getClass();
-                Object obj1 = list2.get(0);
+                Object eventArg = list2.get(0);
                 // Unlike case 0, a null map is rejected here.
-                obj1.getClass();
-                Map map2 = (Map) obj1;
+                eventArg.getClass();
+                Map event = (Map) eventArg;
                 ReplyCallback callback4 = new ReplyCallback(reply, (byte) 4);
                 TaskCompletionSource taskCompletionSource4 = new TaskCompletionSource();
-                FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(map2, host, taskCompletionSource4, (byte) 2));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(event, host, taskCompletionSource4, (byte) 2));
                 taskCompletionSource4.getTask().addOnCompleteListener(new CompletionForwarder(callback4, (byte) 19));
                 return;
             case 4:
                 List list3 = (List) message;
                 list3.getClass();
                 // May be null; only the list itself is checked.
-                String str = (String) list3.get(0);
+                String userId = (String) list3.get(0);
                 ReplyCallback callback5 = new ReplyCallback(reply, (byte) 2);
                 TaskCompletionSource taskCompletionSource5 = new TaskCompletionSource();
-                FlutterFirebasePlugin.cachedThreadPool.execute(new StringArgRunnable(host, str, taskCompletionSource5, (byte) 24));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new StringArgRunnable(host, userId, taskCompletionSource5, (byte) 24));
                 taskCompletionSource5.getTask().addOnCompleteListener(new CompletionForwarder(callback5, (byte) 13));
                 return;
             case 5:
                 List list4 = (List) message;
                 list4.getClass();
-                Object obj2 = list4.get(0);
-                obj2.getClass();
-                String str2 = (String) obj2;
+                Object nameArg = list4.get(0);
+                nameArg.getClass();
+                String name = (String) nameArg;
                 // The first string is required; this second one may be null.
-                String str3 = (String) list4.get(1);
+                String value = (String) list4.get(1);
                 ReplyCallback callback6 = new ReplyCallback(reply, (byte) 8);
                 TaskCompletionSource taskCompletionSource6 = new TaskCompletionSource();
-                FlutterFirebasePlugin.cachedThreadPool.execute(new TwoStringRunnable(host, str2, str3, taskCompletionSource6, (byte) 3));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new TwoStringRunnable(host, name, value, taskCompletionSource6, (byte) 3));
                 taskCompletionSource6.getTask().addOnCompleteListener(new CompletionForwarder(callback6, (byte) 10));
                 return;
             case 6:
                 List list5 = (List) message;
                 list5.getClass();
-                Object obj3 = list5.get(0);
-                obj3.getClass();
+                Object enabledArg = list5.get(0);
+                enabledArg.getClass();
                 // A null would fail on unboxing, so it is checked first.
-                boolean booleanValue = ((Boolean) obj3).booleanValue();
+                boolean enabled = ((Boolean) enabledArg).booleanValue();
                 ReplyCallback callback7 = new ReplyCallback(reply, (byte) 6);
                 TaskCompletionSource taskCompletionSource7 = new TaskCompletionSource();
-                FlutterFirebasePlugin.cachedThreadPool.execute(new BooleanArgRunnable(host, booleanValue, taskCompletionSource7, (byte) 0));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new BooleanArgRunnable(host, enabled, taskCompletionSource7, (byte) 0));
                 taskCompletionSource7.getTask().addOnCompleteListener(new CompletionForwarder(callback7, (byte) 11));
                 return;
             case 7:
@@ -111,25 +108,25 @@ public final class FirebaseApiHandler implements MessageHandler {
             case 8:
                 List list6 = (List) message;
                 list6.getClass();
-                Object obj4 = list6.get(0);
-                obj4.getClass();
+                Object timeoutArg = list6.get(0);
+                timeoutArg.getClass();
                 // The element must be a Long; any other boxed type throws ClassCastException.
-                long longValue = ((Long) obj4).longValue();
+                long timeoutMillis = ((Long) timeoutArg).longValue();
                 ReplyCallback callback9 = new ReplyCallback(reply, (byte) 9);
                 TaskCompletionSource taskCompletionSource9 = new TaskCompletionSource();
-                FlutterFirebasePlugin.cachedThreadPool.execute(new LongArgRunnable(host, longValue, taskCompletionSource9, (byte) 4));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new LongArgRunnable(host, timeoutMillis, taskCompletionSource9, (byte) 4));
                 taskCompletionSource9.getTask().addOnCompleteListener(new CompletionForwarder(callback9, (byte) 14));
                 return;
             // Any methodId other than 0 to 8 lands here.
             default:
                 List list7 = (List) message;
                 list7.getClass();
-                Object obj5 = list7.get(0);
-                obj5.getClass();
-                Map map3 = (Map) obj5;
+                Object consentArg = list7.get(0);
+                consentArg.getClass();
+                Map consent = (Map) consentArg;
                 ReplyCallback callback10 = new ReplyCallback(reply, (byte) 7);
                 TaskCompletionSource taskCompletionSource10 = new TaskCompletionSource();
-                FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(map3, host, taskCompletionSource10, (byte) 1));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(consent, host, taskCompletionSource10, (byte) 1));
                 taskCompletionSource10.getTask().addOnCompleteListener(new CompletionForwarder(callback10, (byte) 16));
                 return;
         }

@@ -20,24 +20,24 @@ public final class RemoteConfigHandler implements MessageHandler {
     public final byte type;
     public final RemoteConfigPlugin plugin;
 
-    public RemoteConfigHandler(RemoteConfigPlugin plugin, byte b) {
-        this.type = b;
+    public RemoteConfigHandler(RemoteConfigPlugin plugin, byte type) {
+        this.type = type;
         this.plugin = plugin;
     }
 
     @Override
-    public final void onMessage(Object obj, MessageReply sharedHolder) {
+    public final void onMessage(Object message, MessageReply reply) {
         switch (this.type) {
             case 0: {
                 // For every operation, element 0 of the argument list is the instance name.
-                String instanceName = (String) ((List) obj).get(0);
-                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 18);
+                String instanceName = (String) ((List) message).get(0);
+                ReplyCallback resultReporter = new ReplyCallback(reply, (byte) 18);
                 RemoteConfigPlugin.getInstance(instanceName).fetch().addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 3));
                 return;
             }
             case 1: {
-                String instanceName = (String) ((List) obj).get(0);
-                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 14);
+                String instanceName = (String) ((List) message).get(0);
+                ReplyCallback resultReporter = new ReplyCallback(reply, (byte) 14);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                 // Activation runs on the instance executor and only after a successful fetch. A
                 // failed fetch skips activation and is reported as a failure.
@@ -45,8 +45,8 @@ public final class RemoteConfigHandler implements MessageHandler {
                 return;
             }
             case 2: {
-                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 19);
-                RemoteConfigInstance instance = RemoteConfigPlugin.getInstance((String) ((List) obj).get(0));
+                ReplyCallback resultReporter = new ReplyCallback(reply, (byte) 19);
+                RemoteConfigInstance instance = RemoteConfigPlugin.getInstance((String) ((List) message).get(0));
                 Task fetchedTask = instance.fetchedConfigs.get();
                 Task activatedTask = instance.activatedConfigs.get();
                 // whenAllComplete waits for both the fetched and activated configs even if either
@@ -55,10 +55,10 @@ public final class RemoteConfigHandler implements MessageHandler {
                 return;
             }
             case 3: {
-                List list = (List) obj;
+                List list = (List) message;
                 String instanceName = (String) list.get(0);
                 FetchSettings fetchSettings = (FetchSettings) list.get(1);
-                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 15);
+                ReplyCallback resultReporter = new ReplyCallback(reply, (byte) 15);
                 FetchRequestBuilder fetchRequestBuilder = new FetchRequestBuilder((byte) 1);
                 long timeout = fetchSettings.fetchTimeout;
                 // Only a timeout of zero or more builds settings and schedules the fetch. A
@@ -78,10 +78,10 @@ public final class RemoteConfigHandler implements MessageHandler {
                 return;
             }
             case 4: {
-                List list = (List) obj;
+                List list = (List) message;
                 String instanceName = (String) list.get(0);
                 Map map = (Map) list.get(1);
-                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 12);
+                ReplyCallback resultReporter = new ReplyCallback(reply, (byte) 12);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                 // Byte arrays become strings, everything else is stored by its string form.
                 HashMap defaults = new HashMap();
@@ -111,8 +111,8 @@ public final class RemoteConfigHandler implements MessageHandler {
                 return;
             }
             case 5: {
-                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 20);
-                RemoteConfigInstance instance = RemoteConfigPlugin.getInstance((String) ((List) obj).get(0));
+                ReplyCallback resultReporter = new ReplyCallback(reply, (byte) 20);
+                RemoteConfigInstance instance = RemoteConfigPlugin.getInstance((String) ((List) message).get(0));
                 Task activatedTask = instance.activatedConfigs.get();
                 Task defaultsTask = instance.defaultConfigs.get();
                 Task fetchedTask = instance.fetchedConfigs.get();
@@ -124,17 +124,16 @@ public final class RemoteConfigHandler implements MessageHandler {
                 return;
             }
             default: {
-                List list = (List) obj;
+                List list = (List) message;
                 String instanceName = (String) list.get(0);
                 Map map = (Map) list.get(1);
-                ReplyCallback resultReporter = new ReplyCallback(sharedHolder, (byte) 13);
+                ReplyCallback resultReporter = new ReplyCallback(reply, (byte) 13);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 // The reply is sent only when SetDefaultsTask completes the TaskCompletionSource.
                 // If it never completes the source, no reply is sent.
                 FlutterFirebasePlugin.cachedThreadPool.execute(new SetDefaultsTask(map, instance, taskCompletionSource, (byte) 23));
-                Task task = taskCompletionSource.getTask();
-                task.addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 5));
+                taskCompletionSource.getTask().addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 5));
                 return;
             }
         }
