@@ -42,14 +42,12 @@ public final class AccountAccessorParcel extends AbstractParcelable {
             if (binder == null) {
                ownAccessor = null;
             } else {
-               int stamp = Flags.defaultValue;
                IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                ownAccessor = local instanceof AccountAccessorApi ? (AccountAccessorApi)local
                   : new InterfaceProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", (byte) 4);
             }
             IBinder otherBinder = other.accountAccessor;
             if (otherBinder != null) {
-               int stamp = Flags.defaultValue;
                IInterface local = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                otherAccessor = local instanceof AccountAccessorApi ? (AccountAccessorApi)local
                   : new InterfaceProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", (byte) 4);

@@ -51,23 +51,18 @@ public final class AppCheckProvider implements TokenProvider {
    @Override
    public final Task getLimitedToken() {
       TokenTransform transform = new TokenTransform(this, true, (byte)0);
-      Task task = this.secretTask;
-      Executor executor = this.mainExecutor;
-      return task.onSuccessTask(executor, transform).onSuccessTask(executor, new TaskTransform((byte)16));
+      return secretTask.onSuccessTask(mainExecutor, transform).onSuccessTask(mainExecutor, new TaskTransform((byte)16));
    }
 
    @Override
    public final Task getToken() {
       TokenTransform transform = new TokenTransform(this, false, (byte)0);
-      Task task = this.secretTask;
-      Executor executor = this.mainExecutor;
-      return task.onSuccessTask(executor, transform).onSuccessTask(executor, new TaskTransform((byte)16));
+      return secretTask.onSuccessTask(mainExecutor, transform).onSuccessTask(mainExecutor, new TaskTransform((byte)16));
    }
 
    public final String getConsoleLink() {
-      ErrorReporter reporter = this.errorReporter;
-      String projectId = (String)reporter.projectId;
-      String appId = (String)reporter.appId;
+      String projectId = errorReporter.projectId;
+      String appId = errorReporter.appId;
       String link;
       if(!isNullOrEmpty(projectId) && !isNullOrEmpty(appId)) {
          link = StringConcat.concatFour("https://console.firebase.google.com/project/", projectId, "/appcheck/apps?selectedAppId=", appId);

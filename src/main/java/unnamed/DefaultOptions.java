@@ -7,8 +7,7 @@ public final class DefaultOptions implements ApiOptions {
     public static final DefaultOptions INSTANCE;
 
     static {
-        DefaultOptions defaultOptions = new DefaultOptions();
-        INSTANCE = defaultOptions;
+        INSTANCE = new DefaultOptions();
     }
 
     /**

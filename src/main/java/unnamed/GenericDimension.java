@@ -8,9 +8,9 @@ public final class GenericDimension extends AbstractParcelable implements Compar
    public final int width;
    public final int height;
 
-   public GenericDimension(int i, int i2) {
-      this.width = i;
-      this.height = i2;
+   public GenericDimension(int width, int height) {
+      this.width = width;
+      this.height = height;
    }
 
    @Override
@@ -52,13 +52,11 @@ public final class GenericDimension extends AbstractParcelable implements Compar
 
    @Override
    public final String toString() {
-      int width = this.width;
-      int height = this.height;
       return "GenericDimension(" + width + ", " + height + ')';
    }
 
    @Override
-   public final void writeToParcel(Parcel parcel, int i) {
+   public final void writeToParcel(Parcel parcel, int flags) {
       int start = ParcelWriter.beginHeader(parcel, 20293);
       ParcelWriter.writeHeader(parcel, 1, 4);
       parcel.writeInt(width);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 public final class InstallReferrerProxy implements InstallReferrerService, IInterface {
@@ -22,7 +21,6 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
     public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
         Parcel requestParcel = Parcel.obtain();
         requestParcel.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int ignored = Flags.defaultValue;
         // A 1 flag tells the receiver that a Bundle follows.
         requestParcel.writeInt(1);
         bundle.writeToParcel(requestParcel, 0);
@@ -41,15 +39,13 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
             requestParcel.recycle();
         }
 
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
         // A 0 flag means the remote side returned a null Bundle.
         int parcelInt = responseParcel.readInt();
-        Object parcelBundle = null;
+        Bundle installReferrerBundle = null;
         if (parcelInt != 0) {
-            parcelBundle = (Parcelable) creator.createFromParcel(responseParcel);
+            installReferrerBundle = Bundle.CREATOR.createFromParcel(responseParcel);
         }
 
-        Bundle installReferrerBundle = (Bundle) parcelBundle;
         responseParcel.recycle();
         return installReferrerBundle;
     }

@@ -25,10 +25,6 @@ public final class ResultTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        byte kind = this.kind;
-        TaskCompletionSource completion = this.completion;
-        boolean enabled = this.enabled;
-        String appName = this.appName;
         switch (kind) {
             case 0 -> {
                 try {
