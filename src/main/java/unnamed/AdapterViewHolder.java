@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AdapterViewHolder extends BaseViewHolder {
+public final class AdapterViewHolder extends MeasurementComponent {
     /**
      * overlayState starts null; this constructor does not set it.
      */

@@ -29,7 +29,7 @@ public final class AppCheckProvider implements TokenProvider {
          task = Tasks.forResult(new CachedToken(debugSecret, 1));
       } else {
          TaskCompletionSource source = new TaskCompletionSource();
-         fetchExecutor.execute(new TokenFetcher(app, source, (byte)0));
+         fetchExecutor.execute(new DebugSecretLoader(app, source, (byte)0));
          task = source.getTask();
       }
 

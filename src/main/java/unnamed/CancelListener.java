@@ -4,7 +4,6 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 import java.util.HashMap;
 
-import kotlin.Unit;
 
 public final class CancelListener implements OnCanceledListener {
     public final TaskEventStreamHandler handler;
@@ -17,8 +16,6 @@ public final class CancelListener implements OnCanceledListener {
 
     @Override
     public final void onCanceled() {
-        final TaskEventStreamHandler handler = this.handler;
-        final EventSinkHandle reply = this.reply;
         // A destroyed task sends no event and is not destroyed twice.
         if (handler.flutterTask.destroyed) {
             return;
@@ -26,16 +23,15 @@ public final class CancelListener implements OnCanceledListener {
         final HashMap event = handler.taskEventMap(null, null);
         // The event carries taskState 4 and a "canceled" error map.
         event.put("taskState", 4);
-        final HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("code", "canceled");
-        hashMap.put("message", "User cancelled the operation.");
-        event.put("error", hashMap);
+        final HashMap<String, String> error = new HashMap<String, String>();
+        error.put("code", "canceled");
+        error.put("message", "User cancelled the operation.");
+        event.put("error", error);
         reply.success(event);
         final TaskHandle task = handler.flutterTask;
         synchronized (task.cancelLock) {
             // Threads waiting on cancelLock are woken before the task is destroyed.
             task.cancelLock.notifyAll();
-            final Unit instance = Unit.INSTANCE;
         }
         handler.flutterTask.destroy();
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A measurement component that checks its host before each use.
  */
-public abstract class ContextBase extends BaseViewHolder {
+public abstract class ContextBase extends MeasurementComponent {
     public final int kind;
 
     public ContextBase(ContextHost host, int kind) {

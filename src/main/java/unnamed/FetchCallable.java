@@ -18,7 +18,7 @@ public final class FetchCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        instance.fetchTimeoutSeconds = settings.timeoutMs;
+        instance.fetchTimeoutSeconds = settings.timeoutSeconds;
         instance.minimumFetchIntervalSeconds = settings.minimumFetchInterval;
         return null;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Remote Config fetch settings and their builder (kind 1): the fetch timeout (in seconds, despite
- * the field's name) and the minimum interval between fetches in seconds.
+ * Remote Config fetch settings and their builder (kind 1): the fetch timeout and the minimum
+ * interval between fetches, both in seconds.
  */
 public final class FetchRequestBuilder {
     public final byte kind;
-    public long timeoutMs = 60;
+    public long timeoutSeconds = 60;
     public long minimumFetchInterval = 12 * 60 * 60;
 
     public FetchRequestBuilder(byte kind) {
@@ -16,7 +16,7 @@ public final class FetchRequestBuilder {
     /** The settings a builder holds. */
     public FetchRequestBuilder(FetchRequestBuilder builder) {
         this.kind = builder.kind;
-        this.timeoutMs = builder.timeoutMs;
+        this.timeoutSeconds = builder.timeoutSeconds;
         this.minimumFetchInterval = builder.minimumFetchInterval;
     }
 

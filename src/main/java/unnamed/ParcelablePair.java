@@ -12,17 +12,17 @@ extends AbstractParcelable {
     public final ParcelableValue first;
     public final ParcelableValue second;
 
-    public ParcelablePair(ParcelableValue parcelableValue, ParcelableValue parcelableValue2) {
-        this.first = parcelableValue;
-        this.second = parcelableValue2;
+    public ParcelablePair(ParcelableValue first, ParcelableValue second) {
+        this.first = first;
+        this.second = second;
     }
 
     public final boolean equals(Object object) {
         if (!(object instanceof ParcelablePair)) return false;
-        object = (ParcelablePair)object;
+        ParcelablePair other = (ParcelablePair)object;
         // Equal only to another ParcelablePair whose two values are pairwise equal. Subclasses
         // cannot exist because the class is final.
-        if (!Objects.equals(this.first, ((ParcelablePair)object).first) || !Objects.equals(this.second, ((ParcelablePair)object).second)) return false;
+        if (!Objects.equals(this.first, other.first) || !Objects.equals(this.second, other.second)) return false;
         return true;
     }
 
@@ -33,12 +33,10 @@ extends AbstractParcelable {
 
     public final void writeToParcel(Parcel parcel, int flags) {
         int headerPosition = ParcelWriter.beginObject(parcel, 20293);
-        ParcelableValue first = this.first;
         // Ids 1 and 2 define the parcel layout and must stay in step with the reader in CREATOR. A
         // null value is written as a null parcelable.
-        ParcelWriter.writeParcelable(parcel, 1, first == null ? null : first.toParcelable(), flags);
-        ParcelableValue second = this.second;
-        ParcelWriter.writeParcelable(parcel, 2, second != null ? second.toParcelable() : null, flags);
+        ParcelWriter.writeParcelable(parcel, 1, this.first == null ? null : this.first.toParcelable(), flags);
+        ParcelWriter.writeParcelable(parcel, 2, this.second != null ? this.second.toParcelable() : null, flags);
         // Every field must be written between writeHeader and this call, which closes the block
         // opened at headerPosition.
         ParcelWriter.finishHeader(parcel, headerPosition);

@@ -65,7 +65,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                 // negative value goes to the illegalArgument path, and no listener ever reports
                 // back.
                 if (timeout >= 0) {
-                    fetchRequestBuilder.timeoutMs = timeout;
+                    fetchRequestBuilder.timeoutSeconds = timeout;
                     fetchRequestBuilder.setMinimumFetchInterval(fetchSettings.minimumFetchInterval);
                     FetchRequestBuilder configSettings = new FetchRequestBuilder(fetchRequestBuilder);
                     RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
@@ -117,10 +117,10 @@ public final class RemoteConfigHandler implements MessageHandler {
                 Task defaultsTask = instance.defaultConfigs.get();
                 Task fetchedTask = instance.fetchedConfigs.get();
                 Task valuesTask = Tasks.call(instance.executor, new ReadCallable(instance, (byte) 2));
-                RemoteConfigSettings remoteConfigSettings = (RemoteConfigSettings) instance.settings;
+                InstallationTasks installations = instance.installations;
                 // The values read is reported only after all six tasks finish, so loads still in
                 // progress cannot race the reply. The result comes from valuesTask alone.
-                Tasks.whenAllComplete(activatedTask, defaultsTask, fetchedTask, valuesTask, remoteConfigSettings.getFirstTask(), remoteConfigSettings.getSecondTask()).continueWith(instance.executor, new TaskResultContinuation(valuesTask, (byte) 4)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 7));
+                Tasks.whenAllComplete(activatedTask, defaultsTask, fetchedTask, valuesTask, installations.getIdTask(), installations.getTokenTask()).continueWith(instance.executor, new TaskResultContinuation(valuesTask, (byte) 4)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 7));
                 return;
             }
             default: {
@@ -130,9 +130,9 @@ public final class RemoteConfigHandler implements MessageHandler {
                 ReplyCallback resultReporter = new ReplyCallback(reply, (byte) 13);
                 RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                // The reply is sent only when SetDefaultsTask completes the TaskCompletionSource.
+                // The reply is sent only when SetCustomSignalsTask completes the TaskCompletionSource.
                 // If it never completes the source, no reply is sent.
-                FlutterFirebasePlugin.cachedThreadPool.execute(new SetDefaultsTask(map, instance, taskCompletionSource, (byte) 23));
+                FlutterFirebasePlugin.cachedThreadPool.execute(new SetCustomSignalsTask(map, instance, taskCompletionSource, (byte) 23));
                 taskCompletionSource.getTask().addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 5));
                 return;
             }

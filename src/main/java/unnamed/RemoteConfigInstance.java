@@ -21,7 +21,7 @@ public final class RemoteConfigInstance {
     public final ConfigStore activatedConfigs = new ConfigStore();
     public final ConfigStore defaultConfigs = new ConfigStore();
     // The Installations id and token tasks.
-    public Object settings = new RemoteConfigSettings();
+    public final InstallationTasks installations = new InstallationTasks();
     // Sent with each fetch; guarded by the instance.
     public final Map<String, String> customSignals = new HashMap<>();
     public volatile long fetchTimeoutSeconds = 60;

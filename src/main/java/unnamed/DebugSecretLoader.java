@@ -12,12 +12,12 @@ import java.util.UUID;
  * Loads the app's App Check debug secret from its preferences, generating and storing a random
  * one the first time, and completes the source with it (kind 0).
  */
-public final class TokenFetcher implements Runnable {
+public final class DebugSecretLoader implements Runnable {
     public final FirebaseApp app;
     public final TaskCompletionSource source;
     public final byte kind;
 
-    public TokenFetcher(FirebaseApp app, TaskCompletionSource source, byte kind) {
+    public DebugSecretLoader(FirebaseApp app, TaskCompletionSource source, byte kind) {
         this.app = app;
         this.source = source;
         this.kind = kind;

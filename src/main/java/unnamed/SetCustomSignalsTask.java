@@ -8,14 +8,14 @@ import java.util.Map;
  * Sets a Remote Config instance's custom signals (kind 23), which later fetches send: a null
  * value removes a signal, others are kept as text. Completes completion with null.
  */
-public final class SetDefaultsTask implements Runnable {
-    public final Map map;
+public final class SetCustomSignalsTask implements Runnable {
+    public final Map signals;
     public final RemoteConfigInstance instance;
     public final TaskCompletionSource completion;
     public final byte kind;
 
-    public SetDefaultsTask(Map map, RemoteConfigInstance instance, TaskCompletionSource completion, byte kind) {
-        this.map = map;
+    public SetCustomSignalsTask(Map signals, RemoteConfigInstance instance, TaskCompletionSource completion, byte kind) {
+        this.signals = signals;
         this.instance = instance;
         this.completion = completion;
         this.kind = kind;
@@ -25,7 +25,7 @@ public final class SetDefaultsTask implements Runnable {
     public void run() {
         try {
             synchronized (instance) {
-                for (Map.Entry<String, Object> entry : ((Map<String, Object>) map).entrySet()) {
+                for (Map.Entry<String, Object> entry : ((Map<String, Object>) signals).entrySet()) {
                     if (entry.getValue() == null) {
                         instance.customSignals.remove(entry.getKey());
                     } else {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A measurement component bound to its host (context, log and stores).
  */
-public class BaseViewHolder {
+public class MeasurementComponent {
     public final ContextHost host;
 
-    public BaseViewHolder(ContextHost host) {
+    public MeasurementComponent(ContextHost host) {
         this.host = host;
     }
 }

@@ -9,15 +9,15 @@ import java.util.UUID;
  * The Installations tasks a Remote Config instance waits for before it counts as initialized:
  * the installation id, and the auth token, which no Installations server gives here.
  */
-public final class RemoteConfigSettings {
-    private final Task firstTask = Tasks.forResult(UUID.randomUUID().toString());
-    private final Task secondTask = Tasks.forResult(null);
+public final class InstallationTasks {
+    private final Task idTask = Tasks.forResult(UUID.randomUUID().toString());
+    private final Task tokenTask = Tasks.forResult(null);
 
-    public Task getFirstTask() {
-        return firstTask;
+    public Task getIdTask() {
+        return idTask;
     }
 
-    public Task getSecondTask() {
-        return secondTask;
+    public Task getTokenTask() {
+        return tokenTask;
     }
 }
