@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 public final class BundleReceiverProxy extends RemoteServiceProxy implements BundleReceiver {
-    public BundleReceiverProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.measurement.api.internal.IBundleReceiver");
+    public BundleReceiverProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.measurement.api.internal.IBundleReceiver");
     }
 
     @Override

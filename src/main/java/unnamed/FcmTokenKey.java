@@ -6,7 +6,7 @@ package unnamed;
 public final class FcmTokenKey extends PreferenceKey {
    public static final FcmTokenKey INSTANCE = new FcmTokenKey(DataStoreKey.FCM_TOKENS.keyName());
 
-   public FcmTokenKey(String str) {
-      super(str);
+   public FcmTokenKey(String name) {
+      super(name);
    }
 }

@@ -12,24 +12,24 @@ public abstract class RemoteResultHandler {
 
     public abstract void onResult(CallTracker tracker, boolean flag);
 
-    public abstract void onRuntimeError(RuntimeException runtimeexception);
+    public abstract void onRuntimeError(RuntimeException error);
 
     public abstract void execute(ClientConnection connection)
             throws DeadObjectException;
 
-    public RemoteResultHandler(int i) {
+    public RemoteResultHandler(int code) {
         // Narrowed to byte, so values outside -128..127 wrap; 200 becomes -56.
-        code = (byte) i;
+        this.code = (byte) code;
     }
 
     /**
      * Status code 19 with "SimpleName: message"; a null message gives e.g. "DeadObjectException:
      * null".
      */
-    public static Status fromRemoteException(RemoteException remoteexception) {
-        StringBuilder stringbuilder = new StringBuilder(remoteexception.getClass().getSimpleName());
-        stringbuilder.append(": ");
-        stringbuilder.append(remoteexception.getLocalizedMessage());
-        return new Status(19, stringbuilder.toString(), null, null);
+    public static Status fromRemoteException(RemoteException exception) {
+        StringBuilder message = new StringBuilder(exception.getClass().getSimpleName());
+        message.append(": ");
+        message.append(exception.getLocalizedMessage());
+        return new Status(19, message.toString(), null, null);
     }
 }

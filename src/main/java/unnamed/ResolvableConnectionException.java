@@ -7,8 +7,7 @@ public final class ResolvableConnectionException extends Exception {
     public ResolvableConnectionException(ConnectionOutcome result) {
         super();
         boolean condition = true;
-        int resultCode = result.statusCode;
-        if (resultCode != 0) {
+        if (result.statusCode != 0) {
             if (result.resolution == null) {
                 condition = false;
             }
