@@ -15,12 +15,12 @@ public class BlockstoreClient {
     private final Map<String, byte[]> stored = new LinkedHashMap<>();
 
     /**
-     * Runs the call built by TaskApiCallBuilder: a pd7 call retrieves (result: key to bytes), an BoundApiCall call stores
+     * Runs the call built by TaskApiCallBuilder: a RemoteCall retrieves (result: key to bytes), an BoundApiCall call stores
      * (result: true). method is 0 for reads and 1 for writes.
      */
     public synchronized Task<Object> b(int method, TaskApiCallBuilder call) {
-        if (call.d instanceof pd7) {
-            RetrieveBytesRequest request = (RetrieveBytesRequest) ((pd7) call.d).b;
+        if (call.d instanceof RemoteCall) {
+            RetrieveBytesRequest request = (RetrieveBytesRequest) ((RemoteCall) call.d).b;
             Map<String, byte[]> found = new LinkedHashMap<>();
             for (Map.Entry<String, byte[]> entry : stored.entrySet()) {
                 if (request.b || request.a.contains(entry.getKey())) {

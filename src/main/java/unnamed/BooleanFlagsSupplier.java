@@ -6,7 +6,7 @@ package unnamed;
 public final class BooleanFlagsSupplier {
     public static final BooleanFlagsSupplier instance = new BooleanFlagsSupplier();
 
-    public final pd7 source = new pd7(new BooleanFlags(), null);
+    public final RemoteCall source = new RemoteCall(new BooleanFlags(), null);
 
     private BooleanFlagsSupplier() {
     }

@@ -4,16 +4,16 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
  * One group of measurement flags: each flag is made once and cached in its slot; source holds the
- * group's flag source (pd7.a).
+ * group's flag source (RemoteCall.a).
  */
 public final class FlagGroup {
     public final AtomicReferenceArray flags = new AtomicReferenceArray(100);
-    public final Object source = new pd7(new FlagOverrides(), null);
+    public final RemoteCall source = new RemoteCall(new FlagOverrides(), null);
 
     private MeasurementFlag flag(int slot, String name, Object defaultValue) {
         MeasurementFlag flag = (MeasurementFlag) flags.get(slot);
         if (flag == null) {
-            flags.compareAndSet(slot, null, new MeasurementFlag(name, defaultValue, (FlagOverrides) ((pd7) source).a));
+            flags.compareAndSet(slot, null, new MeasurementFlag(name, defaultValue, (FlagOverrides) source.a));
             flag = (MeasurementFlag) flags.get(slot);
         }
         return flag;

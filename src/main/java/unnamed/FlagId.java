@@ -190,7 +190,7 @@ public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
                 MeasurementFlag flag = (MeasurementFlag)cache.get(2);
                 // Lazily create the flag and cache it in slot 2, keeping whichever instance wins the race
                 if(flag == null) {
-                    FlagOverrides source = (FlagOverrides)((pd7)flagStore.source).a;
+                    FlagOverrides source = (FlagOverrides)flagStore.source.a;
                     flag = new DoubleFlag("measurement.test.double_flag", source);
                     // The loop retries the store only while the slot is still empty. Once another
                     // thread has filled it, that thread's instance is read and used.

@@ -166,7 +166,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         cancellable.followParentCancellation()
         val builder = TaskApiCallBuilder.b()
         builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.i)
-        builder.d = pd7(client, request)
+        builder.d = RemoteCall(client, request)
         builder.b = false
         builder.c = '\u0684'
         val task = client.b(0, builder.a())

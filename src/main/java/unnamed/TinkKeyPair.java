@@ -5,11 +5,11 @@ package unnamed;
  * parameters, privateKey.b its private key material.
  */
 public final class TinkKeyPair {
-    public final pd7 publicKey;
+    public final RemoteCall publicKey;
     public final Object parameters;
-    public final pd7 privateKey;
+    public final RemoteCall privateKey;
 
-    public TinkKeyPair(pd7 publicKey, Object parameters, pd7 privateKey) {
+    public TinkKeyPair(RemoteCall publicKey, Object parameters, RemoteCall privateKey) {
         this.publicKey = publicKey;
         this.parameters = parameters;
         this.privateKey = privateKey;
