@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FailingExceptionHandler extends FutureBase {
     @Override
-    public final boolean handleError(Throwable th) {
+    public final boolean handleError(Throwable error) {
         throw null;
     }
 }
