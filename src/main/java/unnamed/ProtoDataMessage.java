@@ -30,7 +30,7 @@ public final class ProtoDataMessage extends LiteMessage {
                   result = DEFAULT_INSTANCE;
                }
             } else {
-               result = new MessageReader(DEFAULT_INSTANCE);
+               result = new MessageBuilder(DEFAULT_INSTANCE);
             }
          } else {
             result = new ProtoDataMessage();

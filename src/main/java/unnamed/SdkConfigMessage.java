@@ -12,8 +12,8 @@ public final class SdkConfigMessage extends LiteMessage {
     private boolean enabled;
     private long timestamp;
 
-    public static MessageReader newBuilder() {
-        return (MessageReader) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setName(String value) {
@@ -71,7 +71,7 @@ public final class SdkConfigMessage extends LiteMessage {
                 yield new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3 -> new SdkConfigMessage();
-            case 4 -> new MessageReader(DEFAULT_INSTANCE);
+            case 4 -> new MessageBuilder(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> LiteMessage.parserFor(SdkConfigMessage.class);
             default -> null;

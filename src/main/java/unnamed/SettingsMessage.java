@@ -13,8 +13,8 @@ public final class SettingsMessage extends LiteMessage {
       this.name = "";
    }
 
-   public static MessageReader newBuilder() {
-      return (MessageReader)DEFAULT_INSTANCE.createBuilder();
+   public static MessageBuilder newBuilder() {
+      return (MessageBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static void setCount(SettingsMessage message, int count) {
@@ -53,7 +53,7 @@ public final class SettingsMessage extends LiteMessage {
          case 3:
             return new SettingsMessage();
          case 4:
-            return new MessageReader(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          default:

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builder over an existing message; adds nothing to LiteMessageBuilder.
  */
-public final class MessageReader extends LiteMessageBuilder {
-   public MessageReader(LiteMessage message) {
+public final class MessageBuilder extends LiteMessageBuilder {
+   public MessageBuilder(LiteMessage message) {
       super(message);
    }
 }
