@@ -22,13 +22,7 @@ public final class CaptureEncodeRates {
 
     @Override
     public final int hashCode() {
-        int captureRate = this.captureRate;
-        int resultCaptureRate = Integer.hashCode(captureRate);
-
-        int resultEncodeRate = this.encodeRate;
-        int encodeRateHash = Integer.hashCode(resultEncodeRate);
-
-        return (resultCaptureRate * 31) + encodeRateHash;
+        return (Integer.hashCode(this.captureRate) * 31) + Integer.hashCode(this.encodeRate);
     }
 
     @Override

@@ -19,19 +19,19 @@ public final class ConstrainedHighSpeedSessionFactory implements CaptureSessionF
     }
 
     @Override
-    public final CaptureSessionResult createCaptureSession(CameraDeviceWrapper captureSessionFactory, Map surfaces, SessionStateCallback primitiveStream) {
-        primitiveStream.getClass();
+    public final CaptureSessionResult createCaptureSession(CameraDeviceWrapper device, Map surfaces, SessionStateCallback callback) {
+        callback.getClass();
         // Only the surfaces are passed to the session, in the map's iteration order. The keys are
         // still needed for the output configs.
         final ArrayList list = new ArrayList<Surface>(surfaces.size());
         for (Map.Entry entry : (Set<Map.Entry>) surfaces.entrySet()) {
             list.add((Surface) entry.getValue());
         }
-        if (!captureSessionFactory.createConstrainedHighSpeedCaptureSession(list, primitiveStream)) {
-            Log.w("CXCP", "Failed to create ConstrainedHighSpeedCaptureSession from " + captureSessionFactory + " for " + primitiveStream + "!");
+        if (!device.createConstrainedHighSpeedCaptureSession(list, callback)) {
+            Log.w("CXCP", "Failed to create ConstrainedHighSpeedCaptureSession from " + device + " for " + callback + "!");
             // The callback is finalized before FAILED is returned, so it still gets a terminal
             // notification.
-            primitiveStream.onSessionFinalized();
+            callback.onSessionFinalized();
             return SessionResults.FAILED;
         }
         final OutputConfigMap sessionConfig = BitUtils.toOutputConfigs(surfaces, this.surfaceConfigProvider);

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.Future;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RefreshTask implements Runnable {
@@ -38,7 +37,6 @@ public final class RefreshTask implements Runnable {
 
                CameraLog.debug("CameraPresencePrvdr", "Starting new refresh-with-retries sequence.");
                owner.refreshWithRetries(3, owner.cameras);
-               Unit unit = Unit.INSTANCE;
             }
       }
    }

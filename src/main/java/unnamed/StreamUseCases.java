@@ -53,7 +53,7 @@ public abstract class StreamUseCases {
 
    public static boolean isStabilizationSupported(OptionConfig config, CaptureKind captureKind) {
       boolean supported = false;
-      Object disabled = config.retrieveOptionOr(ImplementationOptions.FLAG_OPTION, Boolean.FALSE);
+      Object disabled = config.retrieveOptionOr(ImplementationOptions.OPTION_ZSL_DISABLED, Boolean.FALSE);
       if (!(Boolean)disabled) {
          ConfigOption key = CaptureConfigKeys.OPTION_CAPTURE_MODE;
          if (config.containsOption(key)) {
