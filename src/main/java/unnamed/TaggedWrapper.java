@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -360,8 +359,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
 
    @Override
    public SourceBuilder buildSource(PrimaryInfo primary, SecondaryInfo secondary) {
-      TaggedWrapper source = new TaggedWrapper((byte)27, new PairedSource(primary, secondary), (List)this.second, false);
-      return source;
+      return new TaggedWrapper((byte)27, new PairedSource(primary, secondary), (List)this.second, false);
    }
 
    @Override
@@ -389,8 +387,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
     */
    @Override
    public void handleFailure(Throwable error) {
-      byte currentKind = this.kind;
-      switch(currentKind) {
+      switch(this.kind) {
       case 19:
          byte target = ((SurfaceOutputConfig)this.first).targetType;
          if(target == 2 && error instanceof CancellationException) {
@@ -626,8 +623,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
 
    @Override
    public SourceBuilder openSource() {
-      TaggedWrapper source = new TaggedWrapper((byte)27, ((SourceHub)this.first).openSource(), (List)this.second, false);
-      return source;
+      return new TaggedWrapper((byte)27, ((SourceHub)this.first).openSource(), (List)this.second, false);
    }
 
    /**
@@ -670,11 +666,10 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
     * bundle, so such events go to second.
     */
    public void onAnalyticsEvent(int id, Bundle extras) {
-      Locale locale = Locale.US;
       String message = "Analytics listener received message. ID: " + id + ", Extras: " + extras;
-      boolean verbose = Log.isLoggable("FirebaseCrashlytics", 2);
+      boolean verbose = Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
       if(verbose) {
-         Log.v("FirebaseCrashlytics", message, (Throwable)null);
+         Log.v("FirebaseCrashlytics", message, null);
       }
 
       String name = extras.getString("name");
@@ -729,8 +724,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
     */
    @Override
    public void onSuccess(Object result) {
-      byte currentKind = this.kind;
-      switch(currentKind) {
+      switch(this.kind) {
       case 19:
          OutputSurface surface = (OutputSurface)result;
          surface.getClass();
@@ -771,7 +765,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
             LogLevel level = LogLevel.VERBOSE;
             Logger handler = LogHolder.logger;
             if(LogConfig.level.compareTo(level) <= 0) {
-               handler.log("[Purchases] - " + level.name(), "Failed to delete events file in " + (String)events.first + ".");
+               handler.log("[Purchases] - " + level.name(), "Failed to delete events file in " + events.first + ".");
             }
          }
       }
@@ -795,16 +789,15 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
     */
    @Override
    public Task then(Object value) {
-      byte currentKind = this.kind;
       Task task = null;
-      switch(currentKind) {
+      switch(this.kind) {
       case 1:
          AppSettings settings = (AppSettings)value;
          CrashContext crashContext = (CrashContext)this.second;
          CrashController crashController = crashContext.controller;
          Task result;
          if(settings == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", (Throwable)null);
+            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
             result = Tasks.forResult(null);
          } else {
             SessionFileFilter filter = CrashController.SESSION_FILTER;
@@ -821,8 +814,8 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
          // A refusal deletes session files and every report directory, then resolves
          // unsentReportsHandled. Waiters are released only after the files are gone.
          if(!send) {
-            if(Log.isLoggable("FirebaseCrashlytics", 2)) {
-               Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", (Throwable)null);
+            if(Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+               Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
 
             CrashFiles crashFiles = controller.crashFiles;
@@ -838,15 +831,14 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
             controller.unsentReportsHandled.trySetResult(null);
             task = Tasks.forResult(null);
          } else {
-            if(Log.isLoggable("FirebaseCrashlytics", 3)) {
-               Log.d("FirebaseCrashlytics", "Sending cached crash reports...", (Throwable)null);
+            if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+               Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
             }
 
-            boolean booleanValue = send;
             CollectionState state = controller.collectionState;
             // The data-collection task must be resolved before chaining on the task in first,
             // since that chain may wait on it.
-            if(booleanValue) {
+            if(send) {
                ((TaskCompletionSource)state.dataCollectionTask).trySetResult(null);
                task = ((Task)this.first).onSuccessTask((WorkerExecutor)controller.workers.executor, new SendReportsContinuation(this));
             } else {
@@ -863,8 +855,7 @@ public final class TaggedWrapper implements SuccessContinuation, SinkFactory, Va
     */
    @Override
    public String toString() {
-      byte currentKind = this.kind;
-      switch(currentKind) {
+      switch(this.kind) {
       case 9:
          StringBuilder builder = new StringBuilder("DartCallback( bundle path: ").append((String)this.first).append(", library path: ");
          FlutterCallbackInformation callbackInfo = (FlutterCallbackInformation)this.second;
