@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The customer-info listener that the purchases_flutter plugin registers; target is the plugin
- * (a ForwarderOwner) whose channel gets each update.
+ * (a PurchasesFlutterPlugin) whose channel gets each update.
  */
 public final class ListenerHolder {
     public final Object target;

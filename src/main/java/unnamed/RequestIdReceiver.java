@@ -8,8 +8,6 @@ import com.amazon.device.iap.model.RequestId;
 
 import java.util.Date;
 
-import kotlin.Unit;
-
 public final class RequestIdReceiver extends ResultReceiver {
    public final Options options;
    public final Listener purchasingListener;
@@ -51,8 +49,6 @@ public final class RequestIdReceiver extends ResultReceiver {
          } else {
             LogHolder.logger.error("No RequestId coming from ProxyAmazonBillingActivity", null);
          }
-
-         Unit unit = Unit.INSTANCE;
       }
    }
 }

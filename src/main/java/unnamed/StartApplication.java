@@ -24,7 +24,7 @@ public final class StartApplication extends Application {
     public ProcessorHolder platformViews2;
     public ProcessorHolder platform;
     public WebViewCodec webView;
-    public ForwarderOwner purchases;
+    public PurchasesFlutterPlugin purchases;
 
     @Override
     public void onCreate() {
@@ -40,7 +40,7 @@ public final class StartApplication extends Application {
         registerFirebase();
         registerWebView();
         // The purchases plugin only sends events to Dart: no handler is set on its channel.
-        purchases = new ForwarderOwner(new SharedStateHolder(runtime, DefaultMethodCodec.INSTANCE, null, ForwarderOwner.TAG),
+        purchases = new PurchasesFlutterPlugin(new SharedStateHolder(runtime, DefaultMethodCodec.INSTANCE, null, PurchasesFlutterPlugin.TAG),
                 new Handler(Looper.getMainLooper()));
     }
 

@@ -117,7 +117,7 @@ public final class TaggedThunk implements Function0 {
             }
 
             case 9: {
-                ForwarderOwner plugin = (ForwarderOwner) ((ListenerHolder) first).target;
+                PurchasesFlutterPlugin plugin = (PurchasesFlutterPlugin) ((ListenerHolder) first).target;
                 CustomerData it = (CustomerData) second;
                 // The forwarder is an EventForwarder (kind 1, customer info) around the listener
                 // holder's target, the plugin.

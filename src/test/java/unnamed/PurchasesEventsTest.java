@@ -32,7 +32,7 @@ public class PurchasesEventsTest {
     @Test
     public void customerInfoAndLogEventsAreSentOnTheMainThread() {
         StartApplication app = (StartApplication) RuntimeEnvironment.getApplication();
-        ForwarderOwner plugin = app.purchases;
+        PurchasesFlutterPlugin plugin = app.purchases;
         int before = app.runtime.jni.toDart.size();
         Map<String, Object> pro = Map.of("identifier", "pro", "isActive", true, "productIdentifier", "pro_monthly");
         Map<String, Object> entitlements = Map.of("all", Map.of("pro", pro), "active", Map.of("pro", pro),
