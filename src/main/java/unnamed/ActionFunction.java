@@ -3,7 +3,6 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,20 +20,20 @@ public final class ActionFunction implements Function1 {
         this.target = builder;
     }
 
-    public ActionFunction(Object handler, int countState, final byte kind) {
+    public ActionFunction(Object handler, int count, final byte kind) {
         this.kind = kind;
         this.target = handler;
-        this.count = countState;
+        this.count = count;
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object argument) {
         // Kind 0 runs after a successful diagnostics sync. It resets the failure counter and
         // clears the synced lines, and clears syncInProgress last so no new sync starts before the
         // lines are gone.
         switch (this.kind) {
             case 0: {
-                final JSONObject jsonObject = (JSONObject)o;
+                final JSONObject jsonObject = (JSONObject)argument;
                 final DiagnosticsSynchronizer synchronizer = (DiagnosticsSynchronizer)this.target;
                 jsonObject.getClass();
                 final LogLevel verbose = LogLevel.VERBOSE;
@@ -43,13 +42,13 @@ public final class ActionFunction implements Function1 {
                     logger.log("[Purchases]" + " - " + verbose.name(), "Synced diagnostics file successfully.");
                 }
                 ((SharedPreferences)((LazyValue)((TaggedWrapper)synchronizer.preferencesHolder).second).getValue()).edit().remove("consecutive_failures_count").apply();
-                ((SharedStateHolder)synchronizer.fileHelper).trimLog(this.count);
-                ((AtomicBoolean)synchronizer.syncInProgress).set(false);
+                synchronizer.fileHelper.trimLog(this.count);
+                synchronizer.syncInProgress.set(false);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final StringBuilder sb = (StringBuilder)this.target;
-                kotlin.sequences.Sequence items = (kotlin.sequences.Sequence)o;
+                kotlin.sequences.Sequence items = (kotlin.sequences.Sequence)argument;
                 items.getClass();
                 final int n = this.count;
                 // A negative count is rejected. Zero means no limit, so every item is appended.
@@ -74,7 +73,7 @@ public final class ActionFunction implements Function1 {
             }
             default: {
                 final java.util.Set positions = (java.util.Set)this.target;
-                final CallbackTarget callbackTarget = (CallbackTarget)o;
+                final CallbackTarget callbackTarget = (CallbackTarget)argument;
                 callbackTarget.getClass();
                 // The target is processed only when count is one of the stored positions.
                 if (positions.contains(this.count)) {

@@ -27,11 +27,11 @@ public final class ActionSurrogateSerializer implements PluginSerializer {
         StructureDecoder input = decoder.beginStructure(descriptor);
         int index;
         boolean loop = true;
-        int encodedSize = 0;
-        ActionType path = null;
-        Destination type = null;
-        ActionUrl value = null;
-        Sheet abbreviation = null;
+        int presentMask = 0;
+        ActionType type = null;
+        Destination destination = null;
+        ActionUrl url = null;
+        Sheet sheet = null;
         while (loop) {
             index = input.decodeElementIndex(descriptor);
             switch (index) {
@@ -39,23 +39,23 @@ public final class ActionSurrogateSerializer implements PluginSerializer {
                     loop = false;
                     break;
                 case 0:
-                    path = (ActionType) input.decodeElement(descriptor, 0, ActionTypeSerializer.INSTANCE, path);
+                    type = (ActionType) input.decodeElement(descriptor, 0, ActionTypeSerializer.INSTANCE, type);
                     // Each element read sets one bit (1 type, 2 destination, 4 url, 8 sheet), so
                     // the constructor can tell which fields were present. For example, reading
                     // only type and url gives 5.
-                    encodedSize |= 1;
+                    presentMask |= 1;
                     break;
                 case 1:
-                    type = (Destination) input.decodeNullableElement(descriptor, 1, DestinationSerializer.INSTANCE, type);
-                    encodedSize |= 2;
+                    destination = (Destination) input.decodeNullableElement(descriptor, 1, DestinationSerializer.INSTANCE, destination);
+                    presentMask |= 2;
                     break;
                 case 2:
-                    value = (ActionUrl) input.decodeNullableElement(descriptor, 2, ActionUrlSerializer.INSTANCE, value);
-                    encodedSize |= 4;
+                    url = (ActionUrl) input.decodeNullableElement(descriptor, 2, ActionUrlSerializer.INSTANCE, url);
+                    presentMask |= 4;
                     break;
                 case 3:
-                    abbreviation = (Sheet) input.decodeNullableElement(descriptor, 3, SheetSerializer.INSTANCE, abbreviation);
-                    encodedSize |= 8;
+                    sheet = (Sheet) input.decodeNullableElement(descriptor, 3, SheetSerializer.INSTANCE, sheet);
+                    presentMask |= 8;
                     break;
                 default:
                     // Any index outside 0..3 goes to Preconditions.unknownElementIndex.
@@ -64,7 +64,7 @@ public final class ActionSurrogateSerializer implements PluginSerializer {
             }
         }
         input.endStructure(descriptor);
-        return new ActionSurrogate(encodedSize, path, type, value, abbreviation);
+        return new ActionSurrogate(presentMask, type, destination, url, sheet);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PricingPhaseSerializer implements KSerializer {
             } else if (index == 1) {
                 recurrenceMode = (RecurrenceKind) reader.readElement(classDescriptor, 1, RecurrenceModeSerializer.INSTANCE, null);
             } else if (index == 2) {
-                billingCycleCount = (Integer) reader.readElement(classDescriptor, 2, (KSerializer) integerSerializer, null);
+                billingCycleCount = (Integer) reader.readElement(classDescriptor, 2, integerSerializer, null);
             } else {
                 if (index != 3) {
                     // An unknown index is reported; null is returned only if that call returns.
@@ -65,7 +65,7 @@ public final class PricingPhaseSerializer implements KSerializer {
         StructureEncoder writer = encoder.beginWriting(classDescriptor);
         writer.writeElement(classDescriptor, 0, PeriodSerializer.INSTANCE, phase.billingPeriod);
         writer.writeElement(classDescriptor, 1, RecurrenceModeSerializer.INSTANCE, phase.recurrenceMode);
-        writer.writeElement(classDescriptor, 2, (KSerializer) integerSerializer, phase.billingCycleCount);
+        writer.writeElement(classDescriptor, 2, integerSerializer, phase.billingCycleCount);
         writer.writeElement(classDescriptor, 3, PriceSerializer.INSTANCE, phase.price);
         writer.endWriting(classDescriptor);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,12 +18,12 @@ public final class ResponseCallback extends BackendCallback {
     public final Map headers;
     public final List pendingKeys;
 
-    public ResponseCallback(Object obj, Map map, List list, byte b) {
+    public ResponseCallback(Object state, Map headers, List pendingKeys, byte kind) {
         super((byte) 1);
-        this.kind = b;
-        this.state = obj;
-        this.headers = map;
-        this.pendingKeys = list;
+        this.kind = kind;
+        this.state = state;
+        this.headers = headers;
+        this.pendingKeys = pendingKeys;
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class ResponseCallback extends BackendCallback {
                 return HttpClient.performRequest(batcher.client, Endpoints.BASE_URL, RequestType.PRIMARY, headers, null, (Map) batcher.headerSource.fourth, batcher.config.params, null, 928);
             default:
                 TokenRefresher refresher = (TokenRefresher) this.state;
-                return HttpClient.performRequest((HttpClient) refresher.client, ((Endpoints) refresher.endpoints).tokenUrl, RequestType.TOKEN, headers, null, (Map) ((SharedStateHolder) refresher.headerHolder).fourth, null, null, 992);
+                return HttpClient.performRequest(refresher.client, refresher.endpoints.tokenUrl, RequestType.TOKEN, headers, null, (Map) refresher.headerHolder.fourth, null, null, 992);
         }
     }
 
@@ -99,7 +98,7 @@ public final class ResponseCallback extends BackendCallback {
                         // payload. An access token that cannot be decoded leaves the user id null.
                         DecodedJwt jwt = JwtDecoder.decode(tokens.accessToken);
                         if (jwt != null) {
-                            userId = LogHolder.optNullableString("rc.app_user_id", (JSONObject) jwt.payload);
+                            userId = LogHolder.optNullableString("rc.app_user_id", jwt.payload);
                         }
                     }
                     // A missing access token is reported ahead of a missing user id.
@@ -115,8 +114,8 @@ public final class ResponseCallback extends BackendCallback {
                     TokenSuccess success = (TokenSuccess) outcome;
                     String userId = success.userId;
                     TokenSet tokens = success.tokens;
-                    ((TokenStore) refresher.tokenStore).saveTokens(userId, tokens.accessToken, tokens.refreshToken, tokens.idToken);
-                    Iterator iterator = refresher.takeCallbacks((LinkedHashMap) refresher.pendingRequests, this.pendingKeys).iterator();
+                    refresher.tokenStore.saveTokens(userId, tokens.accessToken, tokens.refreshToken, tokens.idToken);
+                    Iterator iterator = refresher.takeCallbacks(refresher.pendingRequests, this.pendingKeys).iterator();
                     while (iterator.hasNext()) {
                         ((TokenListener) iterator.next()).onSuccess.invoke(userId);
                     }
@@ -158,7 +157,7 @@ public final class ResponseCallback extends BackendCallback {
             default: {
                 TokenRefresher refresher = (TokenRefresher) this.state;
                 // Takes the listeners waiting on these keys and notifies each one of the error.
-                Iterator iterator = refresher.takeCallbacks((LinkedHashMap) refresher.pendingRequests, this.pendingKeys).iterator();
+                Iterator iterator = refresher.takeCallbacks(refresher.pendingRequests, this.pendingKeys).iterator();
                 while (iterator.hasNext()) {
                     ((TokenListener) iterator.next()).onError.invoke(billingResult);
                 }

@@ -20,8 +20,7 @@ public final class StorageFactory implements Function0 {
     @Override
     public final Object invoke() {
         final Context context = this.context;
-        // Kinds outside 0 to 4 fall to the default shared preferences. Mode 0 passed to
-        // getSharedPreferences is Context.MODE_PRIVATE.
+        // Kinds outside 0 to 4 fall to the default shared preferences.
         switch (this.kind) {
             default: {
                 return PreferenceManager.getDefaultSharedPreferences(context);
@@ -47,12 +46,12 @@ public final class StorageFactory implements Function0 {
                 catch (Exception ex) {
                     LogHolder.logger.error("Failed to delete the legacy ETag preferences file.", ex);
                 }
-                final SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences_etags_v2", 0);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences_etags_v2", Context.MODE_PRIVATE);
                 sharedPreferences.getClass();
                 return sharedPreferences;
             }
             case 1: {
-                final SharedPreferences sharedPreferences2 = context.getSharedPreferences("com_revenuecat_purchases_" + context.getPackageName() + "_preferences_diagnostics", 0);
+                final SharedPreferences sharedPreferences2 = context.getSharedPreferences("com_revenuecat_purchases_" + context.getPackageName() + "_preferences_diagnostics", Context.MODE_PRIVATE);
                 sharedPreferences2.getClass();
                 return sharedPreferences2;
             }
