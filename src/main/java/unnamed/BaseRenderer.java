@@ -136,10 +136,9 @@ public abstract class BaseRenderer implements Renderer {
     public abstract void render(long positionUs, long elapsedRealtimeUs);
 
     public long getDurationToProgressUs(long positionUs, long elapsedRealtimeUs) {
-        byte state = this.state;
         // In state 1 with data available, this allows 1,000,000 us, which is one second. Otherwise
         // it allows 10,000 us, which is 10 ms.
-        if (state != 1 || (!this.canPlayWithoutData() && !this.isReady())) {
+        if (this.state != 1 || (!this.canPlayWithoutData() && !this.isReady())) {
             return 10000L;
         }
         return 1000000L;
@@ -157,11 +156,11 @@ public abstract class BaseRenderer implements Renderer {
         return true;
     }
 
-    public final int readSource(PurchaseCoordinator purchaseCoordinator, BaseTask buffer, int readFlags) {
+    public final int readSource(PurchaseCoordinator formatHolder, BaseTask buffer, int readFlags) {
         SampleStream sampleStream = this.stream;
         sampleStream.getClass();
-        int n = sampleStream.readData(purchaseCoordinator, buffer, readFlags);
-        if (n == -4) {
+        int result = sampleStream.readData(formatHolder, buffer, readFlags);
+        if (result == -4) {
             // Flag 4 sets the end marker. The method returns -4 only once the stream is final, and
             // -3 before that.
             if (buffer.hasFlag(4)) {
@@ -175,22 +174,22 @@ public abstract class BaseRenderer implements Renderer {
             // offset of 1,000,000 becomes 1,002,000. The reading position never moves backwards.
             buffer.timeUs += this.streamOffsetUs;
             this.readingPositionUs = Math.max(this.readingPositionUs, buffer.timeUs);
-            return n;
+            return result;
         }
-        if (n == -5) {
-            Format format = (Format) purchaseCoordinator.value;
+        if (result == -5) {
+            Format format = (Format) formatHolder.value;
             format.getClass();
             long subsampleOffsetUs = format.subsampleOffsetUs;
             // Long.MAX_VALUE means there is no subsample offset, so it is left unshifted.
             if (subsampleOffsetUs != Long.MAX_VALUE) {
                 FormatBuilder builder = format.buildUpon();
                 builder.subsampleOffsetUs = subsampleOffsetUs + this.streamOffsetUs;
-                purchaseCoordinator.value = new Format(builder);
-                return n;
+                formatHolder.value = new Format(builder);
+                return result;
             }
-            return n;
+            return result;
         }
-        return n;
+        return result;
     }
 
     public final RendererException createRendererException(Exception error, Format format, boolean isRecoverable, int errorCode) {

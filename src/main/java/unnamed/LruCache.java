@@ -6,8 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Unit;
-
 /**
  * kind selects the use. In kind 1 this is a locked LRU map. In kind 0 the fields are reused for a
  * weighted sample window: lock is a pool of up to 5 entries and map the sample list. maxSize is
@@ -72,15 +70,15 @@ public class LruCache {
         // weight of 500 is cut to 400, leaving exactly 2000.
         while (true) {
             int hitCount = this.hitCount;
-            int currentFraction = 2000;
-            if (hitCount <= currentFraction) {
+            int maxTotalWeight = 2000;
+            if (hitCount <= maxTotalWeight) {
                 break;
             }
-            hitCount -= currentFraction;
+            hitCount -= maxTotalWeight;
             LruEntry first = (LruEntry) samples.get(0);
-            int selfHitCount = first.weight;
-            if (selfHitCount <= hitCount) {
-                this.hitCount -= selfHitCount;
+            int firstWeight = first.weight;
+            if (firstWeight <= hitCount) {
+                this.hitCount -= firstWeight;
                 samples.remove(0);
                 int poolIndex = this.missCount;
                 // Entries beyond the 5-slot pool are dropped.
@@ -89,7 +87,7 @@ public class LruCache {
                     pool[poolIndex] = first;
                 }
             } else {
-                first.weight = selfHitCount - hitCount;
+                first.weight = firstWeight - hitCount;
                 this.hitCount -= hitCount;
             }
         }
@@ -172,7 +170,6 @@ public class LruCache {
             if (previous != null) {
                 size--;
             }
-            Unit unit = Unit.INSTANCE;
         }
         trimToSize(this.maxSize);
         return previous;
