@@ -5,13 +5,13 @@ public abstract class BaseRenderer implements Renderer {
     public final byte trackType;
     public final PurchaseCoordinator formatHolder;
     public byte state;
-    public SourceManifest renderTimeline;
+    public Timeline renderTimeline;
     public int rendererIndex;
-    public PlayerInfo drmSessionManager;
+    public PlayerInfo playerId;
     public HandlerFactory clock;
     public PlayerListener playerListener;
     public SampleStream stream;
-    public Format[] streams;
+    public Format[] streamFormats;
     public long positionUs;
     public long streamOffsetUs;
     public long readingPositionUs;
@@ -26,7 +26,7 @@ public abstract class BaseRenderer implements Renderer {
         this.formatHolder = new PurchaseCoordinator((byte) 6);
         // Long.MIN_VALUE marks that the end of the stream has been read. isEnded depends on it.
         this.readingPositionUs = Long.MIN_VALUE;
-        this.renderTimeline = SourceManifest.EMPTY;
+        this.renderTimeline = Timeline.EMPTY;
     }
 
     public static int createFormatSupport(int formatSupport, int adaptiveSupport, int tunnelingSupport, int hardwareAccelerationSupport) {
@@ -63,7 +63,7 @@ public abstract class BaseRenderer implements Renderer {
         if (this.readingPositionUs == Long.MIN_VALUE) {
             this.readingPositionUs = startPositionUs;
         }
-        this.streams = renderFormats;
+        this.streamFormats = renderFormats;
         this.streamOffsetUs = offsetUs;
         this.onStreamChanged(renderFormats, startPositionUs, offsetUs, mediaPeriodId);
     }

@@ -19,7 +19,7 @@ public abstract class MediaSourceBase
     public final EventDispatcher eventDispatcher;
     public final EventDispatcher drmEventDispatcher;
     public Looper looper;
-    public SourceManifest manifest;
+    public Timeline timeline;
     public PlayerInfo playerInfo;
 
     public MediaSourceBase() {
@@ -66,7 +66,7 @@ public abstract class MediaSourceBase
     public void onEnabled() {
     }
 
-    public SourceManifest getTrackGroups() {
+    public Timeline getTrackGroups() {
         return null;
     }
 
@@ -83,28 +83,28 @@ public abstract class MediaSourceBase
         // Later callers must prepare on the same looper thread as the first one.
         Assertions.checkArgument(looper == null || looper == myLooper);
         this.playerInfo = playerInfo;
-        final SourceManifest manifest = this.manifest;
+        final Timeline timeline = this.timeline;
         this.sourceCallbacks.add(sourceCallback);
         // The first caller starts preparation and is enabled without onEnabled being called. Later
-        // callers are enabled and given the manifest at once if one exists. Otherwise they wait
+        // callers are enabled and given the timeline at once if one exists. Otherwise they wait
         // for refreshSourceInfo.
         if (this.looper == null) {
             this.looper = myLooper;
             this.enabledSources.add(sourceCallback);
             this.prepareSourceInternal(mediaSourceListener);
         }
-        else if (manifest != null) {
+        else if (timeline != null) {
             this.enableSource(sourceCallback);
-            sourceCallback.onSourceInfoRefreshed(this, manifest);
+            sourceCallback.onSourceInfoRefreshed(this, timeline);
         }
     }
 
     public abstract MediaPeriod createPeriod(MediaSourceId id, Allocator allocator, long startPositionUs);
 
-    public abstract Timeline getTimeline();
+    public abstract MediaItem getMediaItem();
 
-    public final void refreshSourceInfo(final SourceManifest manifest) {
-        this.manifest = manifest;
+    public final void refreshSourceInfo(final Timeline timeline) {
+        this.timeline = timeline;
         final ArrayList sourceCallbacks = this.sourceCallbacks;
         // The size is read once, so the loop covers the callbacks present when it starts.
         final int size = sourceCallbacks.size();
@@ -112,7 +112,7 @@ public abstract class MediaSourceBase
         while (i < size) {
             final Object sourceCallback = sourceCallbacks.get(i);
             i++;
-            ((SourceCallback) sourceCallback).onSourceInfoRefreshed(this, manifest);
+            ((SourceCallback) sourceCallback).onSourceInfoRefreshed(this, timeline);
         }
     }
 
@@ -154,17 +154,17 @@ public abstract class MediaSourceBase
         hlsMediaPeriod.compositeSequenceableLoader = null;
     }
 
-    public abstract void releaseSourceInternal(Timeline timeline);
+    public abstract void releaseSourceInternal(MediaItem mediaItem);
 
     public final void releaseSource(final SourceCallback sourceCallback) {
         this.sourceCallbacks.remove(sourceCallback);
         // The last caller tears down all shared state. Other callers are only disabled.
         if (this.sourceCallbacks.isEmpty()) {
             this.looper = null;
-            this.manifest = null;
+            this.timeline = null;
             this.playerInfo = null;
             this.enabledSources.clear();
-            this.releaseSourceInternal(this.getTimeline());
+            this.releaseSourceInternal(this.getMediaItem());
             this.onReleased();
             return;
         }

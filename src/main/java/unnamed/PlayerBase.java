@@ -13,7 +13,7 @@ public abstract class PlayerBase {
     public final PlaybackEngine player;
     public final RecordingTask listener;
 
-    public PlayerBase(TaskContext callbacks, Timeline mediaItem, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Function0 producer) {
+    public PlayerBase(TaskContext callbacks, MediaItem mediaItem, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Function0 producer) {
         this.callbacks = callbacks;
         this.player = (PlaybackEngine) producer.invoke();
         this.listener = createRenderer(this.player, surfaceProducer);

@@ -11,7 +11,7 @@ public final class PlayerMessage {
     public byte state;
     public Object payload;
 
-    public PlayerMessage(ExoPlayerImplInternal player, PlayerMessageTarget target, SourceManifest timeline, int index, Looper looper) {
+    public PlayerMessage(ExoPlayerImplInternal player, PlayerMessageTarget target, Timeline timeline, int index, Looper looper) {
         this.player = player;
         this.target = target;
         this.looper = looper;

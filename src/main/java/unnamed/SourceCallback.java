@@ -4,5 +4,5 @@ package unnamed;
  * Told when a prepared media source has a new timeline.
  */
 public interface SourceCallback {
-    void onSourceInfoRefreshed(MediaSourceBase source, SourceManifest timeline);
+    void onSourceInfoRefreshed(MediaSourceBase source, Timeline timeline);
 }

@@ -16,7 +16,7 @@ public final class TexturePlatformViewFactory extends PlayerBase {
         return new RotatedFrameTask(player, this.callbacks, surfaceProducer.handlesCropAndRotation());
     }
 
-    public TexturePlatformViewFactory(TaskContext callbacks, Timeline timeline, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Function0 producer) {
-        super(callbacks, timeline, options, surfaceProducer, producer);
+    public TexturePlatformViewFactory(TaskContext callbacks, MediaItem mediaItem, PlayerOptions options, TextureRegistry.SurfaceProducer surfaceProducer, Function0 producer) {
+        super(callbacks, mediaItem, options, surfaceProducer, producer);
     }
 }

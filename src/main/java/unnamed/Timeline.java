@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The media item a player or media source plays (its timeline is SourceManifest).
+ * Timeline of a media source, as handed to source callbacks and player messages.
  */
-public final class Timeline {
+public class Timeline {
+    public static final Timeline EMPTY = new Timeline();
 }

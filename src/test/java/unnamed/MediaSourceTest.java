@@ -20,8 +20,8 @@ public class MediaSourceTest {
 
     private final class Source extends MediaSourceBase {
         public MediaPeriod createPeriod(MediaSourceId id, Allocator allocator, long startUs) { return null; }
-        public Timeline getTimeline() { return null; }
-        public void releaseSourceInternal(Timeline item) { calls.add("release"); }
+        public MediaItem getMediaItem() { return null; }
+        public void releaseSourceInternal(MediaItem item) { calls.add("release"); }
         public void prepareSourceInternal(MediaSourceListener listener) { calls.add("prepare"); }
         public void onEnabled() { calls.add("enabled"); }
         public void onDisabled() { calls.add("disabled"); }
@@ -29,7 +29,7 @@ public class MediaSourceTest {
     }
 
     private SourceCallback caller(String name) {
-        return (source, timeline) -> calls.add(name + " got " + (timeline == SourceManifest.EMPTY ? "T" : "?"));
+        return (source, timeline) -> calls.add(name + " got " + (timeline == Timeline.EMPTY ? "T" : "?"));
     }
 
     @Test
@@ -38,7 +38,7 @@ public class MediaSourceTest {
         SourceCallback cb1 = caller("cb1");
         SourceCallback cb2 = caller("cb2");
         source.prepareSource(cb1, null, null);
-        source.refreshSourceInfo(SourceManifest.EMPTY);
+        source.refreshSourceInfo(Timeline.EMPTY);
         source.prepareSource(cb2, null, null);
         source.releaseSource(cb1);
         source.releaseSource(cb2);

@@ -71,12 +71,12 @@ public class RendererTest {
         List<Object> handled = new ArrayList<>();
         ExoPlayerImplInternal player = new ExoPlayerImplInternal(new TaskHandler(new Handler(Looper.getMainLooper(), m -> handled.add(m.obj))),
                 Looper.getMainLooper());
-        PlayerMessage message = new PlayerMessage(player, null, SourceManifest.EMPTY, 0, Looper.getMainLooper());
+        PlayerMessage message = new PlayerMessage(player, null, Timeline.EMPTY, 0, Looper.getMainLooper());
         message.send();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(message), handled);
         player.released = true;
-        new PlayerMessage(player, null, SourceManifest.EMPTY, 0, Looper.getMainLooper()).send();
+        new PlayerMessage(player, null, Timeline.EMPTY, 0, Looper.getMainLooper()).send();
         assertEquals(1, handled.size());
         assertTrue(ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).msg
                 .contains("Ignoring messages sent after release."));

@@ -30,7 +30,7 @@ public class TexturePlayerTest {
         engine.videoFormat = new Format(format);
         engine.positionMs = 10000;
         TextureRegistry.SurfaceProducer producer = () -> engineRotates;
-        new TexturePlatformViewFactory(new TaskContext(queue), new Timeline(), new PlayerOptions(), producer,
+        new TexturePlatformViewFactory(new TaskContext(queue), new MediaItem(), new PlayerOptions(), producer,
                 () -> engine).listener.recordFrame();
         return queue;
     }
