@@ -23,7 +23,7 @@ public final class LauncherActivity extends Activity implements LifecycleHost {
         new MediaMuxerHolder(1, host, app.sensitive);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         app.textInput.handler = new TypedDispatcher(new io.flutter.plugin.editing.b(host, imm), (byte) 6);
-        new SharedStateHolder(app.runtime, JsonCodecs.INSTANCE, null, "flutter/scribe")
+        new SharedStateHolder(app.runtime, JsonMethodCodec.INSTANCE, null, "flutter/scribe")
                 .setCallHandler(new TypedDispatcher(new ChannelBinding(new SettingsStore(host, imm)), (byte) 4));
         new SharedStateHolder(app.runtime, DefaultMethodCodec.INSTANCE, null, "flutter/spellcheck")
                 .setCallHandler(new TypedDispatcher(new ChannelBinding(new SpellCheckHandler()), (MessageSink) null));

@@ -622,7 +622,7 @@ public final class ProcessorHolder implements StackTraceTrimmer, ImageReaderSour
             default:
                 {
                     CallbackAdapter handler = new CallbackAdapter(this, (byte) 25);
-                    SharedStateHolder channel = new SharedStateHolder(runtime, JsonCodecs.INSTANCE, null, "flutter/platform");
+                    SharedStateHolder channel = new SharedStateHolder(runtime, JsonMethodCodec.INSTANCE, null, "flutter/platform");
                     this.primary = channel;
                     channel.setCallHandler(handler);
                     return;

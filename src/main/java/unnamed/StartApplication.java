@@ -54,7 +54,7 @@ public final class StartApplication extends Application {
         new TypedDispatcher(runtime, (byte) 8);
         sensitive = new TypedDispatcher(runtime, (byte) 0);
         textInput = new ChannelBinding(null);
-        new SharedStateHolder(runtime, JsonCodecs.INSTANCE, null, "flutter/textinput")
+        new SharedStateHolder(runtime, JsonMethodCodec.INSTANCE, null, "flutter/textinput")
                 .setCallHandler(new TaggedDelegate(textInput, (byte) 1));
     }
 

@@ -865,7 +865,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
         switch(type) {
             case 8:
                 // Type 8 keeps the system channel holder as delegate.
-                this.delegate = new SharedStateHolder(transport, JsonCallCodec.INSTANCE, null, "flutter/system");
+                this.delegate = new SharedStateHolder(transport, JsonMessageCodec.INSTANCE, null, "flutter/system");
                 break;
             default:
                 ObjectHolder handler = new ObjectHolder(this, (byte) 5);

@@ -61,8 +61,8 @@ public class CodecTest {
         ApiException error = assertThrows(ApiException.class, () -> DefaultMethodCodec.INSTANCE.decodeEnvelope(
                 DefaultMethodCodec.INSTANCE.encodeErrorEnvelope("error", "failed", 3)));
         assertEquals("failed", error.message);
-        ApiException jsonError = assertThrows(ApiException.class, () -> JsonCodecs.INSTANCE.decodeEnvelope(
-                JsonCodecs.INSTANCE.encodeErrorEnvelope("code", "msg", null)));
+        ApiException jsonError = assertThrows(ApiException.class, () -> JsonMethodCodec.INSTANCE.decodeEnvelope(
+                JsonMethodCodec.INSTANCE.encodeErrorEnvelope("code", "msg", null)));
         assertEquals("code", jsonError.code);
     }
 }

@@ -82,7 +82,7 @@ public class DartSide {
                 request = messageCoder.encodeMessage(fromJson(json, true));
                 break;
             case "json":
-                messageCoder = JsonCallCodec.INSTANCE;
+                messageCoder = JsonMessageCodec.INSTANCE;
                 request = messageCoder.encodeMessage(json);
                 break;
             case "method":
@@ -91,7 +91,7 @@ public class DartSide {
                         fromJson(((JSONObject) json).opt("args"), false), (byte) 26));
                 break;
             case "json-method":
-                methodCodec = JsonCodecs.INSTANCE;
+                methodCodec = JsonMethodCodec.INSTANCE;
                 request = methodCodec.encodeMethodCall(new PurchaseCoordinator(((JSONObject) json).optString("method"),
                         ((JSONObject) json).opt("args"), (byte) 26));
                 break;
@@ -109,9 +109,9 @@ public class DartSide {
         if (messageCoder != null) {
             return String.valueOf(shown(messageCoder.decodeMessage(reply.duplicate())));
         }
-        if (methodCodec == JsonCodecs.INSTANCE) {
+        if (methodCodec == JsonMethodCodec.INSTANCE) {
             // Dart's JSON method codec also reads a four-item envelope, whose last item is a stack trace, as an error.
-            JSONArray envelope = (JSONArray) JsonCallCodec.INSTANCE.decodeMessage(reply.duplicate());
+            JSONArray envelope = (JSONArray) JsonMessageCodec.INSTANCE.decodeMessage(reply.duplicate());
             if (envelope.length() == 4) {
                 return "error(" + envelope.opt(0) + ", " + envelope.opt(1) + ", " + envelope.opt(2) + ")";
             }

@@ -11,10 +11,10 @@ import org.json.JSONTokener;
  * The JSON message codec: a message is one JSON value as UTF-8 text. Maps and lists are written as
  * JSON objects and arrays; decoded objects and arrays stay JSONObject and JSONArray.
  */
-public final class JsonCallCodec implements MessageCoder {
-    public static final JsonCallCodec INSTANCE = new JsonCallCodec();
+public final class JsonMessageCodec implements MessageCoder {
+    public static final JsonMessageCodec INSTANCE = new JsonMessageCodec();
 
-    private JsonCallCodec() {
+    private JsonMessageCodec() {
     }
 
     @Override

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * [value] and an error envelope [code, message, details] (with the stack trace as a fourth item
  * when sent).
  */
-public final class JsonCodecs implements MethodCodec {
-    public static final JsonCodecs INSTANCE = new JsonCodecs();
+public final class JsonMethodCodec implements MethodCodec {
+    public static final JsonMethodCodec INSTANCE = new JsonMethodCodec();
 
-    private JsonCodecs() {
+    private JsonMethodCodec() {
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class JsonCodecs implements MethodCodec {
             JSONObject map = new JSONObject();
             map.put("method", call.method);
             map.put("args", JSONObject.wrap(call.arguments));
-            return JsonCallCodec.INSTANCE.encodeMessage(map);
+            return JsonMessageCodec.INSTANCE.encodeMessage(map);
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
         }
@@ -32,7 +32,7 @@ public final class JsonCodecs implements MethodCodec {
     @Override
     public PurchaseCoordinator decodeMethodCall(ByteBuffer message) {
         try {
-            Object json = JsonCallCodec.INSTANCE.decodeMessage(message);
+            Object json = JsonMessageCodec.INSTANCE.decodeMessage(message);
             if (json instanceof JSONObject) {
                 JSONObject map = (JSONObject) json;
                 // The arguments stay JSONObject or JSONArray; only JSON null becomes null.
@@ -46,12 +46,12 @@ public final class JsonCodecs implements MethodCodec {
 
     @Override
     public ByteBuffer encodeSuccessEnvelope(Object result) {
-        return JsonCallCodec.INSTANCE.encodeMessage(new JSONArray().put(JSONObject.wrap(result)));
+        return JsonMessageCodec.INSTANCE.encodeMessage(new JSONArray().put(JSONObject.wrap(result)));
     }
 
     @Override
     public ByteBuffer encodeErrorEnvelope(String errorCode, String errorMessage, Object errorDetails) {
-        return JsonCallCodec.INSTANCE.encodeMessage(new JSONArray()
+        return JsonMessageCodec.INSTANCE.encodeMessage(new JSONArray()
                 .put(errorCode)
                 .put(JSONObject.wrap(errorMessage))
                 .put(JSONObject.wrap(errorDetails)));
@@ -60,7 +60,7 @@ public final class JsonCodecs implements MethodCodec {
     @Override
     public ByteBuffer encodeErrorEnvelopeWithStacktrace(String errorCode, String errorMessage, Object errorDetails,
             String errorStacktrace) {
-        return JsonCallCodec.INSTANCE.encodeMessage(new JSONArray()
+        return JsonMessageCodec.INSTANCE.encodeMessage(new JSONArray()
                 .put(errorCode)
                 .put(JSONObject.wrap(errorMessage))
                 .put(JSONObject.wrap(errorDetails))
@@ -69,7 +69,7 @@ public final class JsonCodecs implements MethodCodec {
 
     @Override
     public Object decodeEnvelope(ByteBuffer envelope) {
-        Object json = JsonCallCodec.INSTANCE.decodeMessage(envelope);
+        Object json = JsonMessageCodec.INSTANCE.decodeMessage(envelope);
         if (json instanceof JSONArray) {
             JSONArray array = (JSONArray) json;
             if (array.length() == 1) {
