@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Adds a mutable count to BaseTask; streams passes through unchanged.
+ * Adds a mutable count to BaseTask; bufferReplacementMode passes through unchanged.
  */
 public final class BufferedCounter extends BaseTask {
     public long count;
 
-    public BufferedCounter(int streams) {
-        super(streams);
+    public BufferedCounter(int bufferReplacementMode) {
+        super(bufferReplacementMode);
     }
 }

@@ -37,7 +37,7 @@ public class SharedPreferencesCoroutinesTest {
         assertEquals(7L, preferences.getLong("n", 0));
         StorageApi api = new StorageApi(app, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> ContextQueryCoroutineKt.contextQuery("n", api, 7L, continuation));
+                (scope, continuation) -> SetLongCoroutineKt.setLong("n", api, 7L, continuation));
         assertEquals(7L, StoreAccess.storeOf(app).get(new PreferenceKey("n")));
     }
 
