@@ -38,20 +38,20 @@ public final class ByteTaggedFunction implements Function1 {
      * Depending on the tag the result is Unit, null, a String, a built value or a Boolean.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Assigned only by tag 25, the one branch that leaves the switch with break and reaches
         // the Boolean return at the end.
         boolean data;
         switch (this.tag) {
             case 0:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) argument;
                 // Logs only while debug logging for "CXCP" is enabled.
                 if (CameraLog.isDebugEnabled("CXCP")) Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                 return Unit.INSTANCE;
             case 1:
-                return obj;
+                return argument;
             case 2:
-                TextFontStyle fontStyle = (TextFontStyle) obj;
+                TextFontStyle fontStyle = (TextFontStyle) argument;
                 // getClass() serves as a null check: a null argument throws NullPointerException
                 // before the switch.
                 fontStyle.getClass();
@@ -67,7 +67,7 @@ public final class ByteTaggedFunction implements Function1 {
                         return null;
                 }
             case 3:
-                TextFontWeight fontWeight = (TextFontWeight) obj;
+                TextFontWeight fontWeight = (TextFontWeight) argument;
                 fontWeight.getClass();
                 switch (fontWeight) {
                     case EXTRA_LIGHT:
@@ -95,31 +95,31 @@ public final class ByteTaggedFunction implements Function1 {
                         return null;
                 }
             case 4:
-                CredentialPayload credential = (CredentialPayload) obj;
+                CredentialPayload credential = (CredentialPayload) argument;
                 credential.getClass();
                 Bundle bundle = credential.data;
                 // This check is outside the try, so a null bundle throws a plain
                 // NullPointerException, not IdTokenParsingException.
                 bundle.getClass();
                 try {
-                    String string = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
-                    String string2 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
-                    String string3 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME");
-                    String string4 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME");
-                    String string5 = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME");
+                    String id = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
+                    String idToken = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
+                    String displayName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME");
+                    String familyName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME");
+                    String givenName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME");
                     // From API 33 the picture URI is read through the helper; older releases use
                     // the untyped getParcelable.
-                    Uri uri = Build.VERSION.SDK_INT >= 33 ? (Uri) getBundleParcelable.readProfilePictureUri(bundle) : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
+                    Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Uri) getBundleParcelable.readProfilePictureUri(bundle) : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
                     // ID and ID token are required, and a missing one throws NullPointerException.
                     // Name fields, picture URI and phone number may be null.
-                    return new IdTokenCredential(Objects.requireNonNull(string), Objects.requireNonNull(string2), string3, string4, string5, uri, bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
+                    return new IdTokenCredential(Objects.requireNonNull(id), Objects.requireNonNull(idToken), displayName, familyName, givenName, uri, bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
                 } catch (Exception e) {
                     // Any failure above, including a missing ID or token, is wrapped. The throw
                     // keyword only satisfies flow analysis, since rethrowUnchecked never returns.
                     throw rethrowUnchecked(new IdTokenParsingException(e));
                 }
             case 5:
-                PreferenceEditor eventSink = (PreferenceEditor) obj;
+                PreferenceEditor eventSink = (PreferenceEditor) argument;
                 long count = 0;
                 for (Map.Entry entry : (Set<Map.Entry>) new HashMap(eventSink.entries).entrySet()) {
                     // Only entries holding a Set are trimmed; other values are left untouched.
@@ -156,36 +156,36 @@ public final class ByteTaggedFunction implements Function1 {
                 }
                 return null;
             case 6:
-                Result result = (Result) obj;
+                Result result = (Result) argument;
                 return null;
             case 7:
-                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) obj;
+                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) argument;
                 descriptorBuilder.getClass();
-                TaggedLambda serializer = new TaggedLambda((byte) 13);
+                TaggedLambda primitiveSerializer = new TaggedLambda((byte) 13);
                 // Insertion order fixes element indices 0 to 4; each element's serializer comes
                 // from a TaggedLambda with tags 13 to 17.
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(serializer), 12);
-                TaggedLambda serializer2 = new TaggedLambda((byte) 14);
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(serializer2), 12);
-                TaggedLambda serializer3 = new TaggedLambda((byte) 15);
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(serializer3), 12);
-                TaggedLambda serializer4 = new TaggedLambda((byte) 16);
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(serializer4), 12);
-                TaggedLambda serializer5 = new TaggedLambda((byte) 17);
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(serializer5), 12);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(primitiveSerializer), 12);
+                TaggedLambda nullSerializer = new TaggedLambda((byte) 14);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(nullSerializer), 12);
+                TaggedLambda literalSerializer = new TaggedLambda((byte) 15);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(literalSerializer), 12);
+                TaggedLambda objectSerializer = new TaggedLambda((byte) 16);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(objectSerializer), 12);
+                TaggedLambda arraySerializer = new TaggedLambda((byte) 17);
+                DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(arraySerializer), 12);
                 return Unit.INSTANCE;
             case 8:
-                Map.Entry entry2 = (Map.Entry) obj;
-                entry2.getClass();
-                String str = (String) entry2.getKey();
-                JsonValue jsonValue = (JsonValue) entry2.getValue();
+                Map.Entry jsonEntry = (Map.Entry) argument;
+                jsonEntry.getClass();
+                String jsonKey = (String) jsonEntry.getKey();
+                JsonValue jsonValue = (JsonValue) jsonEntry.getValue();
                 StringBuilder keyBuilder = new StringBuilder();
-                JsonQuoting.appendQuoted(str, keyBuilder);
+                JsonQuoting.appendQuoted(jsonKey, keyBuilder);
                 // Key through JsonQuoting.appendQuoted, then ':' and the value's toString(), with
                 // no spaces.
                 return keyBuilder.append(':').append(jsonValue).toString();
             case 9:
-                JsonSettings settings = (JsonSettings) obj;
+                JsonSettings settings = (JsonSettings) argument;
                 settings.getClass();
                 ErrorReporter errorReporter = new ErrorReporter();
                 kotlin.reflect.KClass baseClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseVariant.class);
@@ -204,25 +204,25 @@ public final class ByteTaggedFunction implements Function1 {
                 settings.ignoreUnknown = true;
                 return Unit.INSTANCE;
             case 10:
-                JsonSettings settings2 = (JsonSettings) obj;
-                settings2.getClass();
-                settings2.ignoreUnknown = true;
-                settings2.explicitNullsEnabled = false;
+                JsonSettings jsonSettings = (JsonSettings) argument;
+                jsonSettings.getClass();
+                jsonSettings.ignoreUnknown = true;
+                jsonSettings.explicitNullsEnabled = false;
                 return Unit.INSTANCE;
             case 11:
-                ((String) obj).getClass();
+                ((String) argument).getClass();
                 // The string is only null-checked; every call returns a new TextState.
                 return new TextState();
             case 12:
-                Map.Entry entry3 = (Map.Entry) obj;
-                entry3.getClass();
-                Object value = entry3.getValue();
+                Map.Entry preferenceEntry = (Map.Entry) argument;
+                preferenceEntry.getClass();
+                Object value = preferenceEntry.getValue();
                 // Byte arrays are listed element by element, joined with ", ". Output looks like "
                 // name = 1, 2", with two leading spaces.
-                String text = value instanceof byte[] ? ByteArrays.joinToText((byte[]) value, ", ", null, 56) : String.valueOf(entry3.getValue());
-                return TextConcat.concat(new StringBuilder("  "), ((PreferenceKey) entry3.getKey()).name, " = ", text);
+                String text = value instanceof byte[] ? ByteArrays.joinToText((byte[]) value, ", ", null, 56) : String.valueOf(preferenceEntry.getValue());
+                return TextConcat.concat(new StringBuilder("  "), ((PreferenceKey) preferenceEntry.getKey()).name, " = ", text);
             case 13:
-                JsEvent state = (JsEvent) obj;
+                JsEvent state = (JsEvent) argument;
                 // Only failed states are reported; a failed state with a null error throws
                 // NullPointerException.
                 if (state.failed) {
@@ -233,12 +233,12 @@ public final class ByteTaggedFunction implements Function1 {
                 return null;
             case 14:
                 Object[] args = new Object[1];
-                (args[0] = (BillingResult) obj).getClass();
+                (args[0] = (BillingResult) argument).getClass();
                 // The value is formatted with %s, so its toString() appears in the message.
                 LogHolder.logger.error(String.format("Error updating product entitlement mappings. Error: %s.", Arrays.copyOf(args, 1)), null);
                 return Unit.INSTANCE;
             case 15:
-                DescriptorBuilder eventBuilder = (DescriptorBuilder) obj;
+                DescriptorBuilder eventBuilder = (DescriptorBuilder) argument;
                 eventBuilder.getClass();
                 // Order fixes element indices. offeringIdentifier, displayMode and
                 // localeIdentifier use TextValueSerializer.descriptor directly; the other text
@@ -264,20 +264,20 @@ public final class ByteTaggedFunction implements Function1 {
                 DescriptorBuilder.addElement(eventBuilder, "traceId", textSerializer.getDescriptor(), 12);
                 return Unit.INSTANCE;
             case 16:
-                String str2 = (String) obj;
-                str2.getClass();
+                String duration = (String) argument;
+                duration.getClass();
                 // Drops the last character and parses the rest. Example: "15s" gives 15. An empty
                 // string takes zero characters, and a null parse gives 0.
-                Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.take(str2, str2.length() - 1 < 0 ? 0 : str2.length() - 1));
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.take(duration, duration.length() - 1 < 0 ? 0 : duration.length() - 1));
                 if (parsed != null) {
                     return Integer.valueOf(parsed.intValue());
                 }
                 return 0;
             case 17:
-                ((Context) obj).getClass();
+                ((Context) argument).getClass();
                 return ContextDefaults.DEFAULT;
             case 18:
-                DescriptorBuilder contextBuilder = (DescriptorBuilder) obj;
+                DescriptorBuilder contextBuilder = (DescriptorBuilder) argument;
                 contextBuilder.getClass();
                 PrimitiveTypeDescriptor offeringDescriptor = TextValueSerializer.descriptor;
                 DescriptorBuilder.addElement(contextBuilder, "offeringIdentifier", offeringDescriptor, 12);
@@ -293,7 +293,7 @@ public final class ByteTaggedFunction implements Function1 {
                 DescriptorBuilder.addElement(contextBuilder, "blobRef", placementSerializer.getDescriptor(), 4);
                 return Unit.INSTANCE;
             case 19:
-                DescriptorBuilder phaseBuilder = (DescriptorBuilder) obj;
+                DescriptorBuilder phaseBuilder = (DescriptorBuilder) argument;
                 phaseBuilder.getClass();
                 // Order must match indices 0 to 3 used by PricingPhaseSerializer's c and e.
                 DescriptorBuilder.addElement(phaseBuilder, "billing_period", PeriodSerializer.descriptor, 12);
@@ -302,25 +302,25 @@ public final class ByteTaggedFunction implements Function1 {
                 DescriptorBuilder.addElement(phaseBuilder, "price", PriceSerializer.descriptor, 12);
                 return Unit.INSTANCE;
             case 20:
-                Void nothing = (Void) obj;
+                Void nothing = (Void) argument;
                 return VoidDefaults.DEFAULT;
             case 21:
-                ((List) obj).getClass();
+                ((List) argument).getClass();
                 return Unit.INSTANCE;
             case 22:
-                ((String) obj).getClass();
+                ((String) argument).getClass();
                 return IdleMarker.INSTANCE;
             case 23:
-                BillingResult reportedError = (BillingResult) obj;
+                BillingResult reportedError = (BillingResult) argument;
                 reportedError.getClass();
                 ErrorHandling.handle(reportedError);
                 return Unit.INSTANCE;
             case 24:
-                ChangeEvent changeEvent = (ChangeEvent) obj;
+                ChangeEvent changeEvent = (ChangeEvent) argument;
                 changeEvent.getClass();
                 return Unit.INSTANCE;
             case 25:
-                File file = (File) obj;
+                File file = (File) argument;
                 if (file.isFile()) {
                     String name = file.getName();
                     name.getClass();
@@ -334,22 +334,22 @@ public final class ByteTaggedFunction implements Function1 {
                 data = false;
                 break;
             case 26:
-                Map.Entry entry4 = (Map.Entry) obj;
-                entry4.getClass();
+                Map.Entry groupEntry = (Map.Entry) argument;
+                groupEntry.getClass();
                 // Example: "groupA -> items=[x, y]".
-                return ((String) entry4.getKey()) + " -> items=" + ((ItemGroup) entry4.getValue()).items.keySet();
+                return ((String) groupEntry.getKey()) + " -> items=" + ((ItemGroup) groupEntry.getValue()).items.keySet();
             case 27:
                 // Only failures are logged, and only their message; success is ignored.
-                Throwable launchError = ResultBox.exceptionOrNull(obj);
+                Throwable launchError = ResultBox.exceptionOrNull(argument);
                 if (launchError != null) {
                     Log.e("QuickActionsAndroid", "Failed to handle launch action: " + launchError.getMessage());
                 }
                 return Unit.INSTANCE;
             case 28:
-                ((Unit) obj).getClass();
+                ((Unit) argument).getClass();
                 return Boolean.TRUE;
             default:
-                return obj == null;
+                return argument == null;
         }
         return Boolean.valueOf(data);
     }
