@@ -120,9 +120,9 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
 
         // The 23-character limit is checked only after state and target are assigned, so a
         // too-long tag throws from a half-filled holder.
-        int length2 = tag.length();
+        int tagLength = tag.length();
         int max = 23;
-        boolean fits = length2 <= max;
+        boolean fits = tagLength <= max;
         if (!fits) {
             throw new IllegalArgumentException(
                     String.format("tag \"%s\" is longer than the %d character maximum", tag, max));
@@ -361,24 +361,23 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 break;
             }
             default: {
-                MediaMuxerState currentState2 = (MediaMuxerState)this.state;
-                MediaMuxerState targetState2 = MediaMuxerState.STOPPED;
-                if (currentState2 == targetState2) {
+                MediaMuxerState currentState = (MediaMuxerState)this.state;
+                MediaMuxerState targetState = MediaMuxerState.STOPPED;
+                if (currentState == targetState) {
                     break;
                 }
-                if (currentState2 != MediaMuxerState.STARTED) {
+                if (currentState != MediaMuxerState.STARTED) {
                     Checks.throwWrongState((MediaMuxerState)this.state, "Muxer is not started. Current state: ");
                     break;
                 }
                 try {
-                    MediaMuxer muxer2 = (MediaMuxer)this.target;
-                    muxer2.getClass();
-                    muxer2.stop();
-                    Unit result2 = Unit.INSTANCE;
-                } catch (Exception exception2) {
-                    throw new MuxerException("MediaMuxer operation failed", exception2);
+                    MediaMuxer muxer = (MediaMuxer)this.target;
+                    muxer.getClass();
+                    muxer.stop();
+                } catch (Exception exception) {
+                    throw new MuxerException("MediaMuxer operation failed", exception);
                 } finally {
-                    this.state = targetState2;
+                    this.state = targetState;
                 }
                 break;
             }
@@ -408,12 +407,12 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                     }
                 }
                 else {
-                    int refIndex2 = refs[i];
+                    int fieldIndex = refs[i];
                     // A negative index on a non-list level means no field is selected at that
                     // level.
-                    if (refIndex2 >= 0) {
+                    if (fieldIndex >= 0) {
                         sb.append(".");
-                        String name = descriptor.elementName(refIndex2);
+                        String name = descriptor.elementName(fieldIndex);
                         sb.append(name);
                     }
                 }
@@ -460,30 +459,29 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 break;
             }
             case 7: {
-                MediaMuxerState currentState2 = (MediaMuxerState)this.state;
-                MediaMuxerState targetState2 = MediaMuxerState.STARTED;
-                if (currentState2 == targetState2) {
+                MediaMuxerState currentState = (MediaMuxerState)this.state;
+                MediaMuxerState targetState = MediaMuxerState.STARTED;
+                if (currentState == targetState) {
                     break;
                 }
-                if (currentState2 == MediaMuxerState.CONFIGURED) {
+                if (currentState == MediaMuxerState.CONFIGURED) {
                     try {
-                        MediaMuxer muxer2 = (MediaMuxer)this.target;
-                        muxer2.getClass();
-                        muxer2.start();
-                        Unit result2 = Unit.INSTANCE;
-                    } catch (Exception exception2) {
-                        throw new MuxerException("MediaMuxer operation failed", exception2);
+                        MediaMuxer muxer = (MediaMuxer)this.target;
+                        muxer.getClass();
+                        muxer.start();
+                    } catch (Exception exception) {
+                        throw new MuxerException("MediaMuxer operation failed", exception);
                     }
 
-                    this.state = targetState2;
+                    this.state = targetState;
                     break;
                 }
                 Checks.throwWrongState((MediaMuxerState)this.state, "Muxer is not configured. Current state: ");
                 break;
             }
 
-            // Worker kind: index is the thread priority. state receives the Handler that post2
-            // uses, so post2 works only after start.
+            // Worker kind: index is the thread priority. state receives the Handler that post
+            // uses, so post works only after start.
             default: {
                 Thread backgroundThread = new HandlerThread("Sqflite", this.index);
                 this.target = backgroundThread;
@@ -538,19 +536,18 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
             default: {
                 byteBuffer.getClass();
                 bufferInfo.getClass();
-                MediaMuxerState currentState2 = (MediaMuxerState)this.state;
-                MediaMuxerState expectedState2 = MediaMuxerState.STARTED;
-                if (currentState2 != expectedState2) {
-                    Checks.throwWrongState(currentState2, "Muxer is not started. Current state: ");
+                MediaMuxerState currentState = (MediaMuxerState)this.state;
+                MediaMuxerState expectedState = MediaMuxerState.STARTED;
+                if (currentState != expectedState) {
+                    Checks.throwWrongState(currentState, "Muxer is not started. Current state: ");
                 }
                 else {
                     try {
-                        MediaMuxer muxer2 = (MediaMuxer)this.target;
-                        muxer2.getClass();
-                        muxer2.writeSampleData(index, byteBuffer, bufferInfo);
-                        Unit unit2 = Unit.INSTANCE;
-                    } catch (Exception exception2) {
-                        throw new MuxerException("MediaMuxer operation failed", exception2);
+                        MediaMuxer muxer = (MediaMuxer)this.target;
+                        muxer.getClass();
+                        muxer.writeSampleData(index, byteBuffer, bufferInfo);
+                    } catch (Exception exception) {
+                        throw new MuxerException("MediaMuxer operation failed", exception);
                     }
                 }
                 return;
@@ -573,9 +570,9 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
         // duplicate key.
         KeyValueMap result = KeyValueMap.create(this.index, (Object[])this.target, this);
         if (includeExceptions) {
-            DuplicateKey exception2 = (DuplicateKey)this.state;
-            if (exception2 != null) {
-                throw exception2.toException();
+            DuplicateKey duplicate = (DuplicateKey)this.state;
+            if (duplicate != null) {
+                throw duplicate.toException();
             }
         }
         return result;
@@ -583,7 +580,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
 
     @Override
     public final void shutdown() {
-        // Clears both fields so a second shutdown does nothing. A later post2 then fails on the
+        // Clears both fields so a second shutdown does nothing. A later post then fails on the
         // null handler.
         HandlerThread thread = (HandlerThread)this.target;
         if (thread != null) {
@@ -636,25 +633,21 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 break;
             }
             default: {
-                MediaMuxerState currentState3 = (MediaMuxerState)this.state;
-                MediaMuxerState targetState3 = MediaMuxerState.RELEASED;
-                if (currentState3 == targetState3) {
+                MediaMuxerState currentState = (MediaMuxerState)this.state;
+                MediaMuxerState targetState = MediaMuxerState.RELEASED;
+                if (currentState == targetState) {
                     break;
                 }
                 try {
-                    MediaMuxer muxer3 = (MediaMuxer)this.target;
-                    Unit result3;
-                    if (muxer3 != null) {
-                        muxer3.release();
-                        result3 = Unit.INSTANCE;
-                    } else {
-                        result3 = null;
+                    MediaMuxer muxer = (MediaMuxer)this.target;
+                    if (muxer != null) {
+                        muxer.release();
                     }
                 } catch (Throwable error) {
                 }
 
                 this.target = null;
-                this.state = targetState3;
+                this.state = targetState;
                 break;
             }
         }
@@ -712,16 +705,16 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                 return trackIndex;
             }
             default: {
-                MediaMuxerState currentState2 = (MediaMuxerState)this.state;
-                MediaMuxerState expectedState2 = MediaMuxerState.CONFIGURED;
-                if (currentState2 != expectedState2) {
-                    Checks.throwWrongState(currentState2, "Muxer is not configured. Current state: ");
+                MediaMuxerState currentState = (MediaMuxerState)this.state;
+                MediaMuxerState expectedState = MediaMuxerState.CONFIGURED;
+                if (currentState != expectedState) {
+                    Checks.throwWrongState(currentState, "Muxer is not configured. Current state: ");
                 }
                 else {
-                    String mimeType2 = mediaFormat.getString("mime");
-                    boolean isVideo2 = mimeType2 != null && kotlin.text.StringsKt.startsWith(mimeType2, "video/", false);
+                    String mimeType = mediaFormat.getString("mime");
+                    boolean isVideo = mimeType != null && kotlin.text.StringsKt.startsWith(mimeType, "video/", false);
                     // The platform muxer takes the fps through the two time-lapse keys.
-                    if (isVideo2 && this.index > 0) {
+                    if (isVideo && this.index > 0) {
                         mediaFormat.setInteger("time-lapse-enable", 1);
                         mediaFormat.setInteger("time-lapse-fps", this.index);
                     }
@@ -730,8 +723,8 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
                         MediaMuxer muxer = (MediaMuxer)this.target;
                         muxer.getClass();
                         trackIndex = muxer.addTrack(mediaFormat);
-                    } catch (Exception exception2) {
-                        throw new MuxerException("MediaMuxer operation failed", exception2);
+                    } catch (Exception exception) {
+                        throw new MuxerException("MediaMuxer operation failed", exception);
                     }
                 }
                 return trackIndex;
@@ -838,9 +831,9 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            Object k = entry.getKey();
-            Object v = entry.getValue();
-            this.put(k, v);
+            Object key = entry.getKey();
+            Object value = entry.getValue();
+            this.put(key, value);
         }
     }
 
@@ -889,7 +882,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
      * Runs on the worker thread created by start.
      */
     @Override
-    public final void post2(DatabaseTask runnable) {
+    public final void post(DatabaseTask runnable) {
         Handler handler = (Handler) this.state;
         handler.post(runnable.runnable);
     }

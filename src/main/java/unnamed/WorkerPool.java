@@ -4,7 +4,7 @@ package unnamed;
 public interface WorkerPool {
     void start() throws MuxerException;
 
-    void post2(DatabaseTask task);
+    void post(DatabaseTask task);
 
     void shutdown();
 }

@@ -19,7 +19,7 @@ public class SqfliteWorkerTest {
         worker.start();
         String[] thread = new String[1];
         CountDownLatch ran = new CountDownLatch(1);
-        worker.post2(new DatabaseTask(() -> {
+        worker.post(new DatabaseTask(() -> {
             thread[0] = Thread.currentThread().getName();
             ran.countDown();
         }));
