@@ -47,18 +47,18 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
     /**
      * isSupported always returns false, so this is reached only when a caller skips that check.
      */
-    override fun createParser(p: Format): CueParser {
+    override fun createParser(format: Format): CueParser {
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
     @Throws(ChannelOpenException::class)
-    override fun createPipePair(i: Int): DataChannel {
+    override fun createPipePair(trackId: Int): DataChannel {
         // Two channels are opened on adjacent ports. The one returned always sits on the even port
         // and holds the odd-port channel as its partner. If the first gets 5004, the second opens
-        // 5005 and channel is returned. If the first gets 5005, the second opens 5004 and channel2
+        // 5005 and channel is returned. If the first gets 5005, the second opens 5004 and partnerChannel
         // is returned.
         val channel = UdpChannel()
-        val channel2 = UdpChannel()
+        val partnerChannel = UdpChannel()
         var evenPort = false
         try {
             val spec = ChannelSpecs.forPort(0)
@@ -68,21 +68,21 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
                 evenPort = true
             }
             // The partner channel takes the neighbouring port so the pair is even/odd.
-            val spec2 = ChannelSpecs.forPort(if (evenPort) port + 1 else port - 1)
+            val partnerSpec = ChannelSpecs.forPort(if (evenPort) port + 1 else port - 1)
             // This open fails with IOException when the neighbouring port is taken. The catch
             // below then closes both channels.
-            channel2.source.open(spec2)
+            partnerChannel.source.open(partnerSpec)
             if (evenPort) {
-                channel.partner = channel2
+                channel.partner = partnerChannel
                 return channel
             }
-            channel2.partner = channel
-            return channel2
+            partnerChannel.partner = channel
+            return partnerChannel
         } catch (e: IOException) {
             // Both channels are closed even if one never opened, then the original exception is
             // rethrown.
             Closeables.closeQuietly(channel)
-            Closeables.closeQuietly(channel2)
+            Closeables.closeQuietly(partnerChannel)
             throw e
         }
     }
@@ -94,7 +94,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
         return FallbackChannelFactory()
     }
 
-    override fun isSupported(p: Format): Boolean {
+    override fun isSupported(format: Format): Boolean {
         return false
     }
 
@@ -207,7 +207,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
 
     override fun flush() {}
 
-    override fun getSupportLevel(p: Format): Int {
+    override fun getSupportLevel(format: Format): Int {
         return 1
     }
 
@@ -232,8 +232,8 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
      * A bundle containing "google.messenger" becomes a null result. A null bundle also passes
      * through as null.
      */
-    override fun then(o: Any?): Task<Any?> {
-        val bundle = o as Bundle?
+    override fun then(response: Any?): Task<Any?> {
+        val bundle = response as Bundle?
         MessagingRpc.requestCount
         if (bundle != null && bundle.containsKey("google.messenger")) {
             return Tasks.forResult(null)
