@@ -288,14 +288,14 @@ public final class IdTokenHolder implements ServiceCall, JsonSerializable {
    }
 
    public final void logInfo(String format, Object... args) {
-      if (Log.isLoggable("PlayCore", 4)) {
+      if (Log.isLoggable("PlayCore", Log.INFO)) {
          Log.i("PlayCore", formatMessage(this.value, format, args));
       }
 
    }
 
    public final void logWarning(String format, Object... args) {
-      if (Log.isLoggable("PlayCore", 5)) {
+      if (Log.isLoggable("PlayCore", Log.WARN)) {
          Log.w("PlayCore", formatMessage(this.value, format, args));
       }
 

@@ -130,7 +130,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
 
         // lowest log level enabled for the tag, 8 when none is
         int level;
-        for (level = 2; level <= 7 && !Log.isLoggable(tag, level); level++) {
+        for (level = Log.VERBOSE; level <= Log.ASSERT && !Log.isLoggable(tag, level); level++) {
         }
         // logVerbose and logDebug compare against this value; 2 and 3 are Log.VERBOSE and
         // Log.DEBUG.
@@ -249,7 +249,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
      */
     public final int getContentSensitivity() {
         int viewId = this.index;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             HostView flutterView = (HostView)this.target;
             View view = flutterView.findViewById(viewId);
             if (view != null) {
@@ -272,7 +272,7 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
      */
     public final void setContentSensitivity(int sensitivity) {
         int viewId = this.index;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             HostView flutterView = (HostView)this.target;
             View view = flutterView.findViewById(viewId);
             if (view != null) {
@@ -497,14 +497,14 @@ public final class MediaMuxerHolder implements ValueSupplier, WorkerPool, Timest
      * Skipped unless the tag's lowest enabled level is verbose.
      */
     public final void logVerbose(String message, Object... args) {
-        if (this.index <= 2) {
+        if (this.index <= Log.VERBOSE) {
             String formatted = formatMessage(message, args);
             Log.v((String)this.target, formatted);
         }
     }
 
     public final void logDebug(String message, Object... args) {
-        if (this.index <= 3) {
+        if (this.index <= Log.DEBUG) {
             String formatted = formatMessage(message, args);
             Log.d((String)this.target, formatted);
         }
