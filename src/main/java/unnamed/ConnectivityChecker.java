@@ -14,7 +14,7 @@ public final class ConnectivityChecker extends ContextBase{
 
     public final boolean isNetworkConnected() {
         prepare();
-        ConnectivityManager connectivityManager = (ConnectivityManager) ((ContextHost) host).context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) host.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo;
         try {
             // A missing ConnectivityManager leaves networkInfo null, so the check reports offline

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * kind fixes how payload is read. 0 means a Bundle, 1 means a BundleReceiver listener and 2 means a ScionActivityInfo.
- * Each constructor sets kind and payload together.
+ * kind fixes how payload is read. 0 means a Bundle, 1 means a BundleReceiver listener and 2 means
+ * a ScionActivityInfo. Each constructor sets kind and payload together.
  */
 public final class EventTask extends MeasurementCall {
 

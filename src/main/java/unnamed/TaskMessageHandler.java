@@ -42,10 +42,9 @@ public final class TaskMessageHandler implements MessageHandler {
                 options = (PigeonFirebaseOptions)optionsMap;
                 ReplyCallback reply = new ReplyCallback(result, (byte)2);
                 source = new TaskCompletionSource();
-                FlutterFirebaseCorePlugin plugin = this.plugin;
                 context = plugin.context;
-                // The work runs on the shared pool. FlutterFirebaseCorePlugin.forwardResult then ties the completion source to the
-                // reply, so the answer goes back once the task completes.
+                // The work runs on the shared pool. FlutterFirebaseCorePlugin.forwardResult then ties
+                // the completion source to the reply, so the answer goes back once the task completes.
                 FlutterFirebasePlugin.cachedThreadPool.execute(new InitializeAppRunnable(context, options, name, source, plugin, (byte)0));
                 FlutterFirebaseCorePlugin.forwardResult(source, reply);
                 return;
@@ -53,7 +52,6 @@ public final class TaskMessageHandler implements MessageHandler {
             case 1: {
                 ReplyCallback reply = new ReplyCallback(result, (byte)0);
                 source = new TaskCompletionSource();
-                FlutterFirebaseCorePlugin plugin = this.plugin;
                 context = plugin.context;
                 FlutterFirebasePlugin.cachedThreadPool.execute(new InitializeCoreRunnable(context, plugin, source, (byte)25));
                 FlutterFirebaseCorePlugin.forwardResult(source, reply);
@@ -62,7 +60,6 @@ public final class TaskMessageHandler implements MessageHandler {
             default: {
                 ReplyCallback reply = new ReplyCallback(result, (byte)1);
                 source = new TaskCompletionSource();
-                FlutterFirebaseCorePlugin plugin = this.plugin;
                 context = plugin.context;
                 FlutterFirebasePlugin.cachedThreadPool.execute(new OptionsFromResourceRunnable(context, source, plugin, (byte)17));
                 FlutterFirebaseCorePlugin.forwardResult(source, reply);
