@@ -13,7 +13,7 @@ public final class AppCheckProvider implements TokenProvider {
    public final ErrorReporter errorReporter;
    public final Executor mainExecutor;
    public final Executor callbackExecutor;
-   public final Storage storage;
+   public final TokenStorage storage;
    public final Task secretTask;
 
    public AppCheckProvider(FirebaseApp app, DebugSecretProvider secretProvider, Executor mainExecutor, Executor fetchExecutor, Executor callbackExecutor) {
@@ -21,7 +21,7 @@ public final class AppCheckProvider implements TokenProvider {
       this.errorReporter = new ErrorReporter(app);
       this.mainExecutor = mainExecutor;
       this.callbackExecutor = callbackExecutor;
-      this.storage = new Storage((byte)1);
+      this.storage = new TokenStorage((byte)1);
       String debugSecret;
       Task task;
       if (secretProvider != null && secretProvider.get() != null && !isNullOrEmpty(debugSecret = ((DebugSecretSource)secretProvider.get()).getDebugSecret())) {
