@@ -20,7 +20,7 @@ public class BlockstoreClient {
      */
     public synchronized Task<Object> b(int method, TaskApiCallBuilder call) {
         if (call.d instanceof RemoteCall) {
-            RetrieveBytesRequest request = (RetrieveBytesRequest) ((RemoteCall) call.d).b;
+            RetrieveBytesRequest request = (RetrieveBytesRequest) ((RemoteCall) call.d).argument;
             Map<String, byte[]> found = new LinkedHashMap<>();
             for (Map.Entry<String, byte[]> entry : stored.entrySet()) {
                 if (request.b || request.a.contains(entry.getKey())) {

@@ -2,15 +2,15 @@
 package unnamed;
 
 /**
- * Stand-in for a Play services call bound to its target (a) and argument (b); in Block Store it
+ * Stand-in for a Play services call bound to its target and argument; in Block Store it
  * is the read of a RetrieveBytesRequest request.
  */
 public final class RemoteCall {
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object argument;
 
-    public RemoteCall(Object a, Object b) {
-        this.a = a;
-        this.b = b;
+    public RemoteCall(Object target, Object argument) {
+        this.target = target;
+        this.argument = argument;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplies the boolean flag group (instance.source.a).
+ * Supplies the boolean flag group (instance.source.target).
  */
 public final class BooleanFlagsSupplier {
     public static final BooleanFlagsSupplier instance = new BooleanFlagsSupplier();

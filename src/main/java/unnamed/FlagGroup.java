@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
  * One group of measurement flags: each flag is made once and cached in its slot; source holds the
- * group's flag source (RemoteCall.a).
+ * group's flag source (RemoteCall.target).
  */
 public final class FlagGroup {
     public final AtomicReferenceArray flags = new AtomicReferenceArray(100);
@@ -13,7 +13,7 @@ public final class FlagGroup {
     private MeasurementFlag flag(int slot, String name, Object defaultValue) {
         MeasurementFlag flag = (MeasurementFlag) flags.get(slot);
         if (flag == null) {
-            flags.compareAndSet(slot, null, new MeasurementFlag(name, defaultValue, (FlagOverrides) source.a));
+            flags.compareAndSet(slot, null, new MeasurementFlag(name, defaultValue, (FlagOverrides) source.target));
             flag = (MeasurementFlag) flags.get(slot);
         }
         return flag;

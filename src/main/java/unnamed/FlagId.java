@@ -58,7 +58,7 @@ public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
                 return SymmetricKeyPrimitives.create(((SymmetricKey)params));
             }
             case 9: {
-                return new KeyPairPrimitive(((TinkPublicKey)((TinkKeyPair)params).publicKey.b).getBytes(), ((TinkKeyPair)params).parameters, ((TinkKeyPair)params).privateKey.b);
+                return new KeyPairPrimitive(((TinkPublicKey)((TinkKeyPair)params).publicKey.argument).getBytes(), ((TinkKeyPair)params).parameters, ((TinkKeyPair)params).privateKey.argument);
             }
             default: {
                 // When this check fails, the method logs and returns null instead of throwing, so
@@ -112,13 +112,13 @@ public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
                 return (Long)UploadFlags.group.longFlag(3600000L, "45811200", 45).get();
             }
             case 7: {
-                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.instance.source.a;
+                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.instance.source.target;
                 // Both boolean flags default to false. Their first argument, 3 here and 1 below,
                 // matches the slot number in the constant names.
                 return (Boolean)BooleanFlags.group.booleanFlag(3, "45829796", false).get();
             }
             case 8: {
-                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.instance.source.a;
+                BooleanFlags flagSource = (BooleanFlags)BooleanFlagsSupplier.instance.source.target;
                 return (Boolean)BooleanFlags.group.booleanFlag(1, "45847121", false).get();
             }
             case 10: {
@@ -190,7 +190,7 @@ public final class FlagId implements FlagValue, PrimitiveConstructionFunction {
                 MeasurementFlag flag = (MeasurementFlag)cache.get(2);
                 // Lazily create the flag and cache it in slot 2, keeping whichever instance wins the race
                 if(flag == null) {
-                    FlagOverrides source = (FlagOverrides)flagStore.source.a;
+                    FlagOverrides source = (FlagOverrides)flagStore.source.target;
                     flag = new DoubleFlag("measurement.test.double_flag", source);
                     // The loop retries the store only while the slot is still empty. Once another
                     // thread has filled it, that thread's instance is read and used.

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A Tink key pair (FlagId code 9): publicKey.b is its public key (TinkPublicKey), parameters its
- * parameters, privateKey.b its private key material.
+ * A Tink key pair (FlagId code 9): publicKey.argument is its public key (TinkPublicKey),
+ * parameters its parameters, privateKey.argument its private key material.
  */
 public final class TinkKeyPair {
     public final RemoteCall publicKey;
