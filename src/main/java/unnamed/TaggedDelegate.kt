@@ -178,7 +178,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
         val recorder = (this.delegate as VideoRecorder)
         Checks.ensure(
             "In-progress recording shouldn't be null",
-            ( (recorder.inProgressRecording != null) as Boolean ))
+            recorder.inProgressRecording != null)
         if (!recorder.inProgressRecording!!.stopped) {
             CameraLog.debug("Recorder", "Encodings end with error: $error")
             recorder.finalizeRecording(
@@ -202,8 +202,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
     }
 
     override fun get(): Any? {
-        val value: Any? = this.delegate;
-        val content = (value as Slot).content
+        val content = (this.delegate as Slot).content
         return ContentHandle(content as ContentBody)
     }
 
@@ -474,8 +473,8 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
                         (list[9] as Double).toFloat(),
                         (list[10] as Double).toFloat(),
                         list[11] as Int,
-                        list[0xc] as Int,
-                        list[0xd] as Int, list[0xe] as Int, (list[0xf] as Number).toLong()
+                        list[12] as Int,
+                        list[13] as Int, list[14] as Int, (list[15] as Number).toLong()
                     )
 
                     try {
@@ -728,7 +727,7 @@ class TaggedDelegate : MethodCallReceiver, ValueSupplier, EventHandler, BoundsCa
         val service: MeasurementService = (this.delegate as MeasurementService)
         val logger = service.logger
         AnalyticsRuntime.checkInitialized(logger)
-        return Log.isLoggable(logger.logTag(), 3)
+        return Log.isLoggable(logger.logTag(), Log.DEBUG)
     }
 
     fun logEvent(level: Int, message: String?, key: String?, detail: String?) {
