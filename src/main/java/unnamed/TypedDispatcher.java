@@ -542,7 +542,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
         accumulator.include(width, height);
         accumulator.include(0.0D, height);
         float density = plugin.a.getContext().getResources().getDisplayMetrics().density;
-        double scale = (double)density;
+        double scale = density;
         // Left and top are truncated and right and bottom rounded up, so the rect covers the area.
         // With density 2.0 and bounds [10.3, 50.2, 5.0, 20.1] the result is Rect(20, 10, 101, 41).
         plugin.m = new Rect((int)(bounds[0] * scale), (int)(bounds[2] * scale), (int)Math.ceil(bounds[1] * scale), (int)Math.ceil(bounds[3] * scale));
@@ -619,8 +619,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
 
     @Override
     public final void onMethodCall(PurchaseCoordinator call, ChannelResult result) {
-        byte type = this.type;
-        switch (type) {
+        switch (this.type) {
             case 4: {
                 ChannelBinding binding = (ChannelBinding) delegate;
                 SettingsStore store = (SettingsStore) binding.handler;
@@ -799,7 +798,7 @@ public final class TypedDispatcher implements ServiceCall, ScopeFactory, MethodC
                     // A config-fetch failure completes with an empty string so the flow continues.
                     // Any other failure is passed on as a failed task.
                     if (exception instanceof RecaptchaConfigException) {
-                        if (Log.isLoggable("RecaptchaHandler", 4)) {
+                        if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                             Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - ".concat(String.valueOf(exception.getMessage())));
                         }
                         outcome = Tasks.forResult("");
