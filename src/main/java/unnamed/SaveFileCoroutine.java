@@ -34,7 +34,7 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
      * 1 becomes 2.
      */
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (kind) {
             case 0:
                 return new SaveFileCoroutine(context, request, continuation, (byte) 0);
@@ -46,9 +46,9 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope scope = (CoroutineScope) o;
-        Continuation continuation = (Continuation) o1;
+    public final Object invoke(Object receiver, Object completion) {
+        CoroutineScope scope = (CoroutineScope) receiver;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
                 return ((SaveFileCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);

@@ -51,12 +51,12 @@ public final class SaveValueContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object receiver, final Object completion) {
         switch (this.mode) {
             case 0:
-                return ((SaveValueContinuation) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveValueContinuation) this.create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SaveValueContinuation) this.create((PreferenceEditor) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveValueContinuation) this.create((PreferenceEditor) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -46,11 +46,10 @@ public final class SetDoubleCoroutine extends SuspendLambda implements Function2
         SharedPreferences preferences = this.backend.preferencesFor(this.options);
         SharedPreferences.Editor edit = preferences.edit();
         String head = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu";
-        double number = this.value;
         // The double is stored as a string: the fixed prefix followed by the decimal text of the
         // number, so 1.5 gives the prefix plus "1.5". apply() writes asynchronously, so this
         // returns before the write reaches disk.
-        edit.putString(this.key, head + number).apply();
+        edit.putString(this.key, head + this.value).apply();
         return Unit.INSTANCE;
     }
 }
