@@ -7,9 +7,9 @@ extends EnumWrapper {
     static {
         // Overlay is passed as the default value. The serial name must match the serialized form
         // exactly.
-        ComponentType componentType = ComponentType.Overlay;
+        BadgePlacement placement = BadgePlacement.Overlay;
         EnumValueFactory valueFactory = new EnumValueFactory((byte)4);
-        DEFAULT = new BadgeStyle("com.revenuecat.purchases.paywalls.components.properties.Badge.Style", componentType, valueFactory);
+        DEFAULT = new BadgeStyle("com.revenuecat.purchases.paywalls.components.properties.Badge.Style", placement, valueFactory);
     }
 
     public BadgeStyle(String serialName, Enum defaultValue, EnumValueFactory valueFactory) {

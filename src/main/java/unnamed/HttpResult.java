@@ -33,7 +33,7 @@ public final class HttpResult {
             text = "";
         }
         this.payloadText = text;
-        this.jsonLazy = new LazyValue(new IndexedSupplier(this, (byte) 18));
+        this.jsonLazy = new LazyValue(new JsonBodySupplier(this, (byte) 18));
         Integer localCode = null;
         if (!HttpResultChecks.skipsJsonBody(this)) {
             JSONObject json = getJson();
@@ -45,11 +45,11 @@ public final class HttpResult {
         this.errorCode = localCode;
         String localErrorMessage = null;
         if (!HttpResultChecks.skipsJsonBody(this)) {
-            JSONObject json2 = getJson();
-            String optString = json2.optString("message");
-            optString.getClass();
-            if (!StringsKt.isBlank(optString)) {
-                localErrorMessage = optString;
+            JSONObject json = getJson();
+            String message = json.optString("message");
+            message.getClass();
+            if (!StringsKt.isBlank(message)) {
+                localErrorMessage = message;
             }
         }
         this.errorMessage = localErrorMessage;

@@ -11,7 +11,7 @@ public final class PurchaseButtonAction extends EnumWrapper {
       "com.revenuecat.purchases.paywalls.components.PurchaseButtonComponent.Action", ButtonActionType.IN_APP_CHECKOUT, new EnumValueFactory((byte) 20)
    );
 
-   public PurchaseButtonAction(String serialName, Enum fallbackValue, Function1 isIgnored) {
-      super(serialName, fallbackValue, isIgnored);
+   public PurchaseButtonAction(String serialName, Enum fallbackValue, Function1 valueFactory) {
+      super(serialName, fallbackValue, valueFactory);
    }
 }

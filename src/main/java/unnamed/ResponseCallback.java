@@ -76,8 +76,8 @@ public final class ResponseCallback extends BackendCallback {
                 if (!HttpResultChecks.skipsJsonBody(result)) {
                     outcome = new TokenFailure(SharedHelpers.mapBackendError(result));
                 } else {
-                    JSONObject jSONObject = result.getJson();
-                    String accessToken = LogHolder.optNullableString("access_token", jSONObject);
+                    JSONObject json = result.getJson();
+                    String accessToken = LogHolder.optNullableString("access_token", json);
                     String userId = null;
                     TokenSet tokens;
                     if (accessToken != null) {
@@ -86,7 +86,7 @@ public final class ResponseCallback extends BackendCallback {
                             accessToken = null;
                         }
                         if (accessToken != null) {
-                            tokens = new TokenSet(accessToken, LogHolder.optNullableString("refresh_token", jSONObject), LogHolder.optNullableString("id_token", jSONObject));
+                            tokens = new TokenSet(accessToken, LogHolder.optNullableString("refresh_token", json), LogHolder.optNullableString("id_token", json));
                         } else {
                             tokens = null;
                         }

@@ -46,14 +46,14 @@ public final class StorageFactory implements Function0 {
                 catch (Exception ex) {
                     LogHolder.logger.error("Failed to delete the legacy ETag preferences file.", ex);
                 }
-                final SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences_etags_v2", Context.MODE_PRIVATE);
-                sharedPreferences.getClass();
-                return sharedPreferences;
+                final SharedPreferences etagPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences_etags_v2", Context.MODE_PRIVATE);
+                etagPreferences.getClass();
+                return etagPreferences;
             }
             case 1: {
-                final SharedPreferences sharedPreferences2 = context.getSharedPreferences("com_revenuecat_purchases_" + context.getPackageName() + "_preferences_diagnostics", Context.MODE_PRIVATE);
-                sharedPreferences2.getClass();
-                return sharedPreferences2;
+                final SharedPreferences diagnosticsPreferences = context.getSharedPreferences("com_revenuecat_purchases_" + context.getPackageName() + "_preferences_diagnostics", Context.MODE_PRIVATE);
+                diagnosticsPreferences.getClass();
+                return diagnosticsPreferences;
             }
             case 0: {
                 return new ContextHolder(context);

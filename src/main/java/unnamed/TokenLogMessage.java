@@ -13,10 +13,10 @@ public final  class TokenLogMessage implements Function0 {
     public final  byte messageType;
     public final  LogSource tokenSource;
 
-    public TokenLogMessage( LogSource logSource,  LinkedHashMap linkedHashMap, byte b) {
-        this.messageType = b;
-        this.tokenSource = logSource;
-        this.tokenMap = linkedHashMap;
+    public TokenLogMessage( LogSource tokenSource,  LinkedHashMap tokenMap, byte messageType) {
+        this.messageType = messageType;
+        this.tokenSource = tokenSource;
+        this.tokenMap = tokenMap;
     }
 
 

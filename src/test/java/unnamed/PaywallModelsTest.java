@@ -113,7 +113,7 @@ public class PaywallModelsTest {
         assertEquals(FitKind.FILL, fit.deserialize(new JsonTree("fill")));
         assertEquals(FitKind.FIT, fit.deserialize(new JsonTree("stretch")));
         assertEquals("fill", JsonTree.encode(fit, FitKind.FILL));
-        assertEquals(ComponentType.Overlay, BadgeStyle.DEFAULT.deserialize(new JsonTree("unknown")));
+        assertEquals(BadgePlacement.Overlay, BadgeStyle.DEFAULT.deserialize(new JsonTree("unknown")));
         assertEquals(ButtonActionType.IN_APP_CHECKOUT, PurchaseButtonAction.INSTANCE.deserialize(new JsonTree("nope")));
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Initializer of an HTTP result's lazy JSON body (kind 18): the payload text parsed as a JSON
  * object, or an empty object when the text is blank or not a JSON object.
  */
-public final class IndexedSupplier implements Function0<Object> {
+public final class JsonBodySupplier implements Function0<Object> {
     public final HttpResult result;
     public final byte kind;
 
-    public IndexedSupplier(HttpResult result, byte kind) {
+    public JsonBodySupplier(HttpResult result, byte kind) {
         this.result = result;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How a paywall badge is placed on its component. */
-public enum ComponentType {
+public enum BadgePlacement {
     Overlay,
     EdgeToEdge,
     Nested
