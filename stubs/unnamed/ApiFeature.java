@@ -5,11 +5,11 @@ package unnamed;
  * Stand-in for a Play services API feature: a name and a version.
  */
 public final class ApiFeature {
-    public final String a;
-    public final long b;
+    public final String name;
+    public final long version;
 
-    public ApiFeature(String a, long b) {
-        this.a = a;
-        this.b = b;
+    public ApiFeature(String name, long version) {
+        this.name = name;
+        this.version = version;
     }
 }

@@ -15,23 +15,23 @@ public class BlockstoreClient {
     private final Map<String, byte[]> stored = new LinkedHashMap<>();
 
     /**
-     * Runs the call built by TaskApiCallBuilder: a RemoteCall retrieves (result: key to bytes), an BoundApiCall call stores
+     * Runs the call built by TaskApiCallBuilder: a RemoteCall call retrieves (result: key to bytes), a BoundApiCall call stores
      * (result: true). method is 0 for reads and 1 for writes.
      */
-    public synchronized Task<Object> b(int method, TaskApiCallBuilder call) {
-        if (call.d instanceof RemoteCall) {
-            RetrieveBytesRequest request = (RetrieveBytesRequest) ((RemoteCall) call.d).argument;
+    public synchronized Task<Object> doCall(int method, TaskApiCallBuilder call) {
+        if (call.execute instanceof RemoteCall) {
+            RetrieveBytesRequest request = (RetrieveBytesRequest) ((RemoteCall) call.execute).argument;
             Map<String, byte[]> found = new LinkedHashMap<>();
             for (Map.Entry<String, byte[]> entry : stored.entrySet()) {
-                if (request.b || request.a.contains(entry.getKey())) {
+                if (request.retrieveAll || request.keys.contains(entry.getKey())) {
                     found.put(entry.getKey(), entry.getValue().clone());
                 }
             }
             return Tasks.forResult(found);
         }
-        if (call.d instanceof BoundApiCall) {
-            StoreBytesData data = (StoreBytesData) ((BoundApiCall) call.d).b;
-            stored.put(data.a, data.c.clone());
+        if (call.execute instanceof BoundApiCall) {
+            StoreBytesData data = (StoreBytesData) ((BoundApiCall) call.execute).argument;
+            stored.put(data.key, data.bytes.clone());
             return Tasks.forResult(Boolean.TRUE);
         }
         return Tasks.forException(new UnsupportedOperationException("Unknown Block Store call"));

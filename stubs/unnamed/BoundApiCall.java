@@ -2,17 +2,17 @@
 package unnamed;
 
 /**
- * Stand-in for a Play services call bound to its target (a) and argument (b); kind 27 is the
+ * Stand-in for a Play services call bound to its target and argument; kind 27 is the
  * Block Store write of an StoreBytesData.
  */
 public final class BoundApiCall {
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object argument;
     public final int kind;
 
-    public BoundApiCall(Object a, Object b, int kind) {
-        this.a = a;
-        this.b = b;
+    public BoundApiCall(Object target, Object argument, int kind) {
+        this.target = target;
+        this.argument = argument;
         this.kind = kind;
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for a Block Store read request: the keys wanted (a), or every key when b is true.
+ * Stand-in for a Block Store read request: the keys wanted, or every key when retrieveAll is true.
  */
 public final class RetrieveBytesRequest {
-    public final List<?> a;
-    public final boolean b;
+    public final List<?> keys;
+    public final boolean retrieveAll;
 
-    public RetrieveBytesRequest(List<?> a, boolean b) {
-        this.a = a;
-        this.b = b;
+    public RetrieveBytesRequest(List<?> keys, boolean retrieveAll) {
+        this.keys = keys;
+        this.retrieveAll = retrieveAll;
     }
 }

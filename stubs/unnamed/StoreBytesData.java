@@ -2,17 +2,17 @@
 package unnamed;
 
 /**
- * Stand-in for the bytes stored in Block Store: the key (a), whether they go into the cloud
- * backup (b) and the bytes (c).
+ * Stand-in for the bytes stored in Block Store: the key, whether they go into the cloud
+ * backup and the bytes.
  */
 public final class StoreBytesData {
-    public final String a;
-    public final boolean b;
-    public final byte[] c;
+    public final String key;
+    public final boolean shouldBackupToCloud;
+    public final byte[] bytes;
 
-    public StoreBytesData(String a, boolean b, byte[] c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public StoreBytesData(String key, boolean shouldBackupToCloud, byte[] bytes) {
+        this.key = key;
+        this.shouldBackupToCloud = shouldBackupToCloud;
+        this.bytes = bytes;
     }
 }

@@ -2,22 +2,22 @@
 package unnamed;
 
 /**
- * Stand-in for the Play services builder of one client call: the features it needs (a), whether
- * missing features are resolved (b), the method key (c) and the call to run (d).
+ * Stand-in for the Play services builder of one client call: the features it needs, whether
+ * missing features are resolved, the method key and the call to run.
  */
 public final class TaskApiCallBuilder {
-    public ApiFeature[] a;
-    public boolean b;
-    public char c;
-    public Object d;
+    public ApiFeature[] features;
+    public boolean autoResolveMissingFeatures;
+    public char methodKey;
+    public Object execute;
 
-    public static TaskApiCallBuilder b() {
+    public static TaskApiCallBuilder builder() {
         return new TaskApiCallBuilder();
     }
 
     /** Finishes the call; a call with nothing to run is rejected. */
-    public TaskApiCallBuilder a() {
-        if (d == null) {
+    public TaskApiCallBuilder build() {
+        if (execute == null) {
             throw new IllegalArgumentException("execute parameter required");
         }
         return this;

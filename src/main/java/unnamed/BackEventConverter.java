@@ -13,7 +13,7 @@ public final class BackEventConverter {
     }
 
     /** The platform event (API 34 and later). */
-    public BackEvent a() {
+    public BackEvent toBackEvent() {
         return new BackEvent(event.touchX, event.touchY, event.progress, event.swipeEdge);
     }
 }

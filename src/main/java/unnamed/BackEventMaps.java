@@ -14,7 +14,7 @@ public final class BackEventMaps {
     }
 
     /** touchOffset is null when the platform reports no touch position (NaN). */
-    public static Map<String, Object> a(BackEvent event) {
+    public static Map<String, Object> toMap(BackEvent event) {
         Map<String, Object> arguments = new HashMap<>(3);
         float x = event.getTouchX();
         float y = event.getTouchY();

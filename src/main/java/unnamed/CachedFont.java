@@ -3,14 +3,14 @@ package unnamed;
 import java.util.List;
 
 /**
- * A cached font: its name (a) and its downloaded files (b, DownloadedFontFile entries).
+ * A cached font: its name and its downloaded files (DownloadedFontFile entries).
  */
 public final class CachedFont {
-    public final String a;
-    public final List<?> b;
+    public final String name;
+    public final List<?> files;
 
-    public CachedFont(String a, List<?> b) {
-        this.a = a;
-        this.b = b;
+    public CachedFont(String name, List<?> files) {
+        this.name = name;
+        this.files = files;
     }
 }

@@ -19,7 +19,7 @@ public final class CoroutineLauncher {
      * Launches block in scope. Bit 1 of defaults drops context for the scope's own, bit 2 keeps the
      * default start.
      */
-    public static Job B(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         CoroutineContext launchContext = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A paywall font fetched from a URL: its family or file name (a) and its URL (b).
+ * A paywall font fetched from a URL: its family or file name and its URL.
  */
 public final class DownloadableFont {
-    public final String a;
-    public final String b;
+    public final String name;
+    public final String url;
 
-    public DownloadableFont(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public DownloadableFont(String name, String url) {
+        this.name = name;
+        this.url = url;
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.io.File;
 
 /**
- * One downloaded font file (c) of a cached font.
+ * One downloaded font file of a cached font.
  */
 public final class DownloadedFontFile {
-    public final File c;
+    public final File file;
 
-    public DownloadedFontFile(File c) {
-        this.c = c;
+    public DownloadedFontFile(File file) {
+        this.file = file;
     }
 }

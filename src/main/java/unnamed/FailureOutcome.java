@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A failed outcome carrying its error message (a).
+ * A failed outcome carrying its error message.
  */
 public final class FailureOutcome {
-    public final Object a;
+    public final Object error;
 
-    public FailureOutcome(Object a) {
-        this.a = a;
+    public FailureOutcome(Object error) {
+        this.error = error;
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A font download request: the URL (a) and the font name (b). Equal requests share a cache entry.
+ * A font download request: the URL and the font name. Equal requests share a cache entry.
  */
 public final class FontDownloadRequest {
-    public final String a;
-    public final String b;
+    public final String url;
+    public final String name;
 
-    public FontDownloadRequest(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public FontDownloadRequest(String url, String name) {
+        this.url = url;
+        this.name = name;
     }
 
     @Override
@@ -17,11 +17,11 @@ public final class FontDownloadRequest {
         if (this == obj) return true;
         if (!(obj instanceof FontDownloadRequest)) return false;
         FontDownloadRequest other = (FontDownloadRequest) obj;
-        return a.equals(other.a) && b.equals(other.b);
+        return url.equals(other.url) && name.equals(other.name);
     }
 
     @Override
     public int hashCode() {
-        return 31 * a.hashCode() + b.hashCode();
+        return 31 * url.hashCode() + name.hashCode();
     }
 }

@@ -8,10 +8,10 @@ public final class FontRequests {
     }
 
     /** SuccessOutcome with the FontDownloadRequest request, or FailureOutcome with a message when the font has no URL. */
-    public static Object F(DownloadableFont font) {
-        if (font.b == null || font.b.trim().isEmpty()) {
-            return new FailureOutcome("Font " + font.a + " has no URL.");
+    public static Object toDownloadRequest(DownloadableFont font) {
+        if (font.url == null || font.url.trim().isEmpty()) {
+            return new FailureOutcome("Font " + font.name + " has no URL.");
         }
-        return new SuccessOutcome(new FontDownloadRequest(font.b, font.a));
+        return new SuccessOutcome(new FontDownloadRequest(font.url, font.name));
     }
 }

@@ -5,16 +5,16 @@ import java.util.LinkedHashMap;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The paywall font store: downloads run on scope b; h maps each download request to a font name
- * and i maps each name to its cached entry (CachedFont), both guarded by g.
+ * The paywall font store: downloads run on scope; namesByRequest maps each download request to a font
+ * name and fontsByName maps each name to its cached entry (CachedFont), both guarded by lock.
  */
 public final class FontStore {
-    public final CoroutineScope b;
-    public final Object g = new Object();
-    public final LinkedHashMap<Object, Object> h = new LinkedHashMap<>();
-    public final LinkedHashMap<Object, Object> i = new LinkedHashMap<>();
+    public final CoroutineScope scope;
+    public final Object lock = new Object();
+    public final LinkedHashMap<Object, Object> namesByRequest = new LinkedHashMap<>();
+    public final LinkedHashMap<Object, Object> fontsByName = new LinkedHashMap<>();
 
-    public FontStore(CoroutineScope b) {
-        this.b = b;
+    public FontStore(CoroutineScope scope) {
+        this.scope = scope;
     }
 }

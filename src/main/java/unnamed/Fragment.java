@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class Fragment {
     /** The unique id the managers index fragments by. */
-    public String e;
+    public String who;
     /** The manager of this fragment's own child fragments. */
-    public FragmentManager u;
+    public FragmentManager childFragmentManager;
     /** Added to its manager. */
-    public boolean k;
+    public boolean added;
     /** Kept across configuration changes. */
-    public boolean B;
-    /** B changed while the fragment was not active, so the manager must apply it when it is. */
-    public boolean C;
+    public boolean retainInstance;
+    /** retainInstance changed while the fragment was not active, so the manager must apply it when it is. */
+    public boolean retainInstanceChangedWhileDetached;
 }

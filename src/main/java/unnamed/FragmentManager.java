@@ -10,15 +10,15 @@ import java.util.ArrayList;
 public final class FragmentManager {
     private final ArrayList<PrepareBackStateOperation> pending = new ArrayList<>();
     /** The store of the fragments this manager holds (SharedStateHolder type 18). */
-    public final SharedStateHolder c = new SharedStateHolder((byte) 18);
+    public final SharedStateHolder fragmentStore = new SharedStateHolder((byte) 18);
 
     /** Whether messages of this log level are written under the "FragmentManager" tag. */
-    public static boolean K(int level) {
+    public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
     }
 
     /** Runs the pending operations in the order they were queued. */
-    public void x() {
+    public void execPendingActions() {
         ArrayList<PrepareBackStateOperation> operations;
         synchronized (pending) {
             operations = new ArrayList<>(pending);
@@ -29,8 +29,8 @@ public final class FragmentManager {
         }
     }
 
-    /** Queues an operation for the next x(). */
-    public void y(PrepareBackStateOperation operation, boolean allowStateLoss) {
+    /** Queues an operation for the next execPendingActions(). */
+    public void enqueueAction(PrepareBackStateOperation operation, boolean allowStateLoss) {
         synchronized (pending) {
             pending.add(operation);
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Tracks the lifecycle state of one fragment (c) for its fragment manager.
+ * Tracks the lifecycle state of one fragment for its fragment manager.
  */
 public final class FragmentStateManager {
-    public final Fragment c;
+    public final Fragment fragment;
 
-    public FragmentStateManager(Fragment c) {
-        this.c = c;
+    public FragmentStateManager(Fragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A font declared by a paywall; a holds its description, a DownloadableFont for a font fetched from a URL.
+ * A font declared by a paywall; info holds its description, a DownloadableFont for a font fetched from a URL.
  */
 public final class PaywallFont {
-    public final Object a;
+    public final Object info;
 
-    public PaywallFont(Object a) {
-        this.a = a;
+    public PaywallFont(Object info) {
+        this.info = info;
     }
 }

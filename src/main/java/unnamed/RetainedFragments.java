@@ -9,14 +9,14 @@ public final class RetainedFragments {
     private final HashMap<String, Fragment> retained = new HashMap<>();
 
     /** Keeps fragment across configuration changes; one already kept is left as it is. */
-    public void c(Fragment fragment) {
-        if (!retained.containsKey(fragment.e)) {
-            retained.put(fragment.e, fragment);
+    public void addRetainedFragment(Fragment fragment) {
+        if (!retained.containsKey(fragment.who)) {
+            retained.put(fragment.who, fragment);
         }
     }
 
     /** Stops keeping fragment. */
-    public void g(Fragment fragment) {
-        retained.remove(fragment.e);
+    public void removeRetainedFragment(Fragment fragment) {
+        retained.remove(fragment.who);
     }
 }

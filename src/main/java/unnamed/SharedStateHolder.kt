@@ -164,12 +164,12 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val request = RetrieveBytesRequest(keys, true)
         val cancellable = TaskContinuation(1, continuation.intercepted())
         cancellable.followParentCancellation()
-        val builder = TaskApiCallBuilder.b()
-        builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.i)
-        builder.d = RemoteCall(client, request)
-        builder.b = false
-        builder.c = '\u0684'
-        val task = client.b(0, builder.a())
+        val builder = TaskApiCallBuilder.builder()
+        builder.features = arrayOf<ApiFeature>(BlockstoreFeatures.RETRIEVE_BYTES)
+        builder.execute = RemoteCall(client, request)
+        builder.autoResolveMissingFeatures = false
+        builder.methodKey = '\u0684'
+        val task = client.doCall(0, builder.build())
         val onSuccess = BlockStoreReadCallback(cancellable, 0)
         task.addOnSuccessListener(TaskSuccessFunction(onSuccess, 3))
             .addOnFailureListener(BlockStoreFailureListener(cancellable, 0))
@@ -224,7 +224,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
 
         @JvmStatic
         fun dispatchFlow(holder: SharedStateHolder, callback: Function0<*>) {
-            CoroutineLauncher.B(holder.fourth as CoroutineScope, null, LaunchedCallback(callback, null, 0), 3)
+            CoroutineLauncher.launch(holder.fourth as CoroutineScope, null, LaunchedCallback(callback, null, 0), 3)
         }
 
         @JvmStatic
@@ -286,7 +286,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         // The block-store path runs only with a client in second and when the current user id is
         // anonymous. Otherwise dispatchFlow launches on the scope in fourth.
         if (this.second as BlockstoreClient? != null && UserIdentityManager.isAnonymous(userId)) {
-            CoroutineLauncher.B(
+            CoroutineLauncher.launch(
                 this.third as CoroutineScope,
                 null,
                 BlockStoreUserIdCheck(this, userId, callback, null, 0),
@@ -303,7 +303,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             // Nothing is launched without a client, for a non-anonymous id, or when
             // config.allPurchasedProductIds holds an empty set.
             if (UserIdentityManager.isAnonymous(userId) && !(config.allPurchasedProductIds.value as Set<*>).isEmpty()) {
-                CoroutineLauncher.B(
+                CoroutineLauncher.launch(
                     this.third as CoroutineScope,
                     null,
                     BlockStoreUserIdBackup(this, userId, null, 0),
@@ -352,12 +352,12 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val data = StoreBytesData("com.revenuecat.purchases.app_user_id", true, bytes)
         val cancellable = TaskContinuation(1, continuation.intercepted())
         cancellable.followParentCancellation()
-        val builder = TaskApiCallBuilder.b()
-        builder.a = arrayOf<ApiFeature>(BlockstoreFeatures.f, BlockstoreFeatures.g)
-        builder.d = BoundApiCall(client, data, 27)
-        builder.c = '\u066d'
-        builder.b = false
-        val task = client.b(1, builder.a())
+        val builder = TaskApiCallBuilder.builder()
+        builder.features = arrayOf<ApiFeature>(BlockstoreFeatures.STORE_BYTES, BlockstoreFeatures.BACKUP)
+        builder.execute = BoundApiCall(client, data, 27)
+        builder.methodKey = '\u066d'
+        builder.autoResolveMissingFeatures = false
+        val task = client.doCall(1, builder.build())
         val onSuccess = BlockStoreWriteCallback(cancellable, appUserId, 0)
         task.addOnSuccessListener(TaskSuccessFunction(onSuccess, 3))
             .addOnFailureListener(BlockStoreFailureListener(cancellable, 1))
@@ -381,14 +381,14 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
 
     fun removeActiveFragment(stateManager: FragmentStateManager) {
         val active = this.second as HashMap<Any?, FragmentStateManager?>
-        val fragment = stateManager.c
-        if (fragment.B) {
-            (this.fourth as RetainedFragments).g(fragment)
+        val fragment = stateManager.fragment
+        if (fragment.retainInstance) {
+            (this.fourth as RetainedFragments).removeRetainedFragment(fragment)
         }
         // The slot is cleared only if it still belongs to this manager. The key stays with a null
         // value, which collectValues reports as null and activeFragments skips. The log fires only
         // when a manager was actually removed.
-        if (active[fragment.e] === stateManager && active.put(fragment.e, null) != null && FragmentManager.K(2)) {
+        if (active[fragment.who] === stateManager && active.put(fragment.who, null) != null && FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set $fragment")
         }
     }
@@ -442,7 +442,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val fontInfos = ArrayList<Any?>(fonts.size)
         val iterator = fonts.iterator()
         while (iterator.hasNext()) {
-            fontInfos.add((iterator.next() as PaywallFont).a)
+            fontInfos.add((iterator.next() as PaywallFont).info)
         }
         val candidates = ArrayList<Any?>()
         for (info in fontInfos) {
@@ -454,9 +454,9 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val missing = ArrayList<Any?>()
         for (candidate in candidates) {
             val font = candidate as DownloadableFont
-            if (FontRequests.F(font) is SuccessOutcome) {
+            if (FontRequests.toDownloadRequest(font) is SuccessOutcome) {
                 val context = this.first as Context
-                var fileName = font.a
+                var fileName = font.name
                 // An empty name skips the local checks and goes straight to the download list.
                 if (fileName.length != 0) {
                     // The built-in family set and the font resource lookup use the bare name. Only
@@ -501,10 +501,10 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             try {
                 // Only fonts whose URL parses are downloaded. A malformed one is logged and
                 // skipped.
-                URL(font.b)
+                URL(font.url)
             } catch (malformedURLException: MalformedURLException) {
                 LogHolder.logger.error(
-                    "Malformed URL for font: " + font.a + ". Skipping download.",
+                    "Malformed URL for font: " + font.name + ". Skipping download.",
                     malformedURLException
                 )
                 continue
@@ -514,23 +514,23 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         for (candidate in valid) {
             val font = candidate as DownloadableFont
             val fontStore = this.second as FontStore
-            val result = FontRequests.F(font)
+            val result = FontRequests.toDownloadRequest(font)
             if (result is SuccessOutcome) {
-                val request = result.a as FontDownloadRequest
-                val cached = synchronized(fontStore.g) {
-                    val key = (fontStore.h as LinkedHashMap<Any?, Any?>)[request] as String?
-                    (fontStore.i as LinkedHashMap<Any?, Any?>)[key]
+                val request = result.value as FontDownloadRequest
+                val cached = synchronized(fontStore.lock) {
+                    val key = fontStore.namesByRequest[request] as String?
+                    fontStore.fontsByName[key]
                 }
                 if (cached != null) {
                     val entry = cached as CachedFont
-                    val files = entry.b
+                    val files = entry.files
                     // A cache entry with no files counts as satisfied, and no download starts.
                     if (files.isEmpty()) {
                         continue
                     }
                     // If every cached file still exists the font is skipped. If any is gone, the
                     // entry is evicted and the font downloaded again.
-                    if (files.all { (it as DownloadedFontFile).c.exists() }) {
+                    if (files.all { (it as DownloadedFontFile).file.exists() }) {
                         continue
                     }
                     val level = LogLevel.WARN
@@ -538,32 +538,32 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                     if (LogConfig.level.compareTo(level) <= 0) {
                         logger.warn(
                             LevelNames.appendName(level, StringBuilder("[Purchases] - ")),
-                            "Cached font files missing for " + entry.a + ", re-downloading"
+                            "Cached font files missing for " + entry.name + ", re-downloading"
                         )
                     }
-                    synchronized(fontStore.g) {
-                        val cache = fontStore.i as LinkedHashMap<Any?, Any?>
+                    synchronized(fontStore.lock) {
+                        val cache = fontStore.fontsByName
                         // Eviction happens only if the cache still maps the name to this same
                         // entry, since another thread may have replaced it after the first lookup.
-                        // Every key in h that points to the name is removed with it.
-                        if (cache[entry.a] === cached) {
-                            cache.remove(entry.a)
-                            val keys = (fontStore.h as LinkedHashMap<Any?, Any?>).entries.iterator()
+                        // Every key in namesByRequest that points to the name is removed with it.
+                        if (cache[entry.name] === cached) {
+                            cache.remove(entry.name)
+                            val keys = fontStore.namesByRequest.entries.iterator()
                             while (keys.hasNext()) {
-                                if (keys.next().value == entry.a) {
+                                if (keys.next().value == entry.name) {
                                     keys.remove()
                                 }
                             }
                         }
                     }
                 }
-                CoroutineLauncher.B(fontStore.b as CoroutineScope, null, FontDownloadTask(fontStore, request.a, request.b, request, null, 1), 3)
+                CoroutineLauncher.launch(fontStore.scope, null, FontDownloadTask(fontStore, request.url, request.name, request, null, 1), 3)
             } else {
                 if (result !is FailureOutcome) {
                     throw NoWhenBranchMatchedException()
                     break
                 }
-                LogHolder.logger.error(result.a as String, null)
+                LogHolder.logger.error(result.error as String, null)
             }
         }
     }
@@ -651,11 +651,11 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                     val flutterFragment = route.owner as FlutterFragment
                     if (flutterFragment.stillAttachedForEvent("startBackGesture")) {
                         val delegate = flutterFragment.delegate
-                        val event: BackEvent = compatEvent.a()
+                        val event: BackEvent = compatEvent.toBackEvent()
                         delegate.ensureAlive()
                         val engine = delegate.engine
                         if (engine != null) {
-                            engine.backGestureChannel.channel.sendMessage("startBackGesture", BackEventMaps.a(event), null)
+                            engine.backGestureChannel.channel.sendMessage("startBackGesture", BackEventMaps.toMap(event), null)
                         } else {
                             Log.w("FlutterActivityAndFragmentDelegate",
                                 "Invoked startBackGesture() before FlutterFragment was attached to an Activity.")
@@ -664,11 +664,11 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                 }
                 2 -> {
                     val fragmentManager = route.owner as FragmentManager
-                    if (FragmentManager.K(3)) {
+                    if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                         Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager $fragmentManager")
                     }
-                    fragmentManager.x()
-                    fragmentManager.y(PrepareBackStateOperation(fragmentManager), false)
+                    fragmentManager.execPendingActions()
+                    fragmentManager.enqueueAction(PrepareBackStateOperation(fragmentManager), false)
                 }
             }
         }
@@ -734,7 +734,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val fragments = ArrayList<Any?>()
         for (stateManager in (this.second as HashMap<Any?, FragmentStateManager?>).values) {
             if (stateManager != null) {
-                fragments.add(stateManager.c)
+                fragments.add(stateManager.fragment)
             } else {
                 fragments.add(null)
             }
@@ -1032,14 +1032,14 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
 
     fun findActiveFragment(who: String): Fragment? {
         val stateManager = (this.second as HashMap<Any?, FragmentStateManager?>)[who]
-        return if (stateManager != null) stateManager.c else null
+        return if (stateManager != null) stateManager.fragment else null
     }
 
     fun findFragmentByWho(who: String): Fragment? {
         for (stateManager in (this.second as HashMap<Any?, FragmentStateManager?>).values) {
             if (stateManager != null) {
-                val fragment = stateManager.c
-                val found = if (who != fragment.e) fragment.u.c.findFragmentByWho(who) else fragment
+                val fragment = stateManager.fragment
+                val found = if (who != fragment.who) fragment.childFragmentManager.fragmentStore.findFragmentByWho(who) else fragment
                 if (found != null) {
                     return found
                 }
@@ -1049,23 +1049,23 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
     }
 
     fun addActiveFragment(stateManager: FragmentStateManager) {
-        val fragment = stateManager.c
+        val fragment = stateManager.fragment
         val active = this.second as HashMap<Any?, FragmentStateManager?>
-        // The first manager registered under a who wins, and later ones are ignored. The pending C
-        // flag is applied once and then cleared.
-        if (active[fragment.e] != null) {
+        // The first manager registered under a who wins, and later ones are ignored. The pending
+        // retainInstanceChangedWhileDetached flag is applied once and then cleared.
+        if (active[fragment.who] != null) {
             return
         }
-        active[fragment.e] = stateManager
-        if (fragment.C) {
-            if (fragment.B) {
-                (this.fourth as RetainedFragments).c(fragment)
+        active[fragment.who] = stateManager
+        if (fragment.retainInstanceChangedWhileDetached) {
+            if (fragment.retainInstance) {
+                (this.fourth as RetainedFragments).addRetainedFragment(fragment)
             } else {
-                (this.fourth as RetainedFragments).g(fragment)
+                (this.fourth as RetainedFragments).removeRetainedFragment(fragment)
             }
-            fragment.C = false
+            fragment.retainInstanceChangedWhileDetached = false
         }
-        if (!FragmentManager.K(2)) {
+        if (!FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             return
         }
         Log.v("FragmentManager", "Added fragment to active set $fragment")
@@ -1081,7 +1081,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             synchronized(added) {
                 added.add(fragment)
             }
-            fragment.k = true
+            fragment.added = true
         }
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A successful outcome carrying its value (a).
+ * A successful outcome carrying its value.
  */
 public final class SuccessOutcome {
-    public final Object a;
+    public final Object value;
 
-    public SuccessOutcome(Object a) {
-        this.a = a;
+    public SuccessOutcome(Object value) {
+        this.value = value;
     }
 }

@@ -33,8 +33,8 @@ public class PaywallFontsTest {
         // A cached font whose file is gone is evicted and downloaded again.
         FontDownloadRequest stale = new FontDownloadRequest("https://cdn/x/Lato.ttf", "Lato");
         CachedFont entry = new CachedFont("Lato", List.of(new DownloadedFontFile(new File(context.getCacheDir(), "gone.ttf"))));
-        store.h.put(stale, "Lato");
-        store.i.put("Lato", entry);
+        store.namesByRequest.put(stale, "Lato");
+        store.fontsByName.put("Lato", entry);
 
         new SharedStateHolder(context, store).loadFontFiles(List.of(
                 new PaywallFont(new DownloadableFont("Inter", "https://cdn/x/Inter.ttf")),
@@ -44,8 +44,8 @@ public class PaywallFontsTest {
         assertEquals(2, downloads.size());
         assertTrue(logged("Malformed URL for font: Broken. Skipping download."));
         assertTrue(logged("Cached font files missing for Lato, re-downloading"));
-        assertTrue(store.i.isEmpty());
-        assertTrue(store.h.isEmpty());
+        assertTrue(store.fontsByName.isEmpty());
+        assertTrue(store.namesByRequest.isEmpty());
     }
 
     @Test
