@@ -12,7 +12,7 @@ public final class CameraXExecutors {
     }
 
     /** Runs each task at once on the calling thread. */
-    public static Executor k() {
+    public static Executor directExecutor() {
         return DIRECT;
     }
 }

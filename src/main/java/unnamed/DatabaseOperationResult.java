@@ -8,8 +8,8 @@ import java.util.HashMap;
  */
 public interface DatabaseOperationResult {
     /** Records a failure with its message and details. */
-    void l(String message, HashMap<?, ?> data);
+    void error(String message, HashMap<?, ?> data);
 
     /** Records the success value. */
-    void d(Serializable result);
+    void success(Serializable result);
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * How long a dispatcher waits before running a request, in milliseconds (a).
+ * How long a dispatcher waits before running a request, in milliseconds.
  */
 public final class DispatchDelay {
-    public final long a;
+    public final long delayMillis;
 
-    public DispatchDelay(long a) {
-        this.a = a;
+    public DispatchDelay(long delayMillis) {
+        this.delayMillis = delayMillis;
     }
 }

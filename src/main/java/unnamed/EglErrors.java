@@ -10,7 +10,7 @@ public final class EglErrors {
     }
 
     /** Throws with message and the current EGL error code. */
-    public static void i(String message) {
+    public static void throwWithErrorCode(String message) {
         throw new IllegalStateException(message + ", error code: 0x"
                 + Integer.toHexString(EGL14.eglGetError()));
     }

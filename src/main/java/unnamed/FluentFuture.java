@@ -14,12 +14,12 @@ public final class FluentFuture {
         this.future = future;
     }
 
-    public static FluentFuture y(CompletableFuture<?> future) {
+    public static FluentFuture from(CompletableFuture<?> future) {
         return new FluentFuture(future);
     }
 
     /** Calls callback on executor once the future completes, with its value or its error. */
-    public void b(FutureCallback callback, Executor executor) {
+    public void addCallback(FutureCallback callback, Executor executor) {
         future.whenCompleteAsync((value, error) -> {
             if (error == null) {
                 callback.onSuccess(value);

@@ -8,7 +8,7 @@ package unnamed
 class InitialDataRead(private val source: InMemoryDataStore, private val holder: SharedStateHolder) {
     @Suppress("UNCHECKED_CAST")
     suspend fun invoke(): DataSnapshot {
-        val initial = source.h(false)
+        val initial = source.readDataOrHandleCorruption(false)
         var value = initial.value
         for (task in holder.third as List<*>) {
             value = (task as suspend (Any?) -> Any?).invoke(value)

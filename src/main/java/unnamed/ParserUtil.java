@@ -12,7 +12,7 @@ public final class ParserUtil {
     }
 
     /** value bounded to min..max. */
-    public static int j(int value, int min, int max) {
+    public static int constrainValue(int value, int min, int max) {
         return Math.max(min, Math.min(value, max));
     }
 
@@ -21,7 +21,7 @@ public final class ParserUtil {
      * and returns true; returns false and leaves output as it was otherwise, or when the stream is
      * corrupt or incomplete.
      */
-    public static boolean K(ParsableBuffer input, ParsableBuffer output, Inflater inflater) {
+    public static boolean maybeInflate(ParsableBuffer input, ParsableBuffer output, Inflater inflater) {
         if (input.bytesLeft() <= 0 || (input.data[input.position] & 0xFF) != 0x78) {
             return false;
         }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * The state of the PGS subtitle decoder between sections: the bitmap data (a), the palette of 256
- * ARGB colours (b), whether a palette was read (c), the plane size (d, e), the bitmap position
- * (f, g) and the bitmap size (h, i).
+ * The state of the PGS subtitle decoder between sections: the bitmap data, the palette of 256
+ * ARGB colours, whether a palette was read, the plane size, the bitmap position
+ * and the bitmap size.
  */
 public final class PgsCueBuilder {
-    public final ParsableBuffer a = new ParsableBuffer();
-    public final int[] b = new int[256];
-    public boolean c;
-    public int d;
-    public int e;
-    public int f;
-    public int g;
-    public int h;
-    public int i;
+    public final ParsableBuffer bitmapData = new ParsableBuffer();
+    public final int[] colors = new int[256];
+    public boolean colorsSet;
+    public int planeWidth;
+    public int planeHeight;
+    public int bitmapX;
+    public int bitmapY;
+    public int bitmapWidth;
+    public int bitmapHeight;
 }

@@ -37,8 +37,8 @@ public final class ReaderOrExecutor {
             }
         };
         ExecutorService executor = (ExecutorService) this.executor;
-        if (delay != null && delay.a > 0 && executor instanceof ScheduledExecutorService) {
-            ((ScheduledExecutorService) executor).schedule(task, delay.a, TimeUnit.MILLISECONDS);
+        if (delay != null && delay.delayMillis > 0 && executor instanceof ScheduledExecutorService) {
+            ((ScheduledExecutorService) executor).schedule(task, delay.delayMillis, TimeUnit.MILLISECONDS);
         } else {
             executor.execute(task);
         }

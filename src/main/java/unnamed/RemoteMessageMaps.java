@@ -16,7 +16,7 @@ public final class RemoteMessageMaps {
      * Fields the transport sets go to their own keys; every other string extra is the sender's
      * data. Absent fields are left out of the map.
      */
-    public static Map<String, Object> y(RemoteMessage message) {
+    public static Map<String, Object> toMap(RemoteMessage message) {
         Bundle extras = message.bundle != null ? message.bundle : new Bundle();
         Map<String, Object> map = new HashMap<>();
         putIfPresent(map, "from", extras.getString("from"));

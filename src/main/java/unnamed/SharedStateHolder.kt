@@ -48,7 +48,7 @@ import org.json.JSONObject
  * Holder whose four slots are filled differently by each constructor; each group of
  * methods reads them for its own purpose.
  */
-open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCallReceiver, SubtitleParser {
+open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCallReceiver, SubtitleParser {
     @JvmField
     var first: Any? = null
 
@@ -371,7 +371,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         return Unit
     }
 
-    override fun l(message: String, data: HashMap<*, *>) {
+    override fun error(message: String, data: HashMap<*, *>) {
         // Records a failure: first gets the fixed code "sqlite_error", third the message, fourth
         // the details. second is left as it was.
         this.first = "sqlite_error"
@@ -711,7 +711,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                 // unmarshall leaves the position at the end, so it is rewound before reading. The
                 // parcel is recycled in finally, even when parsing throws.
                 parcel.setDataPosition(0)
-                val remoteMessage = RemoteMessageMaps.y(RemoteMessage.CREATOR.createFromParcel(parcel))
+                val remoteMessage = RemoteMessageMaps.toMap(RemoteMessage.CREATOR.createFromParcel(parcel))
                 val channel = this.third as SharedStateHolder
                 val arguments: AbstractMap<Any?, Any?> = BackgroundMessageArguments()
                 // A missing user handle is sent as 0.
@@ -742,10 +742,10 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         return fragments
     }
 
-    override fun u(data: ByteArray, offset: Int, length: Int, options: SubtitleOutputOptions, output: ValueConsumer) {
+    override fun parse(data: ByteArray, offset: Int, length: Int, options: SubtitleOutputOptions, output: ValueConsumer) {
         val state = this.third as PgsCueBuilder
-        val palette = state.b
-        val bitmapData = state.a
+        val palette = state.colors
+        val bitmapData = state.bitmapData
         val inflated = this.second as ParsableBuffer
         val buffer = this.first as ParsableBuffer
         buffer.reset(data, offset + length)
@@ -756,20 +756,20 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             inflater = Inflater()
             this.fourth = inflater
         }
-        // When ParserUtil.K reports true, decoding continues on the inflated bytes in place of the input.
-        if (ParserUtil.K(buffer, inflated, inflater)) {
+        // When ParserUtil.maybeInflate reports true, decoding continues on the inflated bytes in place of the input.
+        if (ParserUtil.maybeInflate(buffer, inflated, inflater)) {
             buffer.reset(inflated.data, inflated.limit)
         }
         // Per-call state is reset here, but the palette is kept until a palette section overwrites
         // it.
-        state.d = 0
-        state.e = 0
-        state.f = 0
-        state.g = 0
-        state.h = 0
-        state.i = 0
+        state.planeWidth = 0
+        state.planeHeight = 0
+        state.bitmapX = 0
+        state.bitmapY = 0
+        state.bitmapWidth = 0
+        state.bitmapHeight = 0
         bitmapData.reset(0)
-        state.c = false
+        state.colorsSet = false
         val cues = ArrayList<Any?>()
 
         // Each section needs at least a type byte and a length, three bytes in all. Shorter
@@ -803,15 +803,15 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                                 val blueDiff = (buffer.readUnsignedByte() - 128).toDouble()
                                 // For Y 128 with Cr and Cb both 128 the differences are 0, so red,
                                 // green and blue all come out as 128. Each channel is bounded by
-                                // ParserUtil.j to 0..255.
+                                // ParserUtil.constrainValue to 0..255.
                                 val alpha = buffer.readUnsignedByte()
                                 // Palette entries are stored as Y, Cr, Cb and alpha.
                                 palette[index] = (alpha shl 24) or
-                                    (ParserUtil.j((1.402 * redDiff + luma).toInt(), 0, 255) shl 16) or
-                                    (ParserUtil.j((luma - 0.34414 * blueDiff - redDiff * 0.71414).toInt(), 0, 255) shl 8) or
-                                    ParserUtil.j((blueDiff * 1.772 + luma).toInt(), 0, 255)
+                                    (ParserUtil.constrainValue((1.402 * redDiff + luma).toInt(), 0, 255) shl 16) or
+                                    (ParserUtil.constrainValue((luma - 0.34414 * blueDiff - redDiff * 0.71414).toInt(), 0, 255) shl 8) or
+                                    ParserUtil.constrainValue((blueDiff * 1.772 + luma).toInt(), 0, 255)
                             }
-                            state.c = true
+                            state.colorsSet = true
                         }
                         21 -> run section@{
                             if (sectionLength < 4) return@section
@@ -826,8 +826,8 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                                 if (remaining < 7) return@section
                                 var totalLength = buffer.readUnsignedInt24()
                                 if (totalLength < 4) return@section
-                                state.h = buffer.readUnsignedShort()
-                                state.i = buffer.readUnsignedShort()
+                                state.bitmapWidth = buffer.readUnsignedShort()
+                                state.bitmapHeight = buffer.readUnsignedShort()
                                 totalLength -= 4
                                 bitmapData.reset(totalLength)
                                 remaining = sectionLength - 11
@@ -846,11 +846,11 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                         // At least 19 bytes are needed: plane width and height, 11 skipped bytes,
                         // then the x and y position.
                         22 -> if (sectionLength >= 19) {
-                            state.d = buffer.readUnsignedShort()
-                            state.e = buffer.readUnsignedShort()
+                            state.planeWidth = buffer.readUnsignedShort()
+                            state.planeHeight = buffer.readUnsignedShort()
                             buffer.skip(11)
-                            state.f = buffer.readUnsignedShort()
-                            state.g = buffer.readUnsignedShort()
+                            state.bitmapX = buffer.readUnsignedShort()
+                            state.bitmapY = buffer.readUnsignedShort()
                         }
                         else -> {}
                     }
@@ -860,11 +860,11 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                     // bitmap byte has arrived, and a palette section was read since the last
                     // reset.
                     val dataLimit = bitmapData.limit
-                    if (state.d != 0 && state.e != 0 && state.h != 0 && state.i != 0 &&
-                        dataLimit != 0 && bitmapData.position == dataLimit && state.c
+                    if (state.planeWidth != 0 && state.planeHeight != 0 && state.bitmapWidth != 0 && state.bitmapHeight != 0 &&
+                        dataLimit != 0 && bitmapData.position == dataLimit && state.colorsSet
                     ) {
                         bitmapData.setPosition(0)
-                        val pixelCount = state.h * state.i
+                        val pixelCount = state.bitmapWidth * state.bitmapHeight
                         val pixels = IntArray(pixelCount)
                         var position = 0
                         // Run-length decode the bitmap into palette colours.
@@ -900,16 +900,16 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                             position = next
                         }
 
-                        val bitmap = Bitmap.createBitmap(pixels, state.h, state.i, Bitmap.Config.ARGB_8888)
+                        val bitmap = Bitmap.createBitmap(pixels, state.bitmapWidth, state.bitmapHeight, Bitmap.Config.ARGB_8888)
 
-                        val x = state.f.toFloat()
-                        val planeWidth = state.d.toFloat()
-                        val y = state.g.toFloat()
-                        val planeHeight = state.e.toFloat()
+                        val x = state.bitmapX.toFloat()
+                        val planeWidth = state.planeWidth.toFloat()
+                        val y = state.bitmapY.toFloat()
+                        val planeHeight = state.planeHeight.toFloat()
                         // Position and size are fractions of the plane. An x of 480 on a plane
                         // 1920 wide gives 0.25, and a bitmap 960 wide gives 0.5.
-                        val widthFraction = state.h / planeWidth
-                        val heightFraction = state.i / planeHeight
+                        val widthFraction = state.bitmapWidth / planeWidth
+                        val heightFraction = state.bitmapHeight / planeHeight
 
                         cue = Cue(
                             null, null, null, bitmap, y / planeHeight,
@@ -922,14 +922,14 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
                     }
                     // State is cleared after every 128 section, whether or not a cue was built, so
                     // parts never carry into the next group of sections.
-                    state.d = 0
-                    state.e = 0
-                    state.f = 0
-                    state.g = 0
-                    state.h = 0
-                    state.i = 0
+                    state.planeWidth = 0
+                    state.planeHeight = 0
+                    state.bitmapX = 0
+                    state.bitmapY = 0
+                    state.bitmapWidth = 0
+                    state.bitmapHeight = 0
                     bitmapData.reset(0)
-                    state.c = false
+                    state.colorsSet = false
                 }
                 buffer.setPosition(nextSection)
             }
@@ -1115,21 +1115,21 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         }
     }
 
-    override fun d(result: Serializable) {
+    override fun success(result: Serializable) {
         this.second = result
     }
 
-    override fun z(): Int {
+    override fun getCueReplacementBehavior(): Int {
         return 2
     }
 
     override fun get(): Any {
-        val base = (this.first as SingleInstanceFactory).a as jt1
+        val base = (this.first as SingleInstanceFactory).instance as jt1
         // second and fourth are resolved through get() on every call, so each result takes fresh
         // values from them.
-        val primary = (this.second as ValueProvider).get() as ap4
-        val config = (this.third as SingleInstanceFactory).a as tt0
-        val secondary = (this.fourth as ValueProvider).get() as yo4
+        val primary = (this.second as ValueSupplier).get() as ap4
+        val config = (this.third as SingleInstanceFactory).instance as tt0
+        val secondary = (this.fourth as ValueSupplier).get() as yo4
         return wv1(base, primary, config, secondary)
     }
 
@@ -1169,17 +1169,17 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
             val iterator = spans.iterator()
             while (iterator.hasNext()) {
                 val span = iterator.next() as StringAttribute
-                val kind = IntHelpers.ordinalOf(span.c)
+                val kind = IntHelpers.ordinalOf(span.type)
                 // Range spans come from second: kind 0 marks text to be read verbatim by TTS, and
                 // kind 1 sets a locale. Other kinds are ignored.
                 if (kind == 0) {
                     spannableString.setSpan(
                         TtsSpan.Builder<TtsSpan.Builder<*>>("android.type.verbatim").build(),
-                        span.a, span.b, 0
+                        span.start, span.end, 0
                     )
                 } else if (kind == 1) {
-                    val locale = Locale.forLanguageTag((span as LocaleStringAttribute).d)
-                    spannableString.setSpan(LocaleSpan(locale), span.a, span.b, 0)
+                    val locale = Locale.forLanguageTag((span as LocaleStringAttribute).locale)
+                    spannableString.setSpan(LocaleSpan(locale), span.start, span.end, 0)
                 }
             }
         }
@@ -1228,17 +1228,17 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         mainStage.start()
         val mainStageAgain = controller.mainStage
         Objects.requireNonNull(mainStageAgain)
-        FluentFuture.y(mainStageAgain.future).b(StageResultCallback(primaryTarget, 0), CameraXExecutors.k())
+        FluentFuture.from(mainStageAgain.future).addCallback(StageResultCallback(primaryTarget, 0), CameraXExecutors.directExecutor())
         val extraStage = controller.extraStage
         if (extraStage != null) {
             extraStage.start()
-            FluentFuture.y(controller.extraStage.future).b(StageResultCallback(null, 1), CameraXExecutors.k())
+            FluentFuture.from(controller.extraStage.future).addCallback(StageResultCallback(null, 1), CameraXExecutors.directExecutor())
         }
         if (controller.outputs.size > 1) {
             val additionalStage = controller.additionalStage
             if (additionalStage != null) {
                 additionalStage.start()
-                FluentFuture.y(controller.additionalStage.future).b(StageResultCallback(secondaryTarget, 2), CameraXExecutors.k())
+                FluentFuture.from(controller.additionalStage.future).addCallback(StageResultCallback(secondaryTarget, 2), CameraXExecutors.directExecutor())
             }
         }
     }
@@ -1272,7 +1272,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         if (EGL14.eglMakeCurrent(display, surface, surface, this.second as EGLContext)) {
             return
         }
-        EglErrors.i("eglMakeCurrent failed")
+        EglErrors.throwWithErrorCode("eglMakeCurrent failed")
     }
 
     fun releaseCurrent() {
@@ -1282,7 +1282,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         if (EGL14.eglMakeCurrent(display, surface, surface, EGL14.EGL_NO_CONTEXT)) {
             return
         }
-        EglErrors.i("eglMakeCurrent failed")
+        EglErrors.throwWithErrorCode("eglMakeCurrent failed")
     }
 
     fun release() {
@@ -1328,14 +1328,15 @@ open class SharedStateHolder : DatabaseOperationResult, ValueProvider, MethodCal
         val source = this.fourth as InMemoryDataStore
         val pending = this.third as List<*>?
         val result: DataSnapshot
-        // Pending entries in third are run through the runner from source.c(); with none,
-        // source.h(false) is used directly. Either result becomes the value of source.h.
+        // Pending entries in third are run through the runner from source.coordinator(); with none,
+        // source.readDataOrHandleCorruption(false) is used directly. Either result becomes the value of
+        // source.inMemoryCache.
         if (pending != null && !pending.isEmpty()) {
-            val runner = source.c()
-            result = runner.d(InitialDataRead(source, this)) as DataSnapshot
+            val runner = source.coordinator()
+            result = runner.lock(InitialDataRead(source, this)) as DataSnapshot
         } else {
-            result = source.h(false) as DataSnapshot
+            result = source.readDataOrHandleCorruption(false)
         }
-        source.h.value = result
+        source.inMemoryCache.value = result
     }
 }

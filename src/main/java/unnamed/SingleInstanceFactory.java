@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A factory that always supplies the one instance (a) it was built with.
+ * A factory that always supplies the one instance it was built with.
  */
 public final class SingleInstanceFactory {
-    public final Object a;
+    public final Object instance;
 
     public SingleInstanceFactory(Object instance) {
-        this.a = instance;
+        this.instance = instance;
     }
 }

@@ -5,8 +5,8 @@ package unnamed;
  */
 public interface SubtitleParser {
     /** Parses length bytes of data from offset and passes the cues to output. */
-    void u(byte[] data, int offset, int length, SubtitleOutputOptions options, ValueConsumer output);
+    void parse(byte[] data, int offset, int length, SubtitleOutputOptions options, ValueConsumer output);
 
     /** How new cues replace earlier ones (2 means the latest cue replaces all others). */
-    int z();
+    int getCueReplacementBehavior();
 }

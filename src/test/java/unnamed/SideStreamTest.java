@@ -29,7 +29,7 @@ public class SideStreamTest {
         };
         SharedStateHolder parser = new SharedStateHolder((byte) 28);
         List<Object> out = new ArrayList<>();
-        parser.u(data, 0, data.length, new SubtitleOutputOptions(), out::add);
+        parser.parse(data, 0, data.length, new SubtitleOutputOptions(), out::add);
         List<Object> cues = ((CuesWithTiming) out.get(0)).cues;
         assertEquals(1, cues.size());
         Cue cue = (Cue) cues.get(0);
@@ -38,7 +38,7 @@ public class SideStreamTest {
         assertEquals(0xFF808080, bitmap.getPixel(1, 0));
         assertEquals(0.5f, cue.position, 0f);
         assertEquals(0.5f, cue.size, 0f);
-        assertEquals(2, parser.z());
+        assertEquals(2, parser.getCueReplacementBehavior());
     }
 
     @Test

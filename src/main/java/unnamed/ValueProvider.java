@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Supplies a value each time it is asked.
- */
-public interface ValueProvider {
-    Object get();
-}
