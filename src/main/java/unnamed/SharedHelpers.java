@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.ExceptionsKt;
 import kotlin.Unit;
@@ -68,8 +67,7 @@ public abstract class SharedHelpers {
     public final String toString() {
         switch (kind) {
             case 17:
-                final String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
-                return name;
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
             default:
                 return super.toString();
         }
@@ -168,7 +166,7 @@ public abstract class SharedHelpers {
     public static final ModeFlags defaultMode = new ModeFlags((byte) 20);
 
     public static void throwIllegalCharacter(char c) {
-        String s = Integer.toHexString((int) c);
+        String s = Integer.toHexString(c);
         // Pads the hex code to four digits. A char is at most 0xFFFF, so the length is never over
         // four. For example, 'A' gives "0x0041".
         throw new IllegalArgumentException(
@@ -181,8 +179,7 @@ public abstract class SharedHelpers {
     }
 
     public static List singletonList(Object element) {
-        List list = Collections.singletonList(element);
-        return list;
+        return Collections.singletonList(element);
     }
 
     public static void checkArgument(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
@@ -467,13 +464,11 @@ public abstract class SharedHelpers {
      * itself.
      */
     public ListenerNode gasListeners(AsyncValue target) {
-        ListenerNode tombstone = ListenerNode.TOMBSTONE;
-        return (ListenerNode) FieldUpdaters.listenersUpdater.getAndSet(target, tombstone);
+        return (ListenerNode) FieldUpdaters.listenersUpdater.getAndSet(target, ListenerNode.TOMBSTONE);
     }
 
     public WaiterNode gasWaiters(AsyncValue target) {
-        WaiterNode tombstone = WaiterNode.TOMBSTONE;
-        return (WaiterNode) FieldUpdaters.waitersUpdater.getAndSet(target, tombstone);
+        return (WaiterNode) FieldUpdaters.waitersUpdater.getAndSet(target, WaiterNode.TOMBSTONE);
     }
 
     /**
@@ -784,7 +779,6 @@ public abstract class SharedHelpers {
     }
 
     public static final long getLongSystemProperty(String propertyName, long defaultValue, long minValue, long maxValue) {
-        int marker = SystemPropsHolder.marker;
         String value = null;
         // A SecurityException while reading is treated the same as an unset property.
         try {
@@ -864,7 +858,6 @@ public abstract class SharedHelpers {
     }
 
     public static ServiceClient createClient(Context context) {
-        Object lock = ServiceClient.LOCK;
         Objects.requireNonNull(context);
         ClientOptions options = new ClientOptions();
         return new ServiceClient(context, options);
@@ -873,17 +866,16 @@ public abstract class SharedHelpers {
     public static void recordFatalException(FlutterError error) {
         CrashReporterCore core = CrashReporterFacade.getInstance().core;
         OnDemandCounter counter = core.onDemandCounter;
-        String recorded = "Recorded on-demand fatal events: " + ((AtomicInteger) counter.recordedCount).get();
-        // Level 3 is Log.DEBUG; both counters are logged only when debug logging is on for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        String recorded = "Recorded on-demand fatal events: " + counter.recordedCount.get();
+        // Both counters are logged only when debug logging is on for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", recorded, null);
         }
-        String dropped = "Dropped on-demand fatal events: " + ((AtomicInteger) counter.droppedCount).get();
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        String dropped = "Dropped on-demand fatal events: " + counter.droppedCount.get();
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", dropped, null);
         }
-        ((TaskWorker) core.workers.commonWorker).submit(new CoreTask(core, error, (byte) 1));
+        core.workers.commonWorker.submit(new CoreTask(core, error, (byte) 1));
     }
 
     /**

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
-import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -13,6 +12,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Trace;
 import android.util.AttributeSet;
@@ -113,7 +114,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
      * -1 once the service has handled the intent.
      */
     public static Task bindToService(Context context, Intent intent, boolean isForeground) {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
         ServiceBinder binder;
@@ -128,9 +129,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         }
         if (isForeground) {
             if (SharedStateHolder.getInstance().hasWakeLockPermission(context)) {
-                Object wakeLockSync;
-                wakeLockSync = WakeLockHolder.WAKE_LOCK_SYNC;
-                synchronized (wakeLockSync) {
+                synchronized (WakeLockHolder.WAKE_LOCK_SYNC) {
                     WakeLockHolder.initWakeLock(context);
                     // The wakeful extra marks the intent, so the wake lock is acquired at most
                     // once per intent even if it passes through here again.
@@ -159,11 +158,9 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         ImageView view = (ImageView) this.primary;
         Drawable drawable = view.getDrawable();
         if (drawable != null) {
-            Rect emptyRect = DrawableSupport.EMPTY_RECT;
             TintSpec tint = (TintSpec) this.secondary;
             if (tint != null) {
                 int[] drawableState = view.getDrawableState();
-                PorterDuff.Mode defaultMode = TintResources.DEFAULT_MODE;
                 TintHelper.tintDrawable(drawable, tint, drawableState);
             }
         }
@@ -214,7 +211,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                 {
                     AudioCapture capture = (AudioCapture) this.secondary;
                     // Failures from a provider that has since been replaced are ignored.
-                    if (capture.bufferProvider == (InputBufferProvider) this.primary) {
+                    if (capture.bufferProvider == this.primary) {
                         CameraLog.debug("AudioSource",
                                 "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
                         // IllegalStateException is expected while the provider changes state and
@@ -237,7 +234,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                     Threads.checkMainThread();
                     ProcessingRequest request = (ProcessingRequest) this.primary;
                     CaptureNodeState node = (CaptureNodeState) this.secondary;
-                    if (request == (ProcessingRequest) node.currentRequest) {
+                    if (request == node.currentRequest) {
                         CameraLog.warn("CaptureNode",
                                 "request aborted, id=" + ((ProcessingRequest) node.currentRequest).requestId);
                         CallbackHolder pending = (CallbackHolder) node.pendingCallback;
@@ -270,7 +267,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         int profileSampleRate = profile.sampleRate;
         // Capture and encode rates may differ. Both are resolved from the profile rate, the
         // channel count, format 2 and the ratio in secondary.
-        CaptureEncodeRates rates = SharedHelpers.resolveCaptureEncodeSampleRates(profileSampleRate, channelCount, 2,
+        CaptureEncodeRates rates = SharedHelpers.resolveCaptureEncodeSampleRates(profileSampleRate, channelCount, AudioFormat.ENCODING_PCM_16BIT,
                 (Rational) this.secondary);
         int captureRate = rates.captureRate;
         int encodeRate = rates.encodeRate;
@@ -278,7 +275,6 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                 "Using resolved AUDIO sample rate or nearest supported from AudioProfile: Capture sample rate: "
                 + captureRate + "Hz. Encode sample rate: " + encodeRate + "Hz. [AudioProfile sample rate: "
                 + profileSampleRate + "Hz]");
-        List defaults = AudioSampleRates.COMMON_SAMPLE_RATES;
         ErrorReporter builder = new ErrorReporter((byte) 2);
         Integer unset = -1;
         builder.audioSource = unset;
@@ -286,8 +282,8 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         builder.encodeSampleRate = unset;
         builder.channelCount = unset;
         builder.audioFormat = unset;
-        builder.audioSource = 5;
-        builder.audioFormat = 2;
+        builder.audioSource = MediaRecorder.AudioSource.CAMCORDER;
+        builder.audioFormat = AudioFormat.ENCODING_PCM_16BIT;
         builder.channelCount = channelCount;
         builder.captureSampleRate = captureRate;
         builder.encodeSampleRate = encodeRate;
@@ -304,7 +300,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                     new SharedHolder((byte) 13, this, reply, false));
             return;
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + (String) channel.first, "Failed to handle message", e);
+            Log.e("BasicMessageChannel#" + channel.first, "Failed to handle message", e);
             reply.reply(null);
             return;
         }
@@ -330,7 +326,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         }
         // Reconnects only if the disconnecting listener is still the current one. That listener is
         // read under the client's lock, but reconnect runs outside it.
-        if (current == (ConnectionListener) this.secondary) {
+        if (current == this.secondary) {
             client.reconnect();
         }
     }
@@ -343,7 +339,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         CaptureRequest.Key[] keys = new CaptureRequest.Key[1];
         (keys[0] = CaptureRequest.CONTROL_ZOOM_RATIO).getClass();
         ArrayList list = ListUtils.mutableListOf(keys);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_SETTINGS_OVERRIDE;
             key.getClass();
             list.add(key);
@@ -372,16 +368,15 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         if (ratio <= getMaxZoom() && minZoom <= ratio) {
             KeyedPair[] pairs = new KeyedPair[1];
             CaptureRequest.Key<Float> key = CaptureRequest.CONTROL_ZOOM_RATIO;
-            Float boxedRatio = ratio;
-            pairs[0] = new KeyedPair(key, boxedRatio);
+            pairs[0] = new KeyedPair(key, ratio);
             Map map = MapUtils.mutableMapOf(pairs);
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 34) {
+            if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 InfoDataCompanion companion = CameraInfoData.Companion;
                 CameraInfoData info = ((CameraProperties) this.primary).metadata;
                 companion.getClass();
                 info.getClass();
-                if (sdk >= 34) {
+                if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     CameraCharacteristics.Key overridesKey = CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES;
                     overridesKey.getClass();
                     int[] overrides = (int[]) ((CameraInfoDataImpl) info).get(overridesKey);
@@ -415,7 +410,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                     RecordStream audioStream = capture.audioStream;
                     // The buffer is cancelled whenever sending has stopped or the provider was
                     // replaced.
-                    if (sending && capture.bufferProvider == (InputBufferProvider) this.primary) {
+                    if (sending && capture.bufferProvider == this.primary) {
                         // While retrying, a restart is attempted once retryIntervalNs has passed
                         // since the last attempt. A failed attempt restarts that interval.
                         if (capture.retrying) {
@@ -465,7 +460,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                                 if (executor != null && timestampNs - capture.amplitudeTimestampNs >= 200L) {
                                     capture.amplitudeTimestampNs = timestampNs;
                                     CallbackHolder callback = capture.callback;
-                                    if (capture.audioFormat == 2) {
+                                    if (capture.audioFormat == AudioFormat.ENCODING_PCM_16BIT) {
                                         ShortBuffer samples = byteBuffer.asShortBuffer();
                                         double peak = 0.0;
                                         while (samples.hasRemaining()) {
@@ -527,9 +522,9 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         Context context = view.getContext();
         int[] styleable = StyleableAttrs.IMAGE_VIEW;
         TypedArrayWrapper wrapper = TypedArrayWrapper.obtain(context, attrs, styleable, defStyleAttr);
-        TypedArray array = (TypedArray) wrapper.array;
+        TypedArray array = wrapper.array;
         // Attribute data is saved before any attribute is read.
-        ViewAttributes.saveAttributeData(view, view.getContext(), styleable, attrs, (TypedArray) wrapper.array,
+        ViewAttributes.saveAttributeData(view, view.getContext(), styleable, attrs, wrapper.array,
                 defStyleAttr);
         try {
             Drawable drawable = view.getDrawable();
@@ -543,9 +538,6 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                         view.setImageDrawable(drawable);
                     }
                 }
-            }
-            if (drawable != null) {
-                Rect emptyRect = DrawableSupport.EMPTY_RECT;
             }
             // Attribute 2 sets the tint list and attribute 3 the tint mode, each only when
             // present.
@@ -615,7 +607,7 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
             try {
                 Trace.beginSection(section);
                 // API 28 and later open with the executor; earlier levels use the handler.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     manager.getClass();
                     Executor executor = (Executor) threads.executor.getValue();
                     executor.getClass();
@@ -623,7 +615,6 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
                 } else {
                     manager.openCamera(cameraId, callback, threads.getHandler());
                 }
-                Unit unit = Unit.INSTANCE;
             } finally {
                 Trace.endSection();
             }
@@ -640,14 +631,13 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
         boolean isForeground = false;
         if (rawData64 != null) {
             // The Base64 string extra is replaced by its decoded bytes under "rawData".
-            intent.putExtra("rawData", Base64.decode(rawData64, 0));
+            intent.putExtra("rawData", Base64.decode(rawData64, Base64.DEFAULT));
             intent.removeExtra("gcm.rawData64");
         }
         Context context = (Context) this.primary;
         TaskExecutor executor = (TaskExecutor) this.secondary;
-        int useBinding = SdkChecks.isAtLeastO() && context.getApplicationInfo().targetSdkVersion >= 26 ? 1 : 0;
-        // 0x10000000 is Intent.FLAG_RECEIVER_FOREGROUND.
-        if ((intent.getFlags() & 0x10000000) != 0) {
+        int useBinding = SdkChecks.isAtLeastO() && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O ? 1 : 0;
+        if ((intent.getFlags() & Intent.FLAG_RECEIVER_FOREGROUND) != 0) {
             isForeground = true;
         }
         // Apps targeting API 26 or later on Android O and later bind to the service for background
@@ -661,11 +651,11 @@ public final class SharedHolder implements ZoomControl, RequestOutcomeListener, 
 
     public final void setShadowPadding(int left, int top, int right, int bottom) {
         CardView card = (CardView) this.secondary;
-        card.d.set(left, top, right, bottom);
-        Rect padding = card.c;
-        // Each side is passed as the given inset plus the matching side of c, e.g. left 4 with
-        // c.left 2 gives 6.
-        CardView.a(card, left + padding.left, top + padding.top, right + padding.right, bottom + padding.bottom);
+        card.mShadowBounds.set(left, top, right, bottom);
+        Rect padding = card.mContentPadding;
+        // Each side is passed as the given inset plus the matching side of mContentPadding, e.g. left 4
+        // with mContentPadding.left 2 gives 6.
+        CardView.applyPadding(card, left + padding.left, top + padding.top, right + padding.right, bottom + padding.bottom);
     }
 
     /**

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.opengl.EGL14
 import android.opengl.EGLContext
 import android.opengl.EGLDisplay
@@ -174,7 +176,6 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
         task.addOnSuccessListener(TaskSuccessFunction(onSuccess, 3))
             .addOnFailureListener(BlockStoreFailureListener(cancellable, 0))
         val result = cancellable.resultOrSuspended()
-        COROUTINE_SUSPENDED
         return result
     }
 
@@ -204,7 +205,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
         fun getCallbackHandle(context: Context?): Long {
             // 0 means no handle. It is returned for a null context and when nothing was stored.
             if (context == null) return 0
-            val sharedPrefs = context.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+            val sharedPrefs = context.getSharedPreferences("io.flutter.firebase.messaging.callback", Context.MODE_PRIVATE)
             return sharedPrefs.getLong("callback_handle", 0)
         }
 
@@ -230,9 +231,9 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
         @JvmStatic
         fun checkEglError(operation: String) {
             val eglGetError = EGL14.eglGetError()
-            // 12288 is EGL_SUCCESS (0x3000). Any other code throws with the operation name, e.g.
+            // Any code other than EGL_SUCCESS throws with the operation name, e.g.
             // "eglMakeCurrent: EGL error: 0x300d".
-            if (eglGetError != 12288) {
+            if (eglGetError != EGL14.EGL_SUCCESS) {
                 throw RuntimeException(
                     operation + ": EGL error: 0x" + Integer.toHexString(
                         eglGetError
@@ -285,7 +286,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
         val userId = (this.first as UserIdentityManager).currentAppUserId()
         // The block-store path runs only with a client in second and when the current user id is
         // anonymous. Otherwise dispatchFlow launches on the scope in fourth.
-        if (this.second as BlockstoreClient? != null && UserIdentityManager.isAnonymous(userId)) {
+        if (this.second != null && UserIdentityManager.isAnonymous(userId)) {
             CoroutineLauncher.launch(
                 this.third as CoroutineScope,
                 null,
@@ -298,7 +299,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
     }
 
     fun syncUserId(config: CustomerData) {
-        if (this.second as BlockstoreClient? != null) {
+        if (this.second != null) {
             val userId = (this.first as UserIdentityManager).currentAppUserId()
             // Nothing is launched without a client, for a non-anonymous id, or when
             // config.allPurchasedProductIds holds an empty set.
@@ -362,7 +363,6 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
         task.addOnSuccessListener(TaskSuccessFunction(onSuccess, 3))
             .addOnFailureListener(BlockStoreFailureListener(cancellable, 1))
         val result = cancellable.resultOrSuspended()
-        COROUTINE_SUSPENDED
         // The listeners are given cancellable. While the task is pending, the suspension marker is
         // passed up; otherwise Unit is returned.
         if (result === COROUTINE_SUSPENDED) {
@@ -561,7 +561,6 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
             } else {
                 if (result !is FailureOutcome) {
                     throw NoWhenBranchMatchedException()
-                    break
                 }
                 LogHolder.logger.error(result.error as String, null)
             }
@@ -572,7 +571,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
     fun readLog(callback: Function1<Any?, Any?>) {
         // With fourth unset, or a missing or empty file, the callback gets an empty list at once
         // without reading.
-        if (this.fourth as Function1<Any?, Any?>? != null) {
+        if (this.fourth != null) {
             val file = (this.second as FileHelper).getFile(this.first as String)
             if (file.exists() && file.length() != 0L) {
                 (this.second as FileHelper).readFilePerLines(this.first as String, LogLinesCallback(callback, this, 15))
@@ -613,7 +612,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
     }
 
     override fun onMethodCall(call: PurchaseCoordinator, result: ChannelResult) {
-        if ((call.method as String) == "MessagingBackground#initialized") {
+        if (call.method == "MessagingBackground#initialized") {
             (this.first as AtomicBoolean).set(true)
             Log.i("FLTFireMsgService", "FlutterFirebaseMessagingBackgroundService started!")
             val pending = FlutterFirebaseMessagingBackgroundService.i
@@ -698,7 +697,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
 
     fun handleBackgroundMessage(intent: Intent, latch: CountDownLatch?) {
         // Without a handler in fourth the message is dropped with a log.
-        if (this.fourth as FlutterEngine? == null) {
+        if (this.fourth == null) {
             Log.i("FLTFireBGExecutor", "A background message could not be handled in Dart as no onBackgroundMessage handler has been registered.")
             return
         }
@@ -717,7 +716,7 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
                 // A missing user handle is sent as 0.
                 arguments.put(
                     "userCallbackHandle",
-                    MessagingContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+                    MessagingContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", Context.MODE_PRIVATE)
                         .getLong("user_callback_handle", 0L)
                 )
                 arguments.put("message", remoteMessage)
@@ -914,8 +913,8 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
                         cue = Cue(
                             null, null, null, bitmap, y / planeHeight,
                             0, 0, x / planeWidth, 0, Integer.MIN_VALUE,
-                            -3.4028235E38f, widthFraction, heightFraction, false,
-                            -16777216, Integer.MIN_VALUE, 0f, 0
+                            -Float.MAX_VALUE, widthFraction, heightFraction, false,
+                            Color.BLACK, Integer.MIN_VALUE, 0f, 0
                         )
                     } else {
                         cue = null
@@ -943,14 +942,13 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
     }
 
     fun hasNetworkStatePermission(context: Context): Boolean {
-        // The check runs once, and the result is cached in third. 0 is
-        // PackageManager.PERMISSION_GRANTED, and log level 3 is Log.DEBUG.
-        if (this.third as Boolean? == null) {
-            val granted: Boolean = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+        // The check runs once, and the result is cached in third.
+        if (this.third == null) {
+            val granted: Boolean = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
             this.third = granted
         }
         if (!(this.third as Boolean)) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest")
             }
         }
@@ -961,10 +959,10 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
         // Checked once and cached in second, in the same way as the network-state permission.
         var granted = this.second as Boolean?
         if (granted == null) {
-            granted = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+            granted = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
             this.second = granted
         }
-        if (!granted && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!granted && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest")
         }
         return this.second as Boolean
@@ -1088,14 +1086,12 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
     fun copyList(): List<Any?> {
         // The empty check runs outside the lock. A non-empty list is copied under it, so callers
         // get a snapshot.
-        val isEmpty = (this.first as ArrayList<Any?>).isEmpty()
-        if (isEmpty) {
+        if ((this.first as ArrayList<Any?>).isEmpty()) {
             return Collections.EMPTY_LIST
         }
-        val listResult = synchronized(this.first as ArrayList<Any?>) {
+        return synchronized(this.first as ArrayList<Any?>) {
             ArrayList<Any?>(this.first as ArrayList<Any?>)
         }
-        return listResult
     }
 
     fun addListener(listener: BackGestureInput) {

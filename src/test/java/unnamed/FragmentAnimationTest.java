@@ -75,10 +75,10 @@ public class FragmentAnimationTest {
         assertEquals("a", cache.remove("k"));
         assertNull(cache.putIfAbsent("k", "c"));
         CardView card = new CardView(context);
-        card.c.set(2, 0, 0, 0);
+        card.mContentPadding.set(2, 0, 0, 0);
         new SharedHolder(card).setShadowPadding(4, 1, 1, 1);
         assertEquals(6, card.getPaddingLeft());
-        assertEquals(new Rect(4, 1, 1, 1), card.d);
+        assertEquals(new Rect(4, 1, 1, 1), card.mShadowBounds);
         // A lifecycle only CREATED defers the restore until it is STARTED.
         ViewModel viewModel = new ViewModel();
         SavedStateHandleController controller = new SavedStateHandleController();

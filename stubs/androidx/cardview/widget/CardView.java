@@ -11,16 +11,16 @@ import android.widget.FrameLayout;
  */
 public class CardView extends FrameLayout {
     /** Content padding set by the app. */
-    public final Rect c = new Rect();
+    public final Rect mContentPadding = new Rect();
     /** Insets the card's shadow takes on each side. */
-    public final Rect d = new Rect();
+    public final Rect mShadowBounds = new Rect();
 
     public CardView(Context context) {
         super(context);
     }
 
     /** Applies the given padding to the layout itself. */
-    public static void a(CardView card, int left, int top, int right, int bottom) {
+    public static void applyPadding(CardView card, int left, int top, int right, int bottom) {
         card.setPadding(left, top, right, bottom);
     }
 }
