@@ -173,9 +173,9 @@ public abstract class SharedHelpers {
                 "Illegal character: " + c + " (0x" + "0000".substring(0, 4 - s.length()) + s + ')');
     }
 
-    public static boolean isLeadByte(byte b0) {
+    public static boolean isLeadByte(byte value) {
         // Signed bytes -128..-65 (0x80..0xBF) return false; every other byte value returns true.
-        return b0 > -65;
+        return value > -65;
     }
 
     public static List singletonList(Object element) {
@@ -256,21 +256,21 @@ public abstract class SharedHelpers {
     }
 
     // Scores six candidate modes over the text that follows and returns the cheapest one.
-    public static int findBreakIndex(CharSequence text, int offset, int previousChar) {
-        // With no text left, the current mode is kept. previousChar must be 0..5, or the array
+    public static int lookAheadTest(CharSequence text, int offset, int currentMode) {
+        // With no text left, the current mode is kept. currentMode must be 0..5, or the array
         // write below fails.
         if (offset >= text.length()) {
-            return previousChar;
+            return currentMode;
         }
 
         float[] currentValueArr;
         // The mode already in use starts at cost 0, and every switch starts one unit higher. Mode
         // 5 carries an extra quarter.
-        if (previousChar == 0) {
+        if (currentMode == 0) {
             currentValueArr = new float[]{0, 1F, 1F, 1F, 1F, 1.25F};
         } else {
             currentValueArr = new float[]{1F, 2F, 2F, 2F, 2F, 2.25F};
-            currentValueArr[previousChar] = 0F;
+            currentValueArr[currentMode] = 0F;
         }
 
         int index = 0;
@@ -307,14 +307,14 @@ public abstract class SharedHelpers {
                 }
                 return 1;
             }
-            char f = text.charAt(offset + index);
+            char ch = text.charAt(offset + index);
             index++;
 
             // In mode 0 each digit costs half a unit, so two digits share one unit. Any other
             // character first rounds the cost up, so a lone digit cannot pair across it.
-            if (isDigit(f)) {
+            if (isDigit(ch)) {
                 currentValueArr[0] += 0.5F;
-            } else if (isExtendedLatin(f)) {
+            } else if (isExtendedLatin(ch)) {
                 currentValueArr[0] = (float) Math.ceil(
                         currentValueArr[0]) + 2;
             } else {
@@ -322,33 +322,33 @@ public abstract class SharedHelpers {
                         currentValueArr[0]) + 1;
             }
 
-            if (f == ' ' || (f >= '0' && f <= '9') || (f >= 'A' && f <= 'Z')) {
+            if (ch == ' ' || (ch >= '0' && ch <= '9') || (ch >= 'A' && ch <= 'Z')) {
                 currentValueArr[1] += 2 / 3F;
-            } else if (isExtendedLatin(f)) {
+            } else if (isExtendedLatin(ch)) {
                 currentValueArr[1] += 2 * 4 / 3F;
             } else {
                 currentValueArr[1] += 4 / 3F;
             }
 
-            if (f == ' ' || (f >= '0' && f <= '9') || (f >= 'a' && f <= 'z')) {
+            if (ch == ' ' || (ch >= '0' && ch <= '9') || (ch >= 'a' && ch <= 'z')) {
                 currentValueArr[2] += 2 / 3F;
-            } else if (isExtendedLatin(f)) {
+            } else if (isExtendedLatin(ch)) {
                 currentValueArr[2] += 2 * 4 / 3F;
             } else {
                 currentValueArr[2] += 4 / 3F;
             }
 
-            if (isSimpleChar(f)) {
+            if (isSimpleChar(ch)) {
                 currentValueArr[3] += 2 / 3F;
-            } else if (isExtendedLatin(f)) {
+            } else if (isExtendedLatin(ch)) {
                 currentValueArr[3] += 2 * 13 / 6F;
             } else {
                 currentValueArr[3] += 10 / 3F;
             }
 
-            if (f >= 32 && f <= 94) {
+            if (ch >= 32 && ch <= 94) {
                 currentValueArr[4] += 3 / 4F;
-            } else if (isExtendedLatin(f)) {
+            } else if (isExtendedLatin(ch)) {
                 currentValueArr[4] += 2 * 17 / 8F;
             } else {
                 currentValueArr[4] += 13 / 4F;
@@ -369,7 +369,7 @@ public abstract class SharedHelpers {
                 proposedBreakSum += value;
             }
 
-            // For example, with previousChar 0 and text "1234", mode 0 costs 0 + 4 * 0.5 = 2.
+            // For example, with currentMode 0 and text "1234", mode 0 costs 0 + 4 * 0.5 = 2.
             // Modes 1 to 4 reach ceil(3.67) = 4 and mode 5 reaches ceil(5.25) = 6, so 0 is
             // returned.
             if ((outCeilArr[0] < outCeilArr[5]

@@ -16,7 +16,7 @@ public final class ViewAttributes {
     public static void saveAttributeData(View view, Context context, int[] styleable, AttributeSet attrs,
             TypedArray array, int defStyleAttr) {
         // The platform keeps this data only from Android 10 (API 29) on.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             view.saveAttributeDataForStyleable(context, styleable, attrs, array, defStyleAttr, 0);
         }
     }

@@ -42,9 +42,9 @@ public class BarcodeEncoderTest {
 
     @Test
     public void dataMatrixLookAheadPicksTheCheapestMode() {
-        assertEquals(0, SharedHelpers.findBreakIndex("1234", 0, 0));
-        assertEquals(2, SharedHelpers.findBreakIndex("abcdefgh", 0, 0));
-        assertEquals(3, SharedHelpers.findBreakIndex("", 0, 3));
+        assertEquals(0, SharedHelpers.lookAheadTest("1234", 0, 0));
+        assertEquals(2, SharedHelpers.lookAheadTest("abcdefgh", 0, 0));
+        assertEquals(3, SharedHelpers.lookAheadTest("", 0, 3));
         assertEquals("Illegal character: A (0x0041)", assertThrows(IllegalArgumentException.class,
                 () -> SharedHelpers.throwIllegalCharacter('A')).getMessage());
     }
