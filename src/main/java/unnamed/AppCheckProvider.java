@@ -34,7 +34,7 @@ public final class AppCheckProvider implements TokenProvider {
       }
 
       this.secretTask = task;
-      this.secretTask.addOnSuccessListener(mainExecutor, new SuccessListener(this, (byte)6));
+      this.secretTask.addOnSuccessListener(mainExecutor, new DebugSecretLogger(this, (byte)6));
    }
 
    public static boolean isNullOrEmpty(String text) {

@@ -71,7 +71,7 @@ public final class RemoteConfigHandler implements MessageHandler {
                     RemoteConfigInstance instance = RemoteConfigPlugin.getInstance(instanceName);
                     // Settings are applied on the instance executor, so they are ordered with the
                     // other work queued there.
-                    Tasks.call(instance.executor, new FetchCallable(instance, configSettings, (byte) 3)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 4));
+                    Tasks.call(instance.executor, new SetConfigSettingsCallable(instance, configSettings, (byte) 3)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 4));
                     return;
                 }
                 Preconditions.illegalArgument("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", new Object[]{timeout});
@@ -116,11 +116,11 @@ public final class RemoteConfigHandler implements MessageHandler {
                 Task activatedTask = instance.activatedConfigs.get();
                 Task defaultsTask = instance.defaultConfigs.get();
                 Task fetchedTask = instance.fetchedConfigs.get();
-                Task valuesTask = Tasks.call(instance.executor, new ReadCallable(instance, (byte) 2));
+                Task infoTask = Tasks.call(instance.executor, new GetInfoCallable(instance, (byte) 2));
                 InstallationTasks installations = instance.installations;
-                // The values read is reported only after all six tasks finish, so loads still in
-                // progress cannot race the reply. The result comes from valuesTask alone.
-                Tasks.whenAllComplete(activatedTask, defaultsTask, fetchedTask, valuesTask, installations.getIdTask(), installations.getTokenTask()).continueWith(instance.executor, new TaskResultContinuation(valuesTask, (byte) 4)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 7));
+                // The info read is reported only after all six tasks finish, so loads still in
+                // progress cannot race the reply. The result comes from infoTask alone.
+                Tasks.whenAllComplete(activatedTask, defaultsTask, fetchedTask, infoTask, installations.getIdTask(), installations.getTokenTask()).continueWith(instance.executor, new TaskResultContinuation(infoTask, (byte) 4)).addOnCompleteListener(new CompletionForwarder(resultReporter, (byte) 7));
                 return;
             }
             default: {

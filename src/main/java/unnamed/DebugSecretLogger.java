@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Logs the loaded App Check debug secret (kind 6), with the console page where it must be allowed.
  */
-public final class SuccessListener implements OnSuccessListener<Object> {
+public final class DebugSecretLogger implements OnSuccessListener<Object> {
     public final AppCheckProvider provider;
     public final byte kind;
 
-    public SuccessListener(AppCheckProvider provider, byte kind) {
+    public DebugSecretLogger(AppCheckProvider provider, byte kind) {
         this.provider = provider;
         this.kind = kind;
     }

@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 /**
  * Applies fetch settings to a Remote Config instance (kind 3).
  */
-public final class FetchCallable implements Callable<Object> {
+public final class SetConfigSettingsCallable implements Callable<Object> {
     public final RemoteConfigInstance instance;
     public final FetchRequestBuilder settings;
     public final byte kind;
 
-    public FetchCallable(RemoteConfigInstance instance, FetchRequestBuilder settings, byte kind) {
+    public SetConfigSettingsCallable(RemoteConfigInstance instance, FetchRequestBuilder settings, byte kind) {
         this.instance = instance;
         this.settings = settings;
         this.kind = kind;

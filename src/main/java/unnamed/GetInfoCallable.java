@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 /**
  * Reads a Remote Config instance's info (kind 2).
  */
-public final class ReadCallable implements Callable<RemoteConfigInfo> {
+public final class GetInfoCallable implements Callable<RemoteConfigInfo> {
     public final RemoteConfigInstance instance;
     public final byte kind;
 
-    public ReadCallable(RemoteConfigInstance instance, byte kind) {
+    public GetInfoCallable(RemoteConfigInstance instance, byte kind) {
         this.instance = instance;
         this.kind = kind;
     }
