@@ -84,7 +84,7 @@ public final class CameraApiWrapper {
             }
         }
         if (resolutionSelector != null) {
-            options.insertOption(ImageOutputOptions.OPTION_RESOLUTION_POLICY, resolutionSelector);
+            options.insertOption(ImageOutputOptions.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
         }
         if (jpegQuality != null) {
             final int quality = jpegQuality.intValue();

@@ -15,8 +15,8 @@ public enum CameraState
     public static final CameraStateCodes converter;
     public final byte code;
     
-    private CameraState(final int n) {
-        this.code = (byte)n;
+    private CameraState(final int code) {
+        this.code = (byte)code;
     }
     
     static {

@@ -29,10 +29,10 @@ public final class CameraXCallHandler {
      * default. The options are snapshotted before validation, so validation sees exactly what the
      * use case will hold.
      */
-    public static ImageAnalysisUseCase buildImageAnalysis(CaptureResolutionSelector resolutionPolicy, Long targetRotation, Range range, Long outputImageFormat) {
+    public static ImageAnalysisUseCase buildImageAnalysis(CaptureResolutionSelector resolutionSelector, Long targetRotation, Range range, Long outputImageFormat) {
         MutableOptions mutableOptions = new CaptureConfigBuilder((byte) 0).options;
-        if (resolutionPolicy != null) {
-            mutableOptions.insertOption(ImageOutputOptions.OPTION_RESOLUTION_POLICY, resolutionPolicy);
+        if (resolutionSelector != null) {
+            mutableOptions.insertOption(ImageOutputOptions.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
         }
         if (targetRotation != null) {
             // The rotation is narrowed from long to int by cast, so a value outside the int range
@@ -208,7 +208,7 @@ public final class CameraXCallHandler {
     }
 
     /**
-     * Follows the same announce pattern and sends the new identifier with the resolution policy
+     * Follows the same announce pattern and sends the new identifier with the resolution selector
      * from the current config.
      */
     public final void createImageAnalysis(ImageAnalysisUseCase imageAnalysis, ResultCallback callback) {
@@ -225,10 +225,10 @@ public final class CameraXCallHandler {
         }
         Object[] args = new Object[2];
         long identifier = instanceManager.addHostCreatedInstance(imageAnalysis);
-        CaptureResolutionSelector resolutionPolicy = ((ImageOutputOptions) imageAnalysis.currentConfig).getResolutionPolicy();
+        CaptureResolutionSelector resolutionSelector = imageAnalysis.currentConfig.getResolutionSelector();
         SharedStateHolder holder = new SharedStateHolder(registrar.binaryMessenger, registrar.getCodec(), null, "dev.flutter.pigeon.camera_android_camerax.ImageAnalysis.pigeon_newInstance");
         args[0] = identifier;
-        args[1] = resolutionPolicy;
+        args[1] = resolutionSelector;
         holder.sendEvent(ListUtils.listOf(args), new ReplyDispatcher(callback, (byte) 0));
     }
 

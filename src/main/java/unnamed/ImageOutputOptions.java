@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class ImageOutputOptions {
     public static final ConfigOption OPTION_TARGET_ROTATION = new ConfigOption("imageOutput.targetRotation", Integer.class, null);
-    public static final ConfigOption OPTION_RESOLUTION_POLICY =
+    public static final ConfigOption OPTION_RESOLUTION_SELECTOR =
             new ConfigOption("imageOutput.resolutionSelector", CaptureResolutionSelector.class, null);
 
     public final OptionConfig config;
@@ -14,8 +14,8 @@ public abstract class ImageOutputOptions {
         this.config = config;
     }
 
-    public CaptureResolutionSelector getResolutionPolicy() {
-        return (CaptureResolutionSelector) config.retrieveOptionOr(OPTION_RESOLUTION_POLICY, null);
+    public CaptureResolutionSelector getResolutionSelector() {
+        return (CaptureResolutionSelector) config.retrieveOptionOr(OPTION_RESOLUTION_SELECTOR, null);
     }
 
     /** A target rotation must be one of the four Surface rotations (0 to 3). */

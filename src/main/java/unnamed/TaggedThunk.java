@@ -76,8 +76,8 @@ public final class TaggedThunk implements Function0 {
 
             case 4: {
                 CameraMonitor monitor = (CameraMonitor) first;
-                CameraManager.AvailabilityCallback callbackObj = (CameraManager.AvailabilityCallback) second;
-                monitor.cameraManager.unregisterAvailabilityCallback(callbackObj);
+                CameraManager.AvailabilityCallback callback = (CameraManager.AvailabilityCallback) second;
+                monitor.cameraManager.unregisterAvailabilityCallback(callback);
                 return Unit.INSTANCE;
             }
 
