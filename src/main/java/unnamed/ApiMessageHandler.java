@@ -50,10 +50,10 @@ public final class ApiMessageHandler implements MessageHandler {
             // An ApiException keeps its own code, message and details. Any other throwable becomes
             // its simple class name, its toString, and the cause followed by the stack trace.
             if (exception instanceof ApiException) {
-              ApiException flutterError = (ApiException) exception;
+              ApiException apiException = (ApiException) exception;
               wrapped =
                   ListUtils.listOf(
-                      new Object[] {flutterError.code, flutterError.message, flutterError.details});
+                      new Object[] {apiException.code, apiException.message, apiException.details});
             } else {
               wrapped =
                   ListUtils.listOf(
@@ -82,10 +82,10 @@ public final class ApiMessageHandler implements MessageHandler {
             wrapped = SharedHelpers.singletonList(null);
           } catch (Throwable exception) {
             if (exception instanceof ApiException) {
-              ApiException flutterError = (ApiException) exception;
+              ApiException apiException = (ApiException) exception;
               wrapped =
                   ListUtils.listOf(
-                      new Object[] {flutterError.code, flutterError.message, flutterError.details});
+                      new Object[] {apiException.code, apiException.message, apiException.details});
             } else {
               wrapped =
                   ListUtils.listOf(
@@ -148,10 +148,10 @@ public final class ApiMessageHandler implements MessageHandler {
             wrapped = SharedHelpers.singletonList(null);
           } catch (Throwable exception) {
             if (exception instanceof ApiException) {
-              ApiException flutterError = (ApiException) exception;
+              ApiException apiException = (ApiException) exception;
               wrapped =
                   ListUtils.listOf(
-                      new Object[] {flutterError.code, flutterError.message, flutterError.details});
+                      new Object[] {apiException.code, apiException.message, apiException.details});
             } else {
               wrapped =
                   ListUtils.listOf(
