@@ -325,19 +325,19 @@ public abstract class MiscUtils implements UtilityMarker {
     }
 
     /**
-     * Keeps the iteration order of set; the elements of set2 are only tested for membership.
+     * Keeps the iteration order of set; the elements of excluded are only tested for membership.
      */
-    public static Set difference(Set set, Set set2) {
-        set2.getClass();
-        Collection other = kotlin.collections.CollectionsKt.convertToListIfNotCollection(set2);
+    public static Set difference(Set set, Set excluded) {
+        excluded.getClass();
+        Collection other = kotlin.collections.CollectionsKt.convertToListIfNotCollection(excluded);
         if (other.isEmpty()) {
             return kotlin.collections.CollectionsKt.toSet(set);
         }
         if (other instanceof Set) {
             LinkedHashSet result = new LinkedHashSet<>();
-            for (Object obj : set) {
-                if (!other.contains(obj)) {
-                    result.add(obj);
+            for (Object element : set) {
+                if (!other.contains(element)) {
+                    result.add(element);
                 }
             }
             return result;
@@ -536,28 +536,27 @@ public abstract class MiscUtils implements UtilityMarker {
     /**
      * Compares two possibly null Comparable values; null is ordered before any non-null value.
      */
-    public static int compareNullable(Comparable comparable, Comparable comparable2) {
-        if (comparable == null) {
-            return comparable2 == null ? 0 : -1;
+    public static int compareNullable(Comparable first, Comparable second) {
+        if (first == null) {
+            return second == null ? 0 : -1;
         }
-        if (comparable2 == null) {
+        if (second == null) {
             return 1;
         }
-        return comparable.compareTo(comparable2);
+        return first.compareTo(second);
     }
 
     public static ReaderOrExecutor newImageReader(int width, int height, int format, int maxImages) {
-        ImageReader imageReader = ImageReader.newInstance(width, height, format, maxImages);
-        return new ReaderOrExecutor(imageReader);
+        return new ReaderOrExecutor(ImageReader.newInstance(width, height, format, maxImages));
     }
 
     /**
      * Maps a camera failure to a numeric code; unknown reasons and unrecognized throwables both
      * give 11.
      */
-    public static int mapCameraException(Exception t) {
-        if (t instanceof CameraAccessException) {
-            switch (((CameraAccessException) t).getReason()) {
+    public static int mapCameraException(Exception error) {
+        if (error instanceof CameraAccessException) {
+            switch (((CameraAccessException) error).getReason()) {
                 case CameraAccessException.CAMERA_DISCONNECTED:
                     return 6;
                 case CameraAccessException.CAMERA_ERROR:
@@ -569,17 +568,17 @@ public abstract class MiscUtils implements UtilityMarker {
                 case CameraAccessException.MAX_CAMERAS_IN_USE:
                     return 2;
             }
-            Log.w("CXCP", "Unexpected CameraAccessException: " + t);
+            Log.w("CXCP", "Unexpected CameraAccessException: " + error);
             return 11;
 
-        } else if (t instanceof IllegalArgumentException) {
+        } else if (error instanceof IllegalArgumentException) {
             return 7;
-        } else if (t instanceof SecurityException) {
+        } else if (error instanceof SecurityException) {
             return 8;
-        } else if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.P) && ((t instanceof RuntimeException) && java.util.Objects.equals(((RuntimeException) t).getStackTrace().length == 0 ? null : ((RuntimeException) t).getStackTrace()[0].getMethodName(), "_enableShutterSound"))) {
+        } else if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.P) && ((error instanceof RuntimeException) && java.util.Objects.equals(error.getStackTrace().length == 0 ? null : error.getStackTrace()[0].getMethodName(), "_enableShutterSound"))) {
             return 10;
         } else {
-            Log.w("CXCP", "Unexpected throwable: " + t);
+            Log.w("CXCP", "Unexpected throwable: " + error);
             return 11;
         }
     }
@@ -650,8 +649,8 @@ public abstract class MiscUtils implements UtilityMarker {
         return linkedHashSet;
     }
 
-    public static Set singletonSet(Object obj) {
-        return Collections.singleton(obj);
+    public static Set singletonSet(Object element) {
+        return Collections.singleton(element);
     }
 
     /**
