@@ -89,7 +89,7 @@ public final class IdTokenHolder implements ServiceCall, JsonSerializable {
       params.put("display_version", request.displayVersion);
       params.put("source", Integer.toString(request.source));
       String instanceId = request.instanceId;
-      if (!TextUtils.isEmpty((CharSequence)instanceId)) {
+      if (!TextUtils.isEmpty(instanceId)) {
          params.put("instance", instanceId);
       }
 
@@ -307,7 +307,7 @@ public final class IdTokenHolder implements ServiceCall, JsonSerializable {
          app.ensureActive();
          IntegrityManager manager = IntegrityManagerFactory.create(app.context);
          Task task;
-         if (!TextUtils.isEmpty((CharSequence)this.value)) {
+         if (!TextUtils.isEmpty(this.value)) {
             String value = this.value;
             IntegrityResult integrityResult = new IntegrityResult();
             integrityResult.token = value;
