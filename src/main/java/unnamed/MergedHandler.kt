@@ -167,7 +167,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
             Trace.beginSection("configureCodec")
             val surface = config.surface as Surface?
             val flags =
-                if (surface == null && (config.codecInfo as CodecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) 8 else 0
+                if (surface == null && (config.codecInfo as CodecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE else 0
             codec.configure(
                 config.mediaFormat as MediaFormat?,
                 surface,
@@ -178,8 +178,7 @@ class MergedHandler(@JvmField val kind: Byte) : LoaderCallback, InstanceFactory,
             Trace.beginSection("startCodec")
             codec.start()
             Trace.endSection()
-            val adapter = DirectCodecAdapter(codec, config.controller as CodecController?)
-            return adapter
+            return DirectCodecAdapter(codec, config.controller as CodecController?)
         } catch (e: IOException) {
             if (codec != null) {
                 codec.release()
