@@ -96,12 +96,12 @@ public final class TaggedThunk implements Function0 {
             // only inside the check, so with no callback a non-success result is never cast.
             case 7: {
                 ResultCallback onSuccess = (ResultCallback) first;
-                BaseResult triple = (BaseResult) second;
+                BaseResult result = (BaseResult) second;
                 if (onSuccess != null) {
-                    CustomerData customerInfo = ((SuccessResult) triple).customerInfo;
-                    SuccessResult obj = new SuccessResult(customerInfo);
+                    CustomerData customerInfo = ((SuccessResult) result).customerInfo;
+                    SuccessResult successResult = new SuccessResult(customerInfo);
                     Boolean nullable = Boolean.TRUE;
-                    onSuccess.invoke(new OutcomeEnvelope(obj, nullable));
+                    onSuccess.invoke(new OutcomeEnvelope(successResult, nullable));
                 }
                 return Unit.INSTANCE;
             }
@@ -111,8 +111,8 @@ public final class TaggedThunk implements Function0 {
             case 8: {
                 ResultCallback onSuccess = (ResultCallback) first;
                 BillingResult error = (BillingResult) second;
-                final ErrorResult lizzieObj = new ErrorResult(error);
-                onSuccess.invoke(new OutcomeEnvelope(lizzieObj));
+                final ErrorResult errorResult = new ErrorResult(error);
+                onSuccess.invoke(new OutcomeEnvelope(errorResult));
                 return Unit.INSTANCE;
             }
 
@@ -831,20 +831,20 @@ public final class TaggedThunk implements Function0 {
             case 23: {
 
                 Function1 callback = (Function1) first;
-                BillingResult bres = (BillingResult) second;
+                BillingResult billingResult = (BillingResult) second;
 
                 if (callback != null) {
-                    callback.invoke(bres);
+                    callback.invoke(billingResult);
                 }
                 return Unit.INSTANCE;
             }
 
             case 24: {
                 Function1 callback = (Function1) first;
-                PurchaseOutcome cour = (PurchaseOutcome) second;
+                PurchaseOutcome outcome = (PurchaseOutcome) second;
 
                 if (callback != null) {
-                    callback.invoke(cour);
+                    callback.invoke(outcome);
                 }
                 return Unit.INSTANCE;
             }
