@@ -295,7 +295,7 @@ public final class ByteTaggedFunction implements Function1 {
             case 19:
                 DescriptorBuilder phaseBuilder = (DescriptorBuilder) argument;
                 phaseBuilder.getClass();
-                // Order must match indices 0 to 3 used by PricingPhaseSerializer's c and e.
+                // Order must match indices 0 to 3 used by PricingPhaseSerializer's deserialize and serialize.
                 DescriptorBuilder.addElement(phaseBuilder, "billing_period", PeriodSerializer.descriptor, 12);
                 DescriptorBuilder.addElement(phaseBuilder, "recurrence_mode", RecurrenceModeSerializer.descriptor, 12);
                 DescriptorBuilder.addElement(phaseBuilder, "billing_cycle_count", PricingPhaseSerializer.integerSerializer.getDescriptor(), 12);

@@ -26,7 +26,7 @@ public final class JsonElementCopier {
             Iterator it = entries.iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                JsonCopiers.instance().getClass();
+                JsonFormat.instance().getClass();
                 copy.put(entry.getKey(), deepCopy((JsonNode) entry.getValue()));
             }
             return new JsonObjectNode(copy);
@@ -36,7 +36,7 @@ public final class JsonElementCopier {
             Iterable<JsonNode> iterable = (Iterable) element;
             ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (JsonNode item : iterable) {
-                JsonCopiers.instance().getClass();
+                JsonFormat.instance().getClass();
                 list.add(deepCopy(item));
             }
             return new JsonArrayNode(list);

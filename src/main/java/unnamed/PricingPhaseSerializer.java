@@ -10,8 +10,8 @@ public final class PricingPhaseSerializer implements KSerializer {
      */
     public static final KSerializer integerSerializer = new NullableTypeAdapter(IntValueSerializer.INSTANCE);
     /**
-     * Elements come from ByteTaggedFunction tag 19, whose order fixes the indices 0 to 3 used in c
-     * and e.
+     * Elements come from ByteTaggedFunction tag 19, whose order fixes the indices 0 to 3 used in
+     * deserialize and serialize.
      */
     public static final ClassDescriptor descriptor = DescriptorFactory.buildClass("PricingPhase", new Descriptor[0], new ByteTaggedFunction((byte) 19));
 

@@ -15,25 +15,25 @@ class SettingsReloadLambda(@JvmField val manager: SettingsManager, continuation:
     @JvmField var savedManager: SettingsManager? = null
     @JvmField var started: Boolean = false
 
-    override fun create(o: Any?, continuation: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return SettingsReloadLambda(manager, continuation)
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as kotlinx.coroutines.CoroutineScope, o1 as Continuation<*>) as SettingsReloadLambda).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>) as SettingsReloadLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Result<Any?>): Any? {
-        var outcome: Any? = o.getOrNull()
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome: Any? = result.getOrNull()
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val generation: Int
         // started is true only when resuming after runIn suspended. The generation then comes from
         // the saved field.
         if (started) {
             generation = this.generation
-            o.throwOnFailure()
+            result.throwOnFailure()
         } else {
-            o.throwOnFailure()
+            result.throwOnFailure()
             generation = manager.store.generation.get()
             val target = manager
             val store = target.store
