@@ -11,12 +11,12 @@ import java.util.List;
  * The reply is a one-element list on success or a three-element error list.
  */
 public final class ViewApiHandler implements MessageHandler {
-    public final ViewHostApi helper;
+    public final ViewHostApi api;
     public final byte type;
 
-    public ViewApiHandler(ViewHostApi viewHostApi, byte type) {
+    public ViewApiHandler(ViewHostApi api, byte type) {
         this.type = type;
-        this.helper = viewHostApi;
+        this.api = api;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class ViewApiHandler implements MessageHandler {
                 long y = ((Long) ((List) message).get(2)).longValue();
                 List result;
                 try {
-                    // Dereferencing helper makes a null helper fail inside the try, where it turns
+                    // Dereferencing api makes a null api fail inside the try, where it turns
                     // into an error reply.
-                    this.helper.getClass();
+                    this.api.getClass();
                     // Absolute position. The long offsets are narrowed to int by dropping the high
                     // bits, so 4294967297 becomes 1.
                     view.scrollTo((int) x, (int) y);
@@ -58,7 +58,7 @@ public final class ViewApiHandler implements MessageHandler {
                 long y = ((Long) ((List) message).get(2)).longValue();
                 List result;
                 try {
-                    this.helper.getClass();
+                    this.api.getClass();
                     // Relative to the current offset, with the same int narrowing as scrollTo.
                     view.scrollBy((int) x, (int) y);
                     result = SharedHelpers.singletonList(null);
@@ -81,7 +81,7 @@ public final class ViewApiHandler implements MessageHandler {
                 View view = (View) ((List) message).get(0);
                 List result;
                 try {
-                    this.helper.getClass();
+                    this.api.getClass();
                     // Replies with the current x and y offsets as one pair.
                     result = SharedHelpers.singletonList(new ValuePair(Integer.valueOf(view.getScrollX()), Integer.valueOf(view.getScrollY())));
                 } catch (Throwable error) {
@@ -104,7 +104,7 @@ public final class ViewApiHandler implements MessageHandler {
                 boolean enabled = ((Boolean) ((List) message).get(1)).booleanValue();
                 List result;
                 try {
-                    this.helper.getClass();
+                    this.api.getClass();
                     view.setVerticalScrollBarEnabled(enabled);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
@@ -127,7 +127,7 @@ public final class ViewApiHandler implements MessageHandler {
                 boolean enabled = ((Boolean) ((List) message).get(1)).booleanValue();
                 List result;
                 try {
-                    this.helper.getClass();
+                    this.api.getClass();
                     view.setHorizontalScrollBarEnabled(enabled);
                     result = SharedHelpers.singletonList(null);
                 } catch (Throwable error) {
@@ -150,7 +150,7 @@ public final class ViewApiHandler implements MessageHandler {
                 OverScrollOption option = (OverScrollOption) ((List) message).get(1);
                 List result;
                 try {
-                    this.helper.getClass();
+                    this.api.getClass();
                     // A null option throws NullPointerException here, which is reported as an
                     // error reply.
                     int ordinal = option.ordinal();
@@ -163,7 +163,7 @@ public final class ViewApiHandler implements MessageHandler {
                     } else if (ordinal == 3) {
                         // Only dereferences the reporter; the exception is thrown regardless and
                         // caught below.
-                        this.helper.reporter.getClass();
+                        this.api.reporter.getClass();
                         throw new IllegalArgumentException(OverScrollOption.UNKNOWN + " doesn't represent a native value.");
                     }
                     // Ordinals above 3 leave the mode unchanged and still reply with success.
@@ -188,7 +188,7 @@ public final class ViewApiHandler implements MessageHandler {
                 List list = (List) ((List) message).get(1);
                 List result;
                 try {
-                    this.helper.getClass();
+                    this.api.getClass();
                     // An empty list installs the fixed Preconditions listener instead of a flags
                     // listener with mask 0.
                     if (list.isEmpty()) {
