@@ -319,31 +319,27 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
         // An id already present is never overwritten.
         if (storedData["com.revenuecat.purchases.app_user_id"] != null) {
             val level = LogLevel.DEBUG
-            val logger = LogHolder.logger
             if (LogConfig.level.compareTo(level) <= 0) {
                 DebugLogger.logWithPrefix(
-                    level, StringBuilder("[Purchases] - "), logger,
+                    level, StringBuilder("[Purchases] - "), LogHolder.logger,
                     "Block store: Not storing user id since there is one already present."
                 )
             }
             return Unit
         }
-        val size = storedData.size
         val level = LogLevel.DEBUG
         // 16 or more entries counts as full, and the id is not stored.
-        if (size >= 16) {
-            val logger = LogHolder.logger
+        if (storedData.size >= 16) {
             if (LogConfig.level.compareTo(level) <= 0) {
                 DebugLogger.logWithPrefix(
-                    level, StringBuilder("[Purchases] - "), logger,
+                    level, StringBuilder("[Purchases] - "), LogHolder.logger,
                     "Block store: Not storing user id since block store is already full."
                 )
             }
             return Unit
         }
-        val logger = LogHolder.logger
         if (LogConfig.level.compareTo(level) <= 0) {
-            logger.debug(
+            LogHolder.logger.debug(
                 LevelNames.appendName(level, StringBuilder("[Purchases] - ")),
                 "Block store: Storing UserID: $appUserId in Block store."
             )
@@ -534,9 +530,8 @@ open class SharedStateHolder : DatabaseOperationResult, ValueSupplier, MethodCal
                         continue
                     }
                     val level = LogLevel.WARN
-                    val logger = LogHolder.logger
                     if (LogConfig.level.compareTo(level) <= 0) {
-                        logger.warn(
+                        LogHolder.logger.warn(
                             LevelNames.appendName(level, StringBuilder("[Purchases] - ")),
                             "Cached font files missing for " + entry.name + ", re-downloading"
                         )
