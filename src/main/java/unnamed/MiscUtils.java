@@ -162,24 +162,24 @@ public abstract class MiscUtils implements UtilityMarker {
         } else {
             codec = new FallbackCodec((byte) 2);
         }
-        SharedStateHolder shareStateHolder;
-        shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.withOutput");
+        SharedStateHolder channel;
+        channel = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.withOutput");
         if (api != null) {
-            shareStateHolder.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 0));
+            channel.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 0));
         } else {
-            shareStateHolder.setMethodHandler(null);
+            channel.setMethodHandler(null);
         }
-        shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.getOutput");
+        channel = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.getOutput");
         if (api != null) {
-            shareStateHolder.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 1));
+            channel.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 1));
         } else {
-            shareStateHolder.setMethodHandler(null);
+            channel.setMethodHandler(null);
         }
-        shareStateHolder = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.setTargetRotation");
+        channel = new SharedStateHolder(binaryMessenger, codec, null, "dev.flutter.pigeon.camera_android_camerax.VideoCapture.setTargetRotation");
         if (api != null) {
-            shareStateHolder.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 2));
+            channel.setMethodHandler(new VideoCaptureMessageHandler(api, (byte) 2));
         } else {
-            shareStateHolder.setMethodHandler(null);
+            channel.setMethodHandler(null);
         }
     }
 
