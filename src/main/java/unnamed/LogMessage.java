@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a purchases log message only when invoked: the source's emoji prefix, a space and the
- * template that kind picks, filled from the text, error or flag given.
+ * template that kind picks, filled from the text, error or success flag given.
  */
 public final class LogMessage implements Function0 {
     public final byte kind;
     public final LogSource source;
     public final Object detail;
-    public final boolean flag;
+    public final boolean success;
 
     public LogMessage(LogSource source, byte kind) {
         this(source, null, false, kind);
@@ -25,11 +25,11 @@ public final class LogMessage implements Function0 {
         this(source, userId, success, (byte) 0);
     }
 
-    private LogMessage(LogSource source, Object detail, boolean flag, byte kind) {
+    private LogMessage(LogSource source, Object detail, boolean success, byte kind) {
         this.kind = kind;
         this.source = source;
         this.detail = detail;
-        this.flag = flag;
+        this.success = success;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LogMessage implements Function0 {
         String text;
         switch (kind) {
             case 0:
-                text = flag ? "Logged in successfully as " + detail + "." : "Log in as " + detail + " did not change the user.";
+                text = success ? "Logged in successfully as " + detail + "." : "Log in as " + detail + " did not change the user.";
                 break;
             case 4:
                 text = "Billing connection failed: " + detail;
